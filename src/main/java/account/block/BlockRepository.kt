@@ -1,0 +1,10 @@
+package account.block
+
+import app.rider.remote.ResponseListener
+
+/**
+ * Loads block information and reports the result to the callback.
+ */
+interface BlockRepository {
+    fun loadBlock(callback: ResponseListener)
+}

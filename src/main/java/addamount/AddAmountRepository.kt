@@ -1,0 +1,8 @@
+package addamount
+
+import app.rider.remote.ResponseListener
+
+interface AddAmountRepository {
+
+    fun requestAmount(listener: ResponseListener)
+}

@@ -1,0 +1,207 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.draverel.rider.R;
+
+import app.feature.search.SearchViewModel;
+import app.model.profile.UserProfile;
+import app.ui.click.PositionClickListener;
+
+/**
+ * Two-way binds name, email and phone to a UserProfile and routes the two buttons through
+ * position-coded clicks.
+ */
+public class ContactFormBindingImpl extends ContactFormBinding implements PositionClickListener.OnPositionClick {
+
+    /**
+     * Slots 0 to 5 hold tagged views; these three ids fill 6 to 8, so the slot count is 9.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_toolbar, 6);
+        sViewsWithIds.put(R.id.textView6, 7);
+        sViewsWithIds.put(R.id.textView7, 8);
+    }
+
+    public final View.OnClickListener mCallback1;
+    public final View.OnClickListener mCallback2;
+    /**
+     * Copies the edited text into the presenter; edits made while no presenter is set are dropped.
+     */
+    public n.k.f nameWatcher = new n.k.f() {
+        @Override
+        public void a() {
+            java.lang.String name = n.h.b.f.D(nameInput);
+            UserProfile presenter = mPresenter;
+            if (presenter != null) {
+                presenter.setName(name);
+            }
+        }
+    };
+    public n.k.f emailWatcher = new n.k.f() {
+        @Override
+        public void a() {
+            java.lang.String email = n.h.b.f.D(emailInput);
+            UserProfile presenter = mPresenter;
+            if (presenter != null) {
+                presenter.setEmail(email);
+            }
+        }
+    };
+    public n.k.f phoneWatcher = new n.k.f() {
+        @Override
+        public void a() {
+            java.lang.String phone = n.h.b.f.D(phoneInput);
+            UserProfile presenter = mPresenter;
+            if (presenter != null) {
+                presenter.setPhone(phone);
+            }
+        }
+    };
+    public long dirtyFlags = -1;
+
+    public ContactFormBindingImpl(n.k.d component, View view) {
+        this(component, view,
+                l(component, view, 9, null, sViewsWithIds));
+    }
+
+    private ContactFormBindingImpl(n.k.d component, View root,
+                                   Object[] bindings) {
+        // Slot mapping: 5 primary, 4 secondary, 2 name, 1 email, 3 phone, 0 root container.
+        super(component, root, 0, (android.widget.Button) bindings[5], (android.widget.Button) bindings[4], (android.widget.EditText) bindings[2], (android.widget.EditText) bindings[1], (android.widget.EditText) bindings[3], (android.view.View) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8]);
+        primaryButton.setTag(null);
+        secondaryButton.setTag(null);
+        nameInput.setTag(null);
+        emailInput.setTag(null);
+        phoneInput.setTag(null);
+        buttonContainer.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Click ids: 1 drives the secondary button, 2 the primary, matching the switch in
+        // onItemClick.
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
+        synchronized (this) {
+            // Bit 0x4 is the full-rebind flag; 0x1 is the presenter and 0x2 the view model.
+            dirtyFlags = 4;
+        }
+        p();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        p();
+    }
+
+    @Override
+    public void setViewModel(SearchViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            // The view model is only read at click time, so its bit triggers no view update in
+            // d().
+            dirtyFlags |= 0x2L;
+        }
+        b(4);
+        p();
+    }
+
+    @Override
+    public void setPresenter(UserProfile presenter) {
+        this.mPresenter = presenter;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        b(3);
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        UserProfile presenter = mPresenter;
+        // Mask 0x5 covers a presenter change or a full rebind.
+        long presenterDirtyFlags = dirtyFlags & 0x5L;
+        java.lang.String presenterEmail = null;
+        java.lang.String presenterName = null;
+        java.lang.String presenterPhone = null;
+
+        if (presenterDirtyFlags != 0 && presenter != null) {
+            presenterName = presenter.getName();
+            presenterPhone = presenter.getPhone();
+            presenterEmail = presenter.getEmail();
+        }
+        // Listeners and text watchers are attached only on a full rebind, not on each presenter
+        // change.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.primaryButton.setOnClickListener(mCallback2);
+            this.secondaryButton.setOnClickListener(mCallback1);
+            n.h.b.f.f0(this.nameInput, null, null, null, nameWatcher);
+            n.h.b.f.f0(this.emailInput, null, null, null, emailWatcher);
+            n.h.b.f.f0(this.phoneInput, null, null, null, phoneWatcher);
+        }
+        // Writing presenter values into the fields can fire the watchers, which write the same
+        // values back to the presenter.
+        if (presenterDirtyFlags != 0) {
+            n.h.b.f.d0(this.nameInput, presenterName);
+            n.h.b.f.d0(this.emailInput, presenterEmail);
+            n.h.b.f.d0(this.phoneInput, presenterPhone);
+        }
+    }
+
+    // 1: secondary button, 2: primary button; each posts the current value to its result
+    @Override
+    public final void onItemClick(int positionCallbackV1, View callbackArg_0) {
+        SearchViewModel viewModel = mViewModel;
+
+        switch(positionCallbackV1) {
+            case 1: {
+                if (viewModel != null) {
+                    MutableLiveData<String> contactsResult = viewModel.contactsResult;
+                    if (contactsResult != null) {
+                        LiveData contactsLiveData = viewModel.contactsLiveData;
+                        // Posts from any thread; the result is delivered later on the main thread,
+                        // and a missing source posts null.
+                        contactsResult.postValue(contactsLiveData != null ? (String) contactsLiveData.getValue() : null);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                if (viewModel != null) {
+                    MutableLiveData<String> nameResult = viewModel.nameResult;
+                    if (nameResult != null) {
+                        LiveData nameLiveData = viewModel.nameLiveData;
+                        nameResult.postValue(nameLiveData != null ? (String) nameLiveData.getValue() : null);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

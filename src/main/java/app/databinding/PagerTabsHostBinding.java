@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Same shape as PagerTabsBinding: the app bar is stored as tabsContainer beside the tabs and
+ * pager.
+ */
+public abstract class PagerTabsHostBinding extends ViewDataBinding {
+
+    public final View tabsContainer;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+
+    /**
+     * A value of zero means no binding flags are set.
+     */
+    public static final int NO_FLAGS = 0;
+
+
+    public PagerTabsHostBinding(Object bindingComponent, View root, int localFieldCount,
+                     View appBar, TabLayout tabLayout, ViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.tabsContainer = appBar;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.draverel.rider.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for a second tab pager layout with the same ids; only the root at slot 0 is reached by
+ * tag.
+ */
+public class TabPagerHostBinding extends PagerTabsHostBinding {
+
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.app_bar, 1);
+        VIEW_IDS.put(R.id.tabLayout, 2);
+        VIEW_IDS.put(R.id.viewPager, 3);
+    }
+
+    public final ConstraintLayout rootLayout;
+    /**
+     * Starts at -1 so all bits read as dirty until the constructor sets 1.
+     */
+    public long dirtyFlags = -1L;
+
+    public TabPagerHostBinding(n.k.d bindingComponent, View root) {
+        // The array holds 4 slots: the root plus three mapped views.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    // Views are mapped once and handed on to the superclass
+    private TabPagerHostBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[1], (TabLayout) bindings[2],
+                (ViewPager) bindings[3]);
+        // Assigned after super because this field belongs to this class.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Stores this binding on the root so it can be looked up from the view.
+        root.setTag(R.id.dataBinding, this);
+        // Written under the lock to match the locked reads and resets.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

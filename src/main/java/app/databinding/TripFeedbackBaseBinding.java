@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for the trip feedback layout; only the two lists and the back arrow are kept as
+ * fields, and the other views passed in are dropped.
+ */
+public abstract class TripFeedbackBaseBinding extends ViewDataBinding {
+   public static final int LOCAL_FIELD_COUNT = 0;
+   public final RecyclerView aboutCar;
+   public final RecyclerView aboutTrip;
+   public final AppCompatImageView btnBackArrow;
+
+   /**
+    * The argument order is fixed by the subclass that calls it, so renaming or reordering must
+    * change both.
+    */
+   public TripFeedbackBaseBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView aboutCar, RecyclerView aboutTrip, AppCompatImageView btnBackArrow, ImageView imageView17, LinearLayout layout, TextView note, RatingBar ratingBar, RelativeLayout relativeLayout2, Button submitCompliment, TextView textView19, TextView textView20) {
+      super(bindingComponent, root, localFieldCount);
+      this.aboutCar = aboutCar;
+      this.aboutTrip = aboutTrip;
+      this.btnBackArrow = btnBackArrow;
+   }
+}

@@ -1,0 +1,6 @@
+package app.favorite.ui
+
+/**
+ * Holds the two text lines shown for one row of the favorites list.
+ */
+class FavoritePlace(var smallDesc: String, var largeDesc: String)

@@ -1,0 +1,13 @@
+package app.home
+
+import app.rider.remote.ResponseListener
+
+/**
+ * Profile, token and settings requests, each reporting through a ResponseListener.
+ */
+interface AuthRepository {
+    fun fetchProfile(callback: ResponseListener)
+    fun verifyToken(token: String, firebaseCallback: ResponseListener)
+    fun fetchSettings(callback: ResponseListener)
+
+}

@@ -1,0 +1,35 @@
+package app.home.sheet
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.location.SavedLocation
+import app.util.AppConstants
+import app.util.Prefs
+import com.draverel.rider.R
+
+class PickupAddressObserver<T>(val owner: HomeFragment) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        val item = value as SavedLocation?
+        owner.currentLatitude = item?.latitude
+        owner.currentLongitude = item?.longitude
+        (owner.view?.findViewById<TextView>(R.id.pickup_address))?.let {
+            it.text = item?.displayName
+        }
+
+        // Written even when the item is null, passing null coordinates.
+        Prefs.saveDouble(AppConstants.latitudeKey, owner.currentLatitude)
+        Prefs.saveDouble(AppConstants.longitudeKey, owner.currentLongitude)
+
+        // Replaces the Arabic comma with a plain one.
+        if (item?.fullAddress?.contains("\u060C") == true) {
+            (owner.view?.findViewById<TextView>(R.id.larger_pickup_address))?.text = item.fullAddress?.replace("\u060C", ",")
+        } else {
+            (owner.view?.findViewById<TextView>(R.id.larger_pickup_address))?.text = item?.fullAddress
+        }
+
+        // Runs after the fields above are updated.
+        owner.getHomeActivity()?.getViewModel()?.refreshLater()
+    }
+
+}

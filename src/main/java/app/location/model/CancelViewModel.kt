@@ -1,0 +1,73 @@
+package app.location.model
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics.Analytics
+import app.geo.CoordinateChain
+import app.network.result.FailureResult
+import app.network.result.SuccessResult
+import app.rider.remote.ResponseListener
+import app.ride.dialog.ActionDialog
+import app.ride.dialog.TripFeedbackDialog
+import app.util.MessageUtil
+import com.draverel.rider.data.WebResponse
+
+/**
+ * Receives responses for both request codes 23 and 43 and tells them apart by event.statusCode.
+ */
+class CancelViewModel(val repository: CancelRepository) : ViewModel(), ResponseListener {
+    val loading: MutableLiveData<Boolean?> = MutableLiveData()
+    val result: MutableLiveData<LocationList?> = MutableLiveData()
+    val submitted: MutableLiveData<Boolean?> = MutableLiveData()
+
+    var dialog: TripFeedbackDialog? = null
+    var location: ActionDialog? = null
+
+    override fun onSuccess(event: SuccessResult) {
+        // Loading is cleared before parsing, so it ends even when the response holds no usable
+        // item.
+        loading.postValue(false)
+        val response = event.response as WebResponse<*>
+        val statusCode = event.statusCode
+
+        if (statusCode == 23) {
+            val item = CoordinateChain.parseObject<LocationList>(response,
+                CoordinateChain.extractField<LocationList>(response, "objectData", LocationList::class.java,
+                    "classType"), LocationList::class.java)
+            // A missing item leaves the previous result in place instead of posting null.
+            if (item != null) {
+                result.postValue(item)
+            }
+        }
+
+        if (statusCode == 43) {
+            Analytics.trackResponse()
+            // This status is the HTTP-style status in the response body, not the request code read
+            // above.
+            val statusCode = (event.response as WebResponse<*>).status
+            if (statusCode != null) {
+                // Only a body status of 200 marks the submission as done; any other status is
+                // ignored without a message.
+                when (statusCode.toInt()) {
+                    200 -> {
+                        submitted.postValue(true)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Every failure shows its message, but analytics is only recorded for the submit request (43).
+     */
+    override fun onFailure(event: FailureResult) {
+        val requestCode = event.statusCode
+
+        loading.postValue(false)
+        MessageUtil.instance.showMessageToast(event.message)
+
+        if (requestCode == 43) {
+            Analytics.trackResponse()
+        }
+    }
+}

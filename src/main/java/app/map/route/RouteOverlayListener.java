@@ -1,0 +1,56 @@
+package app.map.route;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.draverel.rider.R;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.network.model.Routes;
+import app.network.result.FailureResult;
+import app.network.result.SuccessResult;
+import app.rider.remote.ResponseListener;
+
+import java.util.ArrayList;
+
+import n.u.s_2;
+
+/**
+ * Draws the geometry of a Routes response on the map as a single polyline.
+ */
+public final class RouteOverlayListener implements ResponseListener<Routes> {
+    public final Context context;
+    public final e.h.a.b.i.b map;
+
+    public RouteOverlayListener(e.h.a.b.i.b map, Context context) {
+        this.map = map;
+        this.context = context;
+    }
+
+    @Override
+    public void onSuccess(SuccessResult<Routes> result) {
+        Routes routes = result.response;
+        // A null response draws nothing and leaves any polyline already stored in
+        // GeoUtils.polyline in place.
+        if (routes != null) {
+            ArrayList<LatLng> points = new ArrayList<>();
+            // Coordinates come as [longitude, latitude] pairs.
+            for (int i = 0; i < routes.getData().getGeometry().getCoordinates().size(); i++) {
+                points.add(new LatLng(routes.getData().getGeometry().getCoordinates().get(i).get(1), routes.getData().getGeometry().getCoordinates().get(i).get(0)));
+            }
+            // GeoUtils.polyline is shared static state. The old value is released and cleared
+            // before the new one is stored, so only the latest route is kept.
+            if (GeoUtils.polyline != null) {
+                GeoUtils.polyline.b();
+                GeoUtils.polyline = null;
+            }
+            GeoUtils.polyline = map.b(s_2.h(context, points, 6, ContextCompat.getColor(context, R.color.appBgcolor)));
+        }
+    }
+
+    @Override
+    public void onFailure(FailureResult result) {
+
+    }
+}

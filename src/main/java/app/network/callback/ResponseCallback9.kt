@@ -1,0 +1,31 @@
+package app.network.callback
+
+import app.network.result.FailureResult
+import app.rider.remote.ApiResponse
+import app.rider.remote.ResponseListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Generic response callback reporting under request id 9; all handling is shared.
+ */
+class ResponseCallback9(private val owner: ApiController, private val callback: ResponseListener) : Callback<ApiResponse<Any?>?> {
+    override fun onResponse(
+        call: Call<ApiResponse<Any?>?>,
+        response: Response<ApiResponse<Any?>?>
+    ) {
+        ApiController.handleResponse(owner, callback, response, 9)
+    }
+
+    override fun onFailure(call: Call<ApiResponse<Any?>?>, t: Throwable) {
+        callback.onFailure(
+            FailureResult(
+                9, ApiController.extractErrorMessage(
+                    owner,
+                    t
+                )
+            )
+        )
+    }
+}

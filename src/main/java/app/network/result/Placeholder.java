@@ -1,0 +1,7 @@
+package app.network.result;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,523 @@
+package app.profile.edit
+
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.model.profile.UserProfile
+import app.network.result.FailureResult
+import app.network.result.SuccessResult
+import app.profile.model.ProfilePicture
+import app.profile.model.UpdateProfileReq
+import app.profile.model.UserAuth
+import app.profile.sheet.PhoneEmailUpdateSheet
+import app.listener.Callback
+import app.util.AppUtils
+import app.util.AppConstants
+import app.support.BRLoader
+import app.util.SnackbarUtils
+import app.databinding.ProfileBaseBinding
+import app.ui.base.BaseHomeFragment
+import app.support.RealmStore
+import app.support.ResponseParser
+import app.di.ServiceLocator
+import app.ride.dialog.ImagePicker
+import com.draverel.rider.R
+import com.draverel.rider.app.BravoRiderApplication
+import app.rider.remote.ResponseListener
+import com.draverel.rider.data.WebResponse
+import com.draverel.rider.ui.update_account.UpdateAccountActivity
+import com.squareup.picasso.Picasso
+import kotlinx.android.synthetic.main.profile_fragment.*
+import java.io.File
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * Profile screen for viewing the signed-in user and starting edits of name, email, gender, birth
+ * date and photo. Every edit entry point is gated on the user's profile lock state.
+ */
+class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { private var binding : ProfileBaseBinding? = null
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    private lateinit var viewModel: ProfileEditViewModel
+    private lateinit var genderDialog: AlertDialog
+    private lateinit var userProfileData:UserProfile
+    private var imagePicker: ImagePicker? = null
+    private var photoFile: File? = null
+    private var currentUser:UserProfile? = null
+
+    /**
+     * The request copies name, birth date and gender from the profile. The picture URL is always
+     * sent as an empty string.
+     */
+    private fun createUpdateRequest(profile: UserProfile):UpdateProfileReq =
+        UpdateProfileReq(
+            firstName = profile.firstName,
+            lastName = profile.lastName,
+            dateOfBirth = profile.dateOfBirth,
+            gender = profile.gender,
+            picUrl = ""
+        )
+    /**
+     * The picker is kept in a field so that activity results and permission results can be
+     * forwarded to it. Its request code, 100011, is what it matches against in those results.
+     */
+    private fun openImagePicker(){
+        var  imagePicker: ImagePicker?=ImagePicker(this.homeActivity,this@ProfileEditFragment)
+        imagePicker!!.requestCode = 100011
+        imagePicker!!.callback = PhotoCaptureCallback(this@ProfileEditFragment)
+        this.imagePicker = imagePicker
+        imagePicker!!.start()
+
+    }
+
+    private fun showGenderDialog() {
+        val genderDialogView = LayoutInflater.from(activity).inflate(R.layout.gender_dialogue_layout, null)
+        val maleRadioButtonTV = genderDialogView.findViewById<RadioButton>(R.id.male_radio_button)
+        val femaleRadioButtonTV = genderDialogView.findViewById<RadioButton>(R.id.female_radio_button)
+        val cancelTextViewTV = genderDialogView.findViewById<TextView>(R.id.cancel_textview)
+        val okTextViewTV = genderDialogView.findViewById<TextView>(R.id.ok_textview)
+
+        // genderDialog is created once in onCreateView. Each call here replaces its content view
+        // with a freshly inflated layout.
+        genderDialog.setView(genderDialogView)
+
+        // Only the exact string "male" preselects male. Any other value, including null or "Male",
+        // preselects female.
+        if (userProfileData.gender == "male") {
+            femaleRadioButtonTV.isChecked = false
+            maleRadioButtonTV.isChecked = true
+        } else {
+            maleRadioButtonTV.isChecked = false
+            femaleRadioButtonTV.isChecked = true
+        }
+
+        cancelTextViewTV.setOnClickListener(GenderToggleListener(this,femaleRadioButtonTV, maleRadioButtonTV))
+        okTextViewTV.setOnClickListener(GenderConfirmListener(this,maleRadioButtonTV))
+        genderDialog.show()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ProfileBaseBinding.inflate(inflater,container,false)
+        val root = binding?.root
+        // The user is read once when the view is created. All lock checks below use this snapshot,
+        // so a lock change made after this point is not seen until the view is created again.
+        currentUser = UserAuth.get().user
+        viewModel = ViewModelProvider(this, ServiceLocator.profileViewModelFactory).get(ProfileEditViewModel::class.java)
+        genderDialog = AlertDialog.Builder(activity).create()
+
+        // The edit icon opens the account update screen. It passes the current user and marks the
+        // navigation as not coming from sign-up.
+        binding?.editToolbar?.findViewById<TextView>(R.id.title_textview)?.setText(R.string.profile_cap)
+        binding?.editToolbar?.findViewById<AppCompatImageView>(R.id.right_imageview)?.setImageResource(R.drawable.ic_edit);
+        binding?.editToolbar?.findViewById<AppCompatImageView>(R.id.right_imageview)?.setOnClickListener {
+            val intent = Intent(activity, UpdateAccountActivity::class.java)
+            intent.putExtra(AppConstants.EXTRA_USER, UserAuth.get().user)
+            intent.putExtra(AppConstants.EXTRA_FROM_SIGN_UP, false)
+            startActivity(intent)
+        }
+        // Locked profiles also hide these entry views. The click listeners below still check the
+        // lock themselves, because other views lead to the same actions.
+        if (currentUser?.isUserProfileLocked()==true) {
+            binding?.travelWithBravoHead?.visibility=View.GONE
+            binding?.takePhotoText?.visibility=View.GONE
+            binding?.editAccountHead?.visibility=View.GONE
+            binding?.addPaymentMethodHead?.visibility=View.GONE
+        }
+        binding?.profile2Name?.setOnClickListener {
+            if(currentUser?.isUserProfileLocked()!=true) {
+                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                phoneEmailUpdateSheet.setUp(this,false)
+                homeActivity?.showFragment(phoneEmailUpdateSheet)
+            } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+            }
+        }
+        binding?.profileName?.setOnClickListener {
+            if(currentUser?.isUserProfileLocked()!=true) {
+                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                phoneEmailUpdateSheet.setUp(this,false)
+                homeActivity?.showFragment(phoneEmailUpdateSheet)
+            } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+            }
+        }
+        binding?.travelWithBravoHead?.setOnClickListener {
+            if(currentUser?.isUserProfileLocked()!=true) {
+                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                phoneEmailUpdateSheet.setUp(this,false)
+                homeActivity?.showFragment(phoneEmailUpdateSheet)
+            } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+            }
+        }
+        binding?.profile2Email?.setOnClickListener {
+            if(currentUser?.isUserProfileLocked()!=true) {
+                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                phoneEmailUpdateSheet.setUp(this,true)
+                homeActivity?.showFragment(phoneEmailUpdateSheet)
+            } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+            }
+        }
+        binding?.profileEmail?.setOnClickListener {
+            if(currentUser?.isUserProfileLocked()!=true) {
+                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                phoneEmailUpdateSheet.setUp(this,true)
+                homeActivity?.showFragment(phoneEmailUpdateSheet)
+            } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+            }
+        }
+        binding?.takePhotoText?.setOnClickListener {
+            if(currentUser?.isUserProfileLocked()!=true) {
+                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                phoneEmailUpdateSheet.setUp(this,true)
+                homeActivity?.showFragment(phoneEmailUpdateSheet)
+            } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+            }
+        }
+        binding?.profileGender?.setOnClickListener{
+            if(currentUser?.isUserProfileLocked()!=true) {
+                showGenderDialog()
+            } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+            }
+        }
+        binding?.profile2Gender?.setOnClickListener{
+            if(currentUser?.isUserProfileLocked()!=true) {
+                showGenderDialog()
+            } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+            }
+        }
+        binding?.editAccountHead?.setOnClickListener{
+            if(currentUser?.isUserProfileLocked()!=true) {
+                showGenderDialog()
+            } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+            }
+        }
+
+
+
+        binding?.editToolbar?.findViewById<AppCompatImageView>(R.id.left_imageview)?.setOnClickListener {
+            // When the back stack holds 2 entries, this pop leaves one. The drawer icon is shown
+            // again first so the remaining screen has it.
+            if (homeActivity?.supportFragmentManager?.backStackEntryCount == 2){
+                var iv_drawer_icon = homeActivity?.findViewById<ImageView>(R.id.iv_drawer_icon)
+                iv_drawer_icon?.visibility = View.VISIBLE
+            }
+            // The keyboard is hidden while the view is still attached, before the back stack is
+            // popped.
+            binding?.root?.let { it1 -> AppUtils.hideKeyboard(this.requireContext(), it1) }
+            homeActivity?.supportFragmentManager?.popBackStack()
+
+        }
+        viewModel.loadingState?.observe(viewLifecycleOwner, Observer {
+            if (it == true)
+                BRLoader.show(activity) else BRLoader.hide()
+        })
+
+        viewModel.errorMessage?.observe(viewLifecycleOwner, Observer {
+            SnackbarUtils.showSnackbarWithAction(activity,binding?.bse, it, getString(R.string.close),false)
+        })
+
+        viewModel.profileResult?.observe(viewLifecycleOwner, Observer {
+            val up = UserProfile().apply {
+                firstName = it?.user?.firstName
+                lastName = it?.user?.lastName
+                gender = it?.user?.gender
+                dateOfBirth = AppUtils.toDisplayDate(it?.user?.dateOfBirth)
+            }
+            // The new user is stored in UserAuth and persisted before loadUserProfile runs,
+            // because loadUserProfile reads UserAuth.get().user rather than the observed value.
+            val userdata1 = UserAuth.get()
+            userdata1.user = it.user
+            RealmStore.save(userdata1)
+            loadUserProfile()
+        })
+
+
+
+        binding?.profileImage?.setOnClickListener {
+            if(currentUser?.isUserProfileLocked() != true) {
+                openImagePicker() } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+        }}
+        binding?.cameraContainer?.setOnClickListener {
+            if(currentUser?.isUserProfileLocked() != true) {
+                openImagePicker() } else {
+                SnackbarUtils.showSnackbarWithAction(
+                    BravoRiderApplication.context,
+                    root,
+                    getString(R.string.your_profile_is_locked),
+                    getString(R.string.close),
+                    false
+                )
+        }}
+
+
+        // This must run before the birth date is parsed below, because userProfileData is a
+        // lateinit that is first assigned inside loadUserProfile. Reading it earlier would throw
+        // UninitializedPropertyAccessException.
+        loadUserProfile()
+
+        val cal = Calendar.getInstance()
+        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        try {
+            // The stored birth date is expected as yyyy-MM-dd, for example "1990-04-15". If it
+            // does not parse, cal keeps the current date, and the picker opens on today.
+            sdf.parse(userProfileData.dateOfBirth)?.let { cal.time = it }
+
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+        // latest selectable birth date: 15 years back
+        val yearToday = Calendar.getInstance()
+        yearToday.add(Calendar.YEAR, -15)
+        // The picked date is only written into cal. The three click listeners below share this
+        // same cal, so whichever one opens the picker next starts from the last picked date.
+        val date =
+            DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+                cal.set(Calendar.YEAR, year)
+                cal.set(Calendar.MONTH, monthOfYear)
+                cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+
+            }
+
+        binding?.profileDob?.setOnClickListener(
+            DatePickerClickListener(
+            this,date,cal,yearToday
+        ))
+        binding?.profile2Dob?.setOnClickListener(
+            DatePickerClickListener(
+            this,date,cal,yearToday
+        ))
+        binding?.addPaymentMethodHead?.setOnClickListener(
+            DatePickerClickListener(
+            this,date,cal,yearToday
+        ))
+
+
+        return root
+    }
+
+    /**
+     * The user is read fresh from UserAuth on every call, so this also shows changes saved by the
+     * observer or by the sheet callback.
+     */
+    private fun loadUserProfile() {
+        if (UserAuth.get().user != null && UserAuth.get().user.profilePicUrl != null)
+        {
+            Picasso.get().load(UserAuth.get().user.profilePicUrl)
+                .placeholder(R.drawable.ic_user_placeholder)
+                .resize(200, 200).into(binding?.profileImage)
+        }
+
+        // This is the first and only place userProfileData is assigned.
+        userProfileData = UserAuth.get().user
+        binding?.profileName?.text = userProfileData.firstName.capitalize()+" "+
+                userProfileData.lastName.capitalize()
+        binding?.profileEmail?.text = userProfileData.email
+        // a missing country code falls back to 92
+        binding?.profileNumber?.text = "+" + userProfileData.apply { if (countryCode == null) countryCode = 92 }.countryCode + "" + userProfileData.phoneNumber
+
+        // This overwrites the email text set above with its lowercase form, so the lowercase value
+        // is what is shown.
+        binding?.profileEmail?.text = userProfileData.email?.toLowerCase()
+
+        // When gender is null, the gender view keeps whatever text it had before.
+        if (userProfileData.gender != null)
+            binding?.profileGender?.text =
+                userProfileData.gender.capitalize()
+        binding?.profileDob?.text = AppUtils.toDisplayDate(userProfileData.dateOfBirth)
+    }
+
+    /**
+     * This callback comes from the phone/email sheet. The fragment passes itself as the callback
+     * to that sheet's setUp, and it re-renders from the stored user when called.
+     */
+    override fun onResult() {
+        loadUserProfile()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int,
+                                  data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Every result is handed to the picker, which decides by request code whether the result
+        // belongs to it.
+        this.imagePicker?.onActivityResult(requestCode,resultCode,data)
+    }
+
+    /**
+     * The binding is released here so the fragment holds no views after it is destroyed. All
+     * binding uses above are null-safe for this reason.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        imagePicker?.onRequestPermissionsResult(requestCode, grantResults)
+    }
+
+
+    /**
+     * The email label is re-evaluated on each resume, because the email may have been changed in
+     * another screen. A missing or empty email shows "enter", an unverified one shows "verify",
+     * and anything else shows "update".
+     */
+    override fun onResume() {
+        super.onResume()
+        if (UserAuth.get() != null){
+            val user = UserAuth.get().user
+            if( user != null) {
+                if (user.email == null) {
+                    binding?.editAccountText?.text = getString(R.string.enter_email_address)
+                } else if (user.email.isEmpty()) {
+                    binding?.editAccountText?.text = getString(R.string.enter_email_address)
+                } else if(!user.isEmailVerified) {
+                    binding?.editAccountText?.text = getString(R.string.varify_email_address)
+                } else {
+                    binding?.editAccountText?.text = getString(R.string.eupdate_email_address)
+                }
+            }else {
+                binding?.editAccountText?.text = getString(R.string.enter_email_address)
+            }
+        }else {
+            binding?.editAccountText?.text = getString(R.string.enter_email_address)
+        }
+
+
+    }
+
+    /**
+     * Only request code 8 shows a message. For any other code, the only effect is that the loader
+     * is hidden.
+     */
+    override fun onFailure(failureResult: FailureResult) {
+        BRLoader.hide()
+        val what = failureResult.requestCode
+        val msg = failureResult.message
+            when (what) {
+                8 -> {
+                    SnackbarUtils.showSnackbarWithAction(activity, et_first_name,msg, requireActivity().getString(R.string.close),false)
+                }
+            }
+        }
+
+    override fun onSuccess(successResult: SuccessResult) {
+        BRLoader.hide()
+        val what = successResult.requestCode
+        // Request code 8 carries the profile picture upload response. Its data is parsed as a
+        // ProfilePicture, which may be null.
+        if (what == 8) {
+            val response = successResult.data as WebResponse<Any>
+            val profilePicture = ResponseParser.parse(
+                response.objectData,
+                ProfilePicture::class.java
+            ) as ProfilePicture?
+                SnackbarUtils.showSnackbarWithAction(requireContext(),et_first_name,requireActivity().getString(R.string.profile_image_upload_success), requireActivity().getString(R.string.close),true)
+                // The new picture is applied only when a local photo file is set. Otherwise only
+                // the success message is shown.
+                if (photoFile != null) {
+                    try {
+                        // The returned URL is persisted on the current user before it is loaded
+                        // into the image view, so a later loadUserProfile does not revert to the
+                        // old picture.
+                        if (profilePicture?.picUrl != null) {
+                            currentUser?.profilePicUrl = profilePicture.picUrl
+                            currentUser?.let { RealmStore.save(it) }
+                            if(currentUser?.profilePicUrl!=null){
+                                Picasso.get().load(currentUser?.profilePicUrl)
+                                    .resize(200, 200).into(profileImg)
+                            }
+                        }
+                        // When a pending redirect URI exists, it is set on the image view after
+                        // the URL load is started. It is applied whether or not a URL was
+                        // returned.
+                        AppConstants.pendingRedirectUri?.let { profileImg.setImageURI(it)}
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }

@@ -1,0 +1,69 @@
+package app.ride.category
+
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.Observer
+import app.home.VehicleAdapter
+import app.model.trip2.VehicleClassList
+
+class VehicleCategoryObserver<T>(private val fragment: VehicleSelectionFragment) : Observer<T> {
+    /**
+     * Rebuilds the fragment's list from the new data. Arrival times are compared as text, not
+     * numbers, so for example "120" also falls between "1" and "59" and becomes "60".
+     */
+    override fun onChanged(vehicleList: T) {
+        fragment.helper = vehicleList as VehicleClassList
+        fragment.vehicleClasses.clear()
+        for (i in 0 until fragment.helper.vehicleClasses.size) {
+            // Missing arrival times and values from "1" to "59" are shown as "60"
+            if (fragment.helper.vehicleClasses[i].estimateArrivalTimeSec != "NaN") {
+                if (fragment.helper.vehicleClasses[i].estimateArrivalTimeSec.compareTo("1") >= 0 &&
+                    fragment.helper.vehicleClasses[i].estimateArrivalTimeSec.compareTo("59") <= 0
+                ) {
+                    fragment.helper.vehicleClasses[i].estimateArrivalTimeSec = "60"
+                }
+            } else {
+                fragment.helper.vehicleClasses[i].estimateArrivalTimeSec = "60"
+            }
+            fragment.vehicleClasses.add(fragment.helper.vehicleClasses[i])
+        }
+        if (!fragment.vehicleClasses.isEmpty()) {
+            // The adapter is created once. Later updates reuse it through setVehicles, which keeps
+            // its state.
+            if (fragment.rideSession == null) {
+                fragment.rideSession = VehicleAdapter(
+                    context = fragment.activity,
+                    vehicles = fragment.vehicleClasses
+                ) { view: View, position: Int ->
+                    if (position == 0) {
+                        // A tap moves the layout to position - 1, except at 0, which stays at 0.
+                        fragment.layoutManager.N0(
+                            position
+                        )
+                    } else {
+                        fragment.layoutManager.N0(position - 1)
+                    }
+                }
+                fragment.binding?.vehicleList?.adapter = fragment.rideSession
+                fragment.binding?.noDataLayout?.visibility = View.GONE
+                fragment.binding?.vehicleList?.visibility = View.VISIBLE
+                // On first fill the list is scrolled to position 5.
+                fragment.binding?.vehicleList?.scrollToPosition(5)
+                fragment.locationChanged = true
+            } else {
+                fragment.binding?.noDataLayout?.visibility = View.GONE
+                fragment.binding?.vehicleList?.visibility = View.VISIBLE
+                fragment.rideSession?.setVehicles(fragment.vehicleClasses)
+                fragment.locationChanged = true
+                Log.e("DATAAPiRsponse", true.toString())
+            }
+        } else {
+            // An empty result detaches the adapter and shows the no-data layout. rideSession stays
+            // set, so the next non-empty result goes through setVehicles on an adapter that is no
+            // longer attached.
+            fragment.binding?.vehicleList?.adapter = null
+            fragment.binding?.noDataLayout?.visibility = View.VISIBLE
+            fragment.binding?.vehicleList?.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ride.dialog
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioGroup
+import app.listeners.TextResultListener
+import n.b.c.h
+
+/**
+ * Shared mutable state for the reason dialog, read and written by its check and dismiss listeners.
+ */
+class ReasonDialogState(var activity: Activity?) {
+    @JvmField
+    var builder: h.a? = null
+    var dialog: h? = null
+    @JvmField
+    var view: View? = null
+    var button: Button? = null
+    var gravity = 0
+    @JvmField
+    var callback: TextResultListener? = null
+    var group: RadioGroup? = null
+    /**
+     * Set by the check listener; stays null until a choice is made.
+     */
+    @JvmField
+    var reason: String? = null
+
+    @JvmField
+    var otherReasonInput: EditText? = null
+}

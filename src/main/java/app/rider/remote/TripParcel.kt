@@ -1,0 +1,47 @@
+package app.rider.remote
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcelable shell whose parcel carries no state, so a recreated instance comes back with retrofit
+ * and httpClient null and timeout 240.
+ */
+class TripParcel : Parcelable{
+
+    val timeout = 240
+
+    constructor()
+
+    // Nothing is read back from the parcel; the fields are not parcelled.
+    constructor(parcel: Parcel)
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    var retrofit : y.x_2? = null
+        get() = field
+        set(value) {
+            field = value
+        }
+
+
+    var httpClient : u.x_2? = null
+        get() = field
+        set(value) {
+            field = value
+        }
+    companion object CREATOR : Parcelable.Creator<TripParcel> {
+        override fun createFromParcel(parcel: Parcel): TripParcel {
+            return TripParcel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<TripParcel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.pickup
+
+import app.rider.remote.ResponseListener
+import app.search.model.TextPair
+
+/**
+ * Source of place-search results, delivered asynchronously through the callback.
+ */
+interface PickupRepository {
+    fun requestAutoComplete(autoCompleteModel: TextPair, callback: ResponseListener)
+}

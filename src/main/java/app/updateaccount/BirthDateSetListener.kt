@@ -1,0 +1,31 @@
+package app.updateaccount
+
+import android.app.DatePickerDialog
+import android.widget.DatePicker
+import com.draverel.rider.R
+import com.draverel.rider.ui.update_account.UpdateAccountActivity
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+
+class BirthDateSetListener(private val activity: UpdateAccountActivity, private val calendarHolder: Ref.ObjectRef<Calendar>) : DatePickerDialog.OnDateSetListener  {
+
+    override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
+        // Month is stored one higher than the picker gives, while Calendar months start at zero,
+        // so the held calendar ends up one month later.
+        calendarHolder.element.set(1, year)
+        calendarHolder.element.set(2, month + 1)
+        calendarHolder.element.set(5, day)
+
+        // Shows the date as DD-MM-YYYY with the month counted from one, e.g. day 3 of picker month
+        // 0 reads "03" dash "01" dash year.
+        activity.binding.dateOfBirthTextview.text = StringBuilder().apply {
+            append("")
+            append(if (day > 9) day else "0$day")
+            append(activity.getString(R.string.dash))
+            append(if (month + 1 > 9) month + 1 else "0${month+1}")
+            append(activity.getString(R.string.dash))
+            append(year)
+        }.toString()
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.widget.loop
+
+/**
+ * Declares no members.
+ */
+class EmptyMarker

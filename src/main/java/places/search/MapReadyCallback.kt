@@ -1,0 +1,94 @@
+package places.search
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.RemoteException
+import androidx.core.content.ContextCompat
+import com.draverel.rider.R
+import com.draverel.rider.app.BravoRiderApplication
+import com.draverel.rider.ui.choosefrommap.PlaceSearchFromMapsActivity
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import e.h.a.b.i.p_2
+import e.h.a.b.i.q_2
+
+/**
+ * Configures the map of [PlaceSearchFromMapsActivity] once it is ready.
+ */
+class MapReadyCallback(val activity: PlaceSearchFromMapsActivity) : OnMapReadyCallback {
+    /**
+     * The map is stored on the activity first, so it is available even if setup stops early for
+     * lack of permission.
+     */
+    override fun onMapReady(map: GoogleMap) {
+        activity.mapHolder = map
+        try {
+            // RemoteException from the map delegate is rethrown as the unchecked
+            // RuntimeRemoteException, as on each delegate call below.
+            map.a.s(false)
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+        map.setMapType(GoogleMap.MAP_TYPE_NORMAL)
+        map.getUiSettings()?.b(true)
+        map.getUiSettings()?.a(false)
+        map.getUiSettings()?.let {
+            try {
+                com.draverel.rider.R(false)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+
+        // Without fine or coarse location permission, setup stops here: no my-location layer,
+        // style, padding, listeners or camera move.
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED) {
+            return
+        }
+
+        // Only safe to call once at least one location permission has been granted, which the
+        // check above ensures.
+        map.setMyLocationEnabled(true)
+
+        var style = MapStyleOptions.loadRawResourceStyle(
+            BravoRiderApplication.appContext(), R.raw.map_style)
+        map.setMapStyle(style)
+
+        // Padding follows the skip button height; if it is not laid out yet, no padding is
+        // applied.
+        val padding = activity.binding?.skipButton?.layoutParams?.height
+        if (padding != null) {
+            // Example: a button 120 tall gives a map bottom padding of 150 and a marker padding of
+            // 95.
+            map.setPadding(0, 0, 0, padding + 30)
+            activity.binding?.locationMarker?.setPadding(0, 0, 0, padding - 25)
+        }
+
+        // Register the activity with the map as listener.
+        try {
+            // Listeners are attached only after permission is granted, so without it the map never
+            // calls back into the activity.
+            map.a.z0(q_2(activity))
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+        try {
+            map.a.R0(p_2(activity))
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+        try {
+            map.a.q0()
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+        // The camera moves last, after padding is set, so the new position takes that padding into
+        // account.
+        activity.moveCameraToLocation()
+    }
+}
