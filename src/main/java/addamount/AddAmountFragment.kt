@@ -52,7 +52,7 @@ class AddAmountFragment : BaseHomeFragment(), app.listener.Callback {
                 AppUtils.hideKeyboard(requireContext(), binding?.root ?: throw NullPointerException())
                 // Pops this screen first and then clears the stored keyboard flag, so the flag
                 // write still runs after the fragment has left the back stack.
-                getHomeActivity()?.supportFragmentManager?.a0()
+                getHomeActivity()?.supportFragmentManager?.popBackStack()
 
                 val keyboardVisibleKey = resources.getString(R.string.isKeyboardVisible)
                 // An empty key would write a preference under "", so the write only happens when
@@ -75,11 +75,11 @@ class AddAmountFragment : BaseHomeFragment(), app.listener.Callback {
         // Shimmer and content are mutually exclusive: only one of the two is visible at any time.
         viewModel?.loading?.observe(viewLifecycleOwner, Observer {
             if (it) {
-                binding?.shimmerContainer?.b()
+                binding?.shimmerContainer?.startShimmer()
                 binding?.shimmerContainer?.visibility = View.VISIBLE
                 binding?.contentLayout?.visibility = View.GONE
             } else {
-                binding?.shimmerContainer?.c()
+                binding?.shimmerContainer?.stopShimmer()
                 binding?.shimmerContainer?.visibility = View.GONE
                 binding?.contentLayout?.visibility = View.VISIBLE
             }
@@ -115,7 +115,7 @@ class AddAmountFragment : BaseHomeFragment(), app.listener.Callback {
      * already removed.
      */
     override fun onResult() {
-        getHomeActivity()?.supportFragmentManager?.a0()
+        getHomeActivity()?.supportFragmentManager?.popBackStack()
         listener?.onResult()
     }
 

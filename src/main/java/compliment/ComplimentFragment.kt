@@ -107,7 +107,7 @@ class ComplimentFragment : BaseHomeFragment() {
 
         binding?.backButton?.setOnClickListener {
             AppUtils.hideKeyboard(context!!, binding?.root!!)
-            homeActivity?.supportFragmentManager?.a0()
+            homeActivity?.supportFragmentManager?.popBackStack()
             val valueDefault = resources.getString(R.string.isKeyboardVisible)
             if (!valueDefault.isNullOrEmpty()) {
                 CoordinateChain.putString(

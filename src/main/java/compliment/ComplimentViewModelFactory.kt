@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  * type.
  */
 class ComplimentViewModelFactory(private val repository: ComplimentRepository) : ViewModelProvider.Factory{
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ComplimentViewModel(repository) as T
     }
 }

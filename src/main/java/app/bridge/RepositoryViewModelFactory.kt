@@ -13,7 +13,7 @@ class UserVerificationViewModelFactory(private val repository: JsonHandler) : Vi
      * Ignores modelClass and always builds UserVerificationViewModel, so asking for any other type
      * fails with a ClassCastException at the caller.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return UserVerificationViewModel(repository) as T
     }
 }

@@ -16,9 +16,9 @@ import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener
-import n.k.DataBindingUtil
-import n.n.b.FragmentManager
-import n.n.b.v_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 class RidesHistoryFragment : BaseHomeFragment() {
 
@@ -90,26 +90,26 @@ class RidesHistoryFragment : BaseHomeFragment() {
     override fun clearViews() {}
 
     // behavior 1: only the current fragment is resumed
-    class RidesPagerAdapter(fragmentManager: FragmentManager, context: Context, var ridesCompleteFragment: RidesCompleteHolder, ridesScheduleFragment: MyRidesFragment) : v_2(fragmentManager, 1) {
+    class RidesPagerAdapter(fragmentManager: FragmentManager, context: Context, var ridesCompleteFragment: RidesCompleteHolder, ridesScheduleFragment: MyRidesFragment) : FragmentPagerAdapter(fragmentManager, 1) {
         /**
          * Only one title is listed and the count comes from this array, so the pager has exactly
          * one page. The scheduled-rides fragment is passed in but never returned.
          */
         var tabTitles = arrayOf("Completes")
 
-        override fun d(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             // Any position at or past the array size throws an ArrayIndexOutOfBoundsException.
             return tabTitles[position]
         }
 
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             if (position == 0) {
                 return ridesCompleteFragment
             }
             return ridesCompleteFragment
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return tabTitles.size
         }
     }

@@ -12,7 +12,7 @@ class SplashViewModelFactory : ViewModelProvider.Factory {
      * Ignores modelClass and always builds SplashViewModel, so any other type fails with a
      * ClassCastException at the caller.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SplashViewModel() as T
     }
 }

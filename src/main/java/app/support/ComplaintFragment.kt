@@ -12,7 +12,7 @@ import app.ui.base.BaseHomeFragment
 import app.util.AppUtils
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
-import n.k.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 class ComplaintFragment : BaseHomeFragment() {
 

@@ -10,7 +10,7 @@ import app.databinding.AbstractContactUsBinding
 import app.ui.base.BaseHomeFragment
 import com.draverel.rider.R
 import complaint.ComplaintsFragment
-import n.k.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 class HelpFragment : BaseHomeFragment() {
 

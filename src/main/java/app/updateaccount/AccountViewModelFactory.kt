@@ -9,7 +9,7 @@ class AccountViewModelFactory(private val repository: AccountRepository) : ViewM
      * Always builds an AccountViewModel, whatever class is asked for, so the unchecked cast fails
      * for any other type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AccountViewModel(repository = repository) as T
     }
 }

@@ -36,8 +36,8 @@ object MessageUtil {
             snackbar = Snackbar.make(
                 activity.findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG
             )
-            snackbar!!.c.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
-            snackbar!!.m()
+            snackbar!!.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
+            snackbar!!.show()
         } catch (e: Exception) {
 
         }

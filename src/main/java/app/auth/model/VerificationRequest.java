@@ -2,29 +2,29 @@ package app.auth.model;
 
 import java.io.Serializable;
 
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The code is an Integer, so any leading zeros in it are dropped, while the pin is kept as a
  * string.
  */
 public class VerificationRequest implements Serializable {
-    @b("number")
+    @SerializedName("number")
     private String number;
 
-    @b("role")
+    @SerializedName("role")
     private String role;
 
-    @b("telco")
+    @SerializedName("telco")
     private String telco;
 
-    @b("methodName")
+    @SerializedName("methodName")
     private String methodName;
 
-    @b("code")
+    @SerializedName("code")
     private Integer code;
 
-    @b("pin")
+    @SerializedName("pin")
     private String pin;
 
     public VerificationRequest() {

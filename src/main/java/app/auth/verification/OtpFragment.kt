@@ -106,7 +106,7 @@ class OtpFragment : BaseHomeFragment() {
                 if (context != null) binding?.root?.let { root -> AppUtils.hideKeyboard(context, root) }
                 navigationCallback?.onComplete()
                 getHomeActivity()?.supportFragmentManager
-                        ?.a0()
+                        ?.popBackStack()
             }
         } else if (requestType == 3) {
             binding?.llMsg?.visibility = View.GONE
@@ -172,8 +172,8 @@ class OtpFragment : BaseHomeFragment() {
                 if (context1 != null) binding?.root?.let { root -> AppUtils.hideKeyboard(context1, root) }
                 pendingCallback?.onComplete()
                 pendingCallback = null
-                getHomeActivity()?.supportFragmentManager?.a0()
-                getHomeActivity()?.supportFragmentManager?.a0()
+                getHomeActivity()?.supportFragmentManager?.popBackStack()
+                getHomeActivity()?.supportFragmentManager?.popBackStack()
             }
         }
         return binding?.root
@@ -216,7 +216,7 @@ class OtpFragment : BaseHomeFragment() {
                     val applicationContext = BravoRiderApplication.appContext
                     if (applicationContext != null) fragment.binding?.root?.let { root -> AppUtils.hideKeyboard(applicationContext, root) }
                     fragment.getHomeActivity()?.supportFragmentManager
-                            ?.a0()
+                            ?.popBackStack()
                 }
                 else -> throw NullPointerException()
             }
@@ -239,7 +239,7 @@ class OtpFragment : BaseHomeFragment() {
                     if (fragment.requestType == 3
                             || fragment.requestType == 4) {
                         fragment.getHomeActivity()?.supportFragmentManager
-                                ?.a0()
+                                ?.popBackStack()
                     } else {
                         fragment.activity?.onBackPressed()
                     }

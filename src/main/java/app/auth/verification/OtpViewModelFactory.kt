@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class OtpViewModelFactory(private val repository: AuthRequests) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AuthView(repository) as T
     }
 }

@@ -77,12 +77,12 @@ class ContactSupportSheet : BaseHomeFragment() {
                 val contentHeight = params.height
                 val homeFragment = homeFragment
                 val behavior = homeFragment?.behavior
-                behavior?.K(contentHeight)
+                behavior?.peekHeight = contentHeight
             }
         }
         val homeFragment2 = homeFragment
         val behavior2 = homeFragment2?.behavior
-        behavior2?.L(3)
+        behavior2?.state = 3
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

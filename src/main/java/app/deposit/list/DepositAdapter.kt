@@ -12,7 +12,6 @@ import app.util.AppUtils
 import app.wallet.deposit.Deposit
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
-import s.n.d
 
 /**
  * Binds Deposit rows. DIFF_CALLBACK lets PagedListAdapter update only the rows that changed
@@ -62,7 +61,7 @@ class DepositAdapter(val onItemClick: (Deposit) -> Unit) : PagedListAdapter<Depo
                 
             findViewById<TextView>(R.id.tv_dateTime_deposit).apply {
                 // Shown as "<formatted date> | <method text>".
-                text = AppUtils.formatDateTime(deposit.createdAt) + " | " + d.a(depositMethod.name)
+                text = AppUtils.formatDateTime(deposit.createdAt) + " | " + depositMethod.name.capitalize()
                 }
                 
             findViewById<TextView>(R.id.tv_status_deposit).apply {

@@ -17,10 +17,10 @@ class DepositLoadingObserver(private val type: Int, private val fragment: Deposi
         when (type) {
             0 -> {
                 if (isLoading) {
-                    binding?.shimmerLayout?.b()
+                    binding?.shimmerLayout?.startShimmer()
                     binding?.shimmerLayout?.setVisibility(View.VISIBLE)
                 } else {
-                    binding?.shimmerLayout?.c()
+                    binding?.shimmerLayout?.stopShimmer()
                     binding?.shimmerLayout?.setVisibility(View.GONE)
                 }
             }

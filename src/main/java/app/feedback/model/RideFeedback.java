@@ -1,23 +1,23 @@
 package app.feedback.model;
 
 import app.model.json.JsonExporter;
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are set only in the constructor and there are no getters.
  */
 public class RideFeedback extends JsonExporter{
 
-    @b("rideId")
+    @SerializedName("rideId")
     private String rideId;
 
     /**
      * The rate range is not checked here.
      */
-    @b("rate")
+    @SerializedName("rate")
     private int rate;
 
-    @b("feedback")
+    @SerializedName("feedback")
     private String feedback;
 
 

@@ -8,7 +8,7 @@ class HistoryViewModelFactory(val repository: HistoryRepository) : ViewModelProv
      * The model class is ignored, so this factory always returns a HistoryViewModel whatever type
      * is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return HistoryViewModel(repository) as T
     }

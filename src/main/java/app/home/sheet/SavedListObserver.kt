@@ -14,7 +14,7 @@ object SavedListObserver : Observer<Any?> {
         if (item?.size!! > 0) {
             // Mode 0 is MODE_PRIVATE.
             BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", 0).edit().also {
-                it.putString(AppConstants.savedListKey, e.h.c.k().g(item))
+                it.putString(AppConstants.savedListKey, com.google.gson.Gson().toJson(item))
                 it.apply()
             }
         }

@@ -1,16 +1,16 @@
 package app.location.model;
 
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are primitives, so a missing coordinate reads as 0.0.
  */
 public class LatLng2 {
 
-    @b("lat")
+    @SerializedName("lat")
     private double lat;
 
-    @b("lng")
+    @SerializedName("lng")
     private double lng;
 
     public double getLat() {

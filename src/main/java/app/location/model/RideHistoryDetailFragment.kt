@@ -214,11 +214,11 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
       viewModel?.loading?.observe(
          viewLifecycleOwner, Observer { isLoading ->
          if (isLoading) {
-            binding?.shimmerLayout?.b()
+            binding?.shimmerLayout?.startShimmer()
             binding?.shimmerLayout?.visibility = View.VISIBLE
             binding?.llContent?.visibility = View.GONE
          } else {
-            binding?.shimmerLayout?.c()
+            binding?.shimmerLayout?.stopShimmer()
             binding?.shimmerLayout?.visibility = View.GONE
             binding?.llContent?.visibility = View.VISIBLE
          }
@@ -497,7 +497,7 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
          url.let {
             binding?.ivDriver?.let {
                val picasso = Picasso.get().load(url)
-               picasso.c(R.drawable.ic_driver)
+               picasso.placeholder(R.drawable.ic_driver)
                picasso.resize(200, 200)
                picasso.into(it, null)
             }

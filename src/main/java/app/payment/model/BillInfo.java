@@ -1,6 +1,6 @@
 package app.payment.model;
 
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 import app.realm.proxy.f0;
 import app.realm.proxy.h2;
 import q.c.y2.m_2;
@@ -11,10 +11,10 @@ import q.c.y2.m_2;
  */
 public class BillInfo extends f0 implements h2 {
 
-    @b("consumer_number")
+    @SerializedName("consumer_number")
     private String consumerNumber;
 
-    @b("title")
+    @SerializedName("title")
     private String title;
 
     public BillInfo() {

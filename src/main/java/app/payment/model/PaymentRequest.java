@@ -2,26 +2,26 @@ package app.payment.model;
 
 import java.io.Serializable;
 
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed, so a value left unset stays null rather than zero.
  */
 public class PaymentRequest implements Serializable {
 
-    @b("methodName")
+    @SerializedName("methodName")
     private String methodName;
 
-    @b("fnToken")
+    @SerializedName("fnToken")
     private String fnToken;
 
     /**
      * Integer, so a fractional amount cannot be sent.
      */
-    @b("amount")
+    @SerializedName("amount")
     private Integer amount;
 
-    @b("pin")
+    @SerializedName("pin")
     private Integer pin;
 
     public PaymentRequest() {

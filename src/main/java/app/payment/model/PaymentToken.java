@@ -1,6 +1,6 @@
 package app.payment.model;
 
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 import app.realm.proxy.f0;
 import app.realm.proxy.j2;
 import q.c.y2.m_2;
@@ -10,7 +10,7 @@ import q.c.y2.m_2;
  */
 public class PaymentToken extends f0 implements j2 {
 
-    @b("fnToken")
+    @SerializedName("fnToken")
     private String fnToken;
 
     public PaymentToken() {

@@ -11,7 +11,7 @@ class ProfileEditViewModelFactory(
     /**
      * The requested class is not checked; a ProfileEditViewModel is returned for every request.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ProfileEditViewModel(repository) as T
     }

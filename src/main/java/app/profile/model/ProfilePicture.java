@@ -1,13 +1,13 @@
 package app.profile.model;
 
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key is picURL, which differs in case from the field name.
  */
 public class ProfilePicture {
 
-    @b("picURL")
+    @SerializedName("picURL")
     private String picUrl;
 
     public String getPicUrl() {

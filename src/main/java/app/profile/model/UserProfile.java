@@ -1,24 +1,24 @@
 package app.profile.model;
 
 import app.model.json.JsonExporter;
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class UserProfile extends JsonExporter {
 
 
-    @b("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @b("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @b("dob")
+    @SerializedName("dob")
     private String dob;
 
-    @b("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @b("methodName")
+    @SerializedName("methodName")
     private String methodName;
 
     /**

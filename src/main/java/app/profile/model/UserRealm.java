@@ -4,7 +4,7 @@ import com.draverel.rider.R;
 
 import app.client.core.db.RealmProvider;
 import app.client.core.model.user.User;
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmQuery;
 import io.realm.internal.OsResults;
 import io.realm.internal.OsSharedRealm;
@@ -23,16 +23,16 @@ import q.c.y2.m_2;
  */
 public class UserRealm extends f0 implements d2 {
 
-    @b("key")
+    @SerializedName("key")
     private String key;
 
-    @b("token")
+    @SerializedName("token")
     private String token;
 
-    @b("customToken")
+    @SerializedName("customToken")
     private String customToken;
 
-    @b("user")
+    @SerializedName("user")
     private User user;
 
     public UserRealm() {

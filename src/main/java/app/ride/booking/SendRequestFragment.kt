@@ -160,7 +160,7 @@ class SendRequestFragment : BaseHomeFragment() {
             homeFragmentRef?.clearMapOverlays()
             homeActivity?.applyHomeChrome(View.VISIBLE)
             homeFragmentRef?.myLocationButton?.visibility = View.VISIBLE
-            homeFragmentRef?.viewBottomSheetBehavior()?.K(1000)
+            homeFragmentRef?.viewBottomSheetBehavior()?.peekHeight = 1000
             homeFragmentRef?.adjustMapForBackStack(1)
         })
         homeFragmentRef?.updateBottomSheetPadding()
@@ -193,7 +193,7 @@ class SendRequestFragment : BaseHomeFragment() {
         super.onResume()
         // The bottom sheet height is taken from the marker view's layout height each time the
         // screen resumes.
-        binding?.markerView?.layoutParams?.let { homeFragmentRef?.viewBottomSheetBehavior()?.K(it.height) }
+        binding?.markerView?.layoutParams?.let { homeFragmentRef?.viewBottomSheetBehavior()?.peekHeight = it.height }
     }
 
     /**
@@ -201,7 +201,7 @@ class SendRequestFragment : BaseHomeFragment() {
      */
     override fun onStart() {
         super.onStart()
-        homeFragmentRef?.viewBottomSheetBehavior()?.let { it.L(BottomSheetBehavior.STATE_EXPANDED) }
+        homeFragmentRef?.viewBottomSheetBehavior()?.let { it.state = BottomSheetBehavior.STATE_EXPANDED }
     }
 
     override fun clearViews() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class CancelRideViewModelFactory(private val repository: RequestCallback) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Unchecked cast: the factory ignores modelClass, so it must only be asked for
         // CancelRideViewModel.
         return CancelRideViewModel(repository) as T

@@ -14,12 +14,12 @@ class LoadingObserver<T>(private val fragment: VehicleSelectionFragment) : Obser
         if (loadingData as Boolean) {
             fragment.binding?.vehicleList?.visibility = View.GONE
             fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
-                .b()
+                .startShimmer()
             fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).visibility =
                 View.VISIBLE
         } else {
             fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
-                .c()
+                .stopShimmer()
             fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).visibility =
                 View.GONE
             fragment.binding?.vehicleList?.visibility = View.VISIBLE

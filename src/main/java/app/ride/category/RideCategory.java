@@ -6,45 +6,45 @@ import com.draverel.rider.R;
 
 import java.io.Serializable;
 
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class RideCategory implements Serializable{
 
-    @b("_id")
+    @SerializedName("_id")
     private String id;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("iconId")
+    @SerializedName("iconId")
     private Integer iconId;
 
-    @b("detail")
+    @SerializedName("detail")
     private String detail;
 
-    @b("level")
+    @SerializedName("level")
     private Integer level;
 
-    @b("baseFare")
+    @SerializedName("baseFare")
     private Double baseFare;
 
-    @b("perKm")
+    @SerializedName("perKm")
     private Double perKm;
 
-    @b("perMin")
+    @SerializedName("perMin")
     private Double perMin;
 
-    @b("cancellationCharges")
+    @SerializedName("cancellationCharges")
     private Double cancellationCharges;
 
-    @b("categoryName")
+    @SerializedName("categoryName")
     private String categoryName;
 
 
-    @b("estimateArrivalTimeSec")
+    @SerializedName("estimateArrivalTimeSec")
     private String estimateArrivalTimeSec;
 
-    @b("estimateFareTotal")
+    @SerializedName("estimateFareTotal")
     private String estimateFareTotal;
     public int selectedIconRes;
 

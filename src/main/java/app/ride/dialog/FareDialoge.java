@@ -6,9 +6,9 @@ import q.c.y2.m_2;
 
 public class FareDialoge extends f0 implements p0 {
 
-    @e.h.c.a0.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String itemId;
-    @e.h.c.a0.b("show")
+    @com.google.gson.annotations.SerializedName("show")
     private boolean visible;
 
     public FareDialoge() {

@@ -51,14 +51,14 @@ public final class PhotoOptionListener implements
                     // to photoURI.
                     intent.putExtra("output", photoURI);
                     // 111 marks the camera request and 122 below marks the gallery one.
-                    container.caller.b(intent, 111);
+                    container.caller.startActivityForResult(intent, 111);
                 }
             }
         } else if (array[n].equals("Choose From Gallery")) {
             dialog.dismiss();
             Intent intent = new Intent("android.intent.action.PICK",
                     android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            container.caller.b(intent, 122);
+            container.caller.startActivityForResult(intent, 122);
         } else if (array[n].equals(
                 "Cancel")) {
             dialog.dismiss();

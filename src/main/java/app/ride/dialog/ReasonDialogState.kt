@@ -6,15 +6,15 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioGroup
 import app.listeners.TextResultListener
-import n.b.c.h
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Shared mutable state for the reason dialog, read and written by its check and dismiss listeners.
  */
 class ReasonDialogState(var activity: Activity?) {
     @JvmField
-    var builder: h.a? = null
-    var dialog: h? = null
+    var builder: AlertDialog.Builder? = null
+    var dialog: AlertDialog? = null
     @JvmField
     var view: View? = null
     var button: Button? = null

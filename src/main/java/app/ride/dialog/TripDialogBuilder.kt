@@ -9,15 +9,15 @@ import android.widget.Button
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import app.listeners.DialogCallback
-import n.b.c.h
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Builds and shows a dialog from a preset view; gravity and callback must be set before create()
  * for them to apply.
  */
 class TripDialogBuilder(var activity: Activity?) {
-    var builder: h? = null
-    var alertBuilder: h.a? = null
+    var builder: AlertDialog? = null
+    var alertBuilder: AlertDialog.Builder? = null
     var view: View? = null
     var button: Button? = null
     var gravity = 0
@@ -48,13 +48,13 @@ class TripDialogBuilder(var activity: Activity?) {
      * Returns null when there is no activity or any step throws; the dialog is returned unshown if
      * the current activity is finishing.
      */
-    fun create(): h? {
+    fun create(): AlertDialog? {
         try {
             if (activity == null) return null
-            alertBuilder = h.a(activity!!)
-            alertBuilder?.b(view)
-            alertBuilder?.a?.k = true
-            builder = alertBuilder?.a()
+            alertBuilder = AlertDialog.Builder(activity!!)
+            alertBuilder?.setView(view)
+            alertBuilder?.setCancelable(true)
+            builder = alertBuilder?.create()
 
             val layoutParams: WindowManager.LayoutParams? = builder?.window?.attributes
             layoutParams?.windowAnimations = R.style.CustomAnimations

@@ -57,7 +57,7 @@ open class BaseHomeFragment : Fragment() {
     }
 
     fun updateHomeForFragment(fragment: Fragment) {
-        parentHomeActivity?.supportFragmentManager?.a0()
+        parentHomeActivity?.supportFragmentManager?.popBackStack()
         if (fragment is RidesHistoryFragment
             || fragment is SearchFragment
             || fragment is SettingsFragment
@@ -69,7 +69,7 @@ open class BaseHomeFragment : Fragment() {
         ) {
             // With exactly two entries in the back stack, the drawer icon is shown again and the
             // pending navigation flag is cleared.
-            if (parentHomeActivity?.supportFragmentManager?.L() == 2) {
+            if (parentHomeActivity?.supportFragmentManager?.backStackEntryCount == 2) {
                 parentHomeActivity?.drawerIcon?.visibility = View.VISIBLE
                 parentHomeActivity?.navigationPending = false
             }

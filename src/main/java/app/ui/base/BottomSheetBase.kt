@@ -4,17 +4,17 @@ import android.app.Dialog
 import android.os.Bundle
 import com.draverel.rider.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import n.b.c.s_2
+import androidx.appcompat.app.AppCompatDialogFragment
 
 /**
  * Base for bottom sheets that use the bottom-sheet theme for both the dialog and its style.
  */
-open class BottomSheetBase : s_2() {
+open class BottomSheetBase : AppCompatDialogFragment() {
 
-    override fun B(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
     }
-    override fun A(): Int {
+    override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }
 

@@ -13,12 +13,12 @@ import app.search.ui.CountryFlagAdapter
 import app.listener.RecyclerTouchListener
 import app.listeners.CountrySelectionListener
 import com.draverel.rider.models.countryflag.CountryFlags
-import n.n.b.c
+import androidx.fragment.app.DialogFragment
 
 /**
  * The selection string picks the list to show: "countery" or "network".
  */
-class FlagPickerDialog(@JvmField var selection: String = "") : c(), Parcelable {
+class FlagPickerDialog(@JvmField var selection: String = "") : DialogFragment(), Parcelable {
     var pickListener: CountrySelectionListener? = null
     var flags: List<CountryFlags>? = ArrayList()
     var adapter: CountryFlagAdapter? = null
@@ -32,7 +32,7 @@ class FlagPickerDialog(@JvmField var selection: String = "") : c(), Parcelable {
                 // A null list yields no flag and no callback; the dialog is closed in every case.
                 val flag: CountryFlags? = flags?.get(position)
                 if (flag != null && pickListener != null) pickListener!!.onCountrySelected(flag)
-                z(false, false)
+                dismiss()
             }
 
             override fun onItemLongClick(view: View, position: Int) {}

@@ -14,7 +14,7 @@ class PickupViewModelFactory(private val repository: PickupRepository) :
      * The cast is unchecked; asking for any class other than PickupViewModel fails at the caller.
      */
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         PickupViewModel(repository) as T
 
 }

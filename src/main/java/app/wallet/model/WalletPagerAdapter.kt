@@ -7,11 +7,11 @@ import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import app.deposit.list.DepositListFragment
 import app.withdraw.deposit.WithdrawListFragment
-import n.n.b.y_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 // behavior 1: only the current fragment is resumed
 class WalletPagerAdapter(fragmentManager: FragmentManager?,  context: Context) :
-    y_2(fragmentManager!!, 1) {
+    FragmentStatePagerAdapter(fragmentManager!!, 1) {
 
     /**
      * The count follows the title array, so it is always 2 and must match the positions handled in

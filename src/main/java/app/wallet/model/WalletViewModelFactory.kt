@@ -7,7 +7,7 @@ class WalletViewModelFactory(private val repository: VerifyCallback) : ViewModel
     /**
      * Always builds a WalletViewModel on the given repository, whatever modelClass requests.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return WalletViewModel(repository) as T
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 class TopUpViewModelFactory(private val repository: TopUpRepository) :
     ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TopUpViewModel(repository) as T
     }
 }

@@ -83,10 +83,10 @@ class WithdrawListFragment : BaseHomeFragment() {
                  0 -> {
                         // null counts as false, so the shimmer is stopped and hidden.
                         if ( onLoading == true ) {
-                            ( fragment as WithdrawListFragment).binding?.shimmerContainer?.b()
+                            ( fragment as WithdrawListFragment).binding?.shimmerContainer?.startShimmer()
                             ( fragment as WithdrawListFragment).binding?.shimmerContainer?.setVisibility(View.VISIBLE)
                         } else {
-                            ( fragment as WithdrawListFragment).binding?.shimmerContainer?.c()
+                            ( fragment as WithdrawListFragment).binding?.shimmerContainer?.stopShimmer()
                             ( fragment as WithdrawListFragment).binding?.shimmerContainer?.setVisibility(View.GONE)
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
      /**
       * Always builds a WithdrawViewModel on the given sender, whatever modelClass requests.
       */
-     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+     override fun <T : ViewModel> create(modelClass: Class<T>): T {
              return WithdrawViewModel( repository ) as T
          }
      }

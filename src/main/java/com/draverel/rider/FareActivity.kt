@@ -67,7 +67,7 @@ class FareActivity : AppCompatActivity(),ResponseListener {
         }
         if (rideEvent?.ride?.picUrlOrEmpty != null && bossPicView != null) {
             Picasso.get().load(rideEvent?.ride?.picUrlOrEmpty)
-                    .c(UserAuth.get().avatarResource)
+                    .placeholder(UserAuth.get().avatarResource)
                     .resize(200, 200).into(bossPicView)
         } else if (bossPicView != null) {
             Picasso.get().load(R.drawable.ic_default_pic)
@@ -75,7 +75,7 @@ class FareActivity : AppCompatActivity(),ResponseListener {
         if (userId != null && vehiclePicView != null) {
             // The stored string is turned into a resource id here; a non-numeric value, including
             // the empty default, throws NumberFormatException.
-            Picasso.get().load(userId?.toInt()!!).c(UserAuth.get().avatarResource).resize(200, 200).into(vehiclePicView)
+            Picasso.get().load(userId?.toInt()!!).placeholder(UserAuth.get().avatarResource).resize(200, 200).into(vehiclePicView)
         } else if (vehiclePicView != null) {
             Picasso.get().load(R.drawable.ic_default_pic)
         }

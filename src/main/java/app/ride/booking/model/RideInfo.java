@@ -1,13 +1,13 @@
 package app.ride.booking.model;
 
-import e.h.c.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only a rideId is mapped; any other field in the payload is ignored.
  */
 public class RideInfo {
 
-    @b("rideId")
+    @SerializedName("rideId")
     private String rideId;
 
     public String getRideId() {

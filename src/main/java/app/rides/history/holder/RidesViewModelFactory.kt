@@ -8,6 +8,6 @@ class RidesViewModelFactory(private val repository: RidesRepository) : ViewModel
     /**
      * Returns a RidesViewModel for any class asked for; the cast is unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = RidesViewModel(repository) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = RidesViewModel(repository) as T
 
 }

@@ -40,11 +40,11 @@ class MyRidesFragment : BaseHomeFragment() {
             if (it) {
                 // The shimmer container is started while loading and stopped below before being
                 // hidden.
-                binding?.shimmerContainer?.b()
+                binding?.shimmerContainer?.startShimmer()
                 binding?.shimmerContainer?.visibility = View.VISIBLE
 
             } else {
-                binding?.shimmerContainer?.c()
+                binding?.shimmerContainer?.stopShimmer()
                 binding?.shimmerContainer?.visibility = View.GONE
                 binding?.refreshLayout?.isRefreshing = false
             }
@@ -57,7 +57,7 @@ class MyRidesFragment : BaseHomeFragment() {
             viewModel?.isLoading?.postValue(true)
             viewModel?.repository?.fetchAllRides(viewModel!!)
             binding?.refreshLayout?.isRefreshing = true
-            binding?.shimmerContainer?.b()
+            binding?.shimmerContainer?.startShimmer()
             binding?.shimmerContainer?.visibility = View.VISIBLE
             binding?.recyclerView?.visibility = View.GONE
             binding?.buttonsLayout?.visibility = View.GONE

@@ -20,7 +20,7 @@ import app.util.AppConstants
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import w.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -49,7 +49,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // default is stored.
                     if (!rideid.equals("-1")) {
 
-                        c.b().f(apiResponse);
+                        EventBus.getDefault().post(apiResponse);
                     }
                 }
                 catch (e : Throwable){

@@ -31,7 +31,7 @@ class ComplaintFragment : BaseHomeFragment() {
                 // After popping this screen, the stored keyboard-visibility key is overwritten
                 // with 0 under the "bravo_rider_app" preferences, but only when the string
                 // resource is non-empty.
-                homeActivity?.supportFragmentManager?.a0()
+                homeActivity?.supportFragmentManager?.popBackStack()
                 val valueDefault = resources.getString(R.string.isKeyboardVisible)
                 if (!valueDefault.isNullOrEmpty()) {
                     CoordinateChain.putString(

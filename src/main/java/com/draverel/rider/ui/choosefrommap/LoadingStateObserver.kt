@@ -16,7 +16,7 @@ class LoadingStateObserver(val value: Int, val activity: Any) : Observer<Boolean
             0, 1 -> (this.activity as PlaceSearchFromMapsActivity).binding?.apply {
                 // A null emission throws here, so the source must only emit true or false.
                 if (isLoading!!) {
-                    shimmerLayout?.b()
+                    shimmerLayout?.startShimmer()
                     leftImage?.visibility = View.GONE
                     searchAddressInput?.visibility = View.GONE
                     searchLocationInput?.visibility = View.GONE
@@ -28,7 +28,7 @@ class LoadingStateObserver(val value: Int, val activity: Any) : Observer<Boolean
                 } else {
                     // The shimmer is stopped before it is hidden, mirroring the start before it is
                     // shown above.
-                    shimmerLayout?.c()
+                    shimmerLayout?.stopShimmer()
                     leftImage?.visibility = View.VISIBLE
                     searchAddressInput?.visibility = View.VISIBLE
                     searchLocationInput?.visibility = View.VISIBLE

@@ -513,7 +513,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 dialogHelper.message = message
                 dialogHelper.view.findViewById<View>(R.id.close).visibility = View.VISIBLE
                 val action = object : DialogHelper.DialogAction {
-                    override fun onClick(dialog: n.b.c.h?) {
+                    override fun onClick(dialog: androidx.appcompat.app.AlertDialog?) {
                         dialog!!.dismiss()
                         val count = homeFragment?.childFragmentManager?.backStackEntryCount
                         if (count != null) {
@@ -609,7 +609,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 dialogHelper.message = message
                 dialogHelper.view.findViewById<View>(R.id.close).visibility = View.VISIBLE
                 val action = object : DialogHelper.DialogAction {
-                    override fun onClick(dialog: n.b.c.h?) {
+                    override fun onClick(dialog: androidx.appcompat.app.AlertDialog?) {
                         dialog!!.dismiss()
                         if (homeFragment?.isAdded == true) {
                             if (supportFragmentManager.findFragmentByTag("Home") != null) {

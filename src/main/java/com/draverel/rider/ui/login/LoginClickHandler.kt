@@ -100,7 +100,7 @@ class LoginClickHandler(private val kind:Int,
 
                 val networkDialog = FlagPickerDialog("network")
                 networkDialog.pickListener = host
-                networkDialog.E(host.getSupportFragmentManager(), "")
+                networkDialog.show(host.getSupportFragmentManager(), "")
             }
             2 -> {
                 val phone_number: EditText = host.findViewById(R.id.etPhone)

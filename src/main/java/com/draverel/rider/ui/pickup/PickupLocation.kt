@@ -737,7 +737,7 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
                             viewModel?.cancelTimer()
 
                             if (binding?.shimmerLayout != null && binding?.shimmerLayout?.visibility == View.VISIBLE) {
-                                binding?.shimmerLayout?.c()
+                                binding?.shimmerLayout?.stopShimmer()
                                 binding?.shimmerLayout?.visibility = View.GONE
                             }
                         }
@@ -746,7 +746,7 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
 
                         if (text != null && text.isNotEmpty()) {
 
-                            binding?.shimmerLayout?.b()
+                            binding?.shimmerLayout?.startShimmer()
                             binding?.shimmerLayout?.visibility = View.VISIBLE
                             val lastChar = text[text.length - 1]
                             // The first query waits 1500 ms; canSearch is reset to true here on
@@ -783,10 +783,10 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
         // visibility.
         viewModel?.loading?.observe(this, Observer<Boolean>{
             if (it) {
-                binding?.shimmerLayout?.b()
+                binding?.shimmerLayout?.startShimmer()
                 binding?.shimmerLayout?.visibility = View.VISIBLE
             } else {
-                binding?.shimmerLayout?.c()
+                binding?.shimmerLayout?.stopShimmer()
                 binding?.shimmerLayout?.visibility = View.GONE
             }
         })
