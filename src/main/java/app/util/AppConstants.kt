@@ -50,7 +50,8 @@ object AppConstants {
     var isCityNameCaughtKey = "isCityNameCaught"
     var newUserKey = "newuser"
 
-    var baseUrl = "https://api.service.example/"
+    /** The place search server; the setting rider.backend.url (also read by ApiController) overrides it. */
+    var baseUrl = System.getProperty("rider.backend.url") ?: "https://api.service.example/"
 
     var slideOffsetKey = "SLIDE_OFFSET"
     var isExpandedKey = "IS_EXPANDED"

@@ -125,6 +125,7 @@ class ApiController private constructor(private val context: Context) : Runnable
             if (mainClient?.driver == null) {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
+                        System.getProperty("rider.backend.url") ?:
                         if ("production".equals(AppConstants.production, ignoreCase = true)) {
                             "https://rides.example"
                         } else {
