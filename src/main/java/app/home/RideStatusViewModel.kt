@@ -203,7 +203,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                             when (rideStatus) {
                                 "Arriving", "Assign" -> {
                                     rideFragment?.getHomeActivity()?.pendingArrivedAtPickup = true
-                                    rideFragment?.googleMap?.d()
+                                    rideFragment?.googleMap?.clear()
                                     rideFragment?.animationsLayout?.setVisibility(View.VISIBLE)
                                     if (pickupFragment == null) {
                                         pickupFragment = WayToRideFragment()
@@ -358,19 +358,19 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                 }
                                             }
                                         }
-                                        rideFragment?.viewModel?.pickupMarker?.e()
+                                        rideFragment?.viewModel?.pickupMarker?.remove()
 
                                         // firstLoad is cleared only after an arrival is handled.
                                         firstLoad = false
-                                        rideFragment?.googleMap?.h(
+                                        rideFragment?.googleMap?.setInfoWindowAdapter(
                                             MapCallback(BravoRiderApplication.instance?.currentActivity!!)
                                         )
-                                        rideFragment?.viewModel?.driverMarker?.g(
+                                        rideFragment?.viewModel?.driverMarker?.setTitle(
                                             BravoRiderApplication.instance?.currentActivity?.getString(
                                                 R.string.boss_arrived
                                             )
                                         )
-                                        rideFragment?.viewModel?.driverMarker?.h()
+                                        rideFragment?.viewModel?.driverMarker?.showInfoWindow()
                                     }
 
                                     if (rideStatus == "Start") {
@@ -505,7 +505,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                 // width and 250 px in height, with 40 px padding.
                                                 // For example, a 1080 by 1920 screen gives 980 by
                                                 // 1670.
-                                                rideFragment?.googleMap?.g(
+                                                rideFragment?.googleMap?.moveCamera(
                                                     Analytics.createBoundsUpdate(
                                                         builder.build(), width - 100, height - 250, 40
                                                     )

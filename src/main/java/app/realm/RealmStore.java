@@ -12,18 +12,14 @@ import e.h.a.b.g.l.w3;
 import e.h.a.b.g.l.x3;
 
 import io.realm.Realm;
-import io.realm.internal.Table;
+import io.realm.RealmModel;
 
 import java.io.Serializable;
-import java.util.HashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
-
-import app.realm.proxy.d0;
-import app.realm.proxy.h0;
 
 public class RealmStore {
     public static void checkArgument(boolean expression) {
@@ -209,28 +205,9 @@ public class RealmStore {
      */
     public static void deleteAllObjects() {
         Realm realm = RealmProvider.getRealm();
-        realm.a();
-        realm.d();
-        if (realm.j.isPartial()) {
-            throw new IllegalStateException(
-                    "This API is not supported by partially synchronized Realms. "
-                            +
-                            "Either unsubscribe using 'Realm.unsubscribeAsync()' or delete the objects using a query and 'RealmResults.deleteAllFromRealm()'");
-        }
-
-        // Always false here, because a partial Realm already threw above, so nativeClear never
-        // gets true.
-        final boolean isPartial = realm.j.isPartial();
-        for (h0 rp : realm.M()
-                .b()) {
-            // Each table is looked up by the name taken from its schema entry.
-            String tableName = rp.c_3.d();
-            Table table =
-                    realm.M().g(tableName);
-            table.a();
-            table.nativeClear(table.g, isPartial);
-        }
-        realm.e();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -241,40 +218,22 @@ public class RealmStore {
     public static synchronized void deleteAllObjectsOfType(
             Class<?> aClass) {
         Realm realm = RealmProvider.getRealm();
-        realm.a();
-        realm.d();
-        if (realm.j.isPartial()) {
-            throw new IllegalStateException(
-                    "This API is not supported by partially synchronized Realms. "
-                            +
-                            "Either unsubscribe using 'Realm.unsubscribeAsync()' or delete the objects using a query and 'RealmResults.deleteAllFromRealm()'");
-        }
-
-        // Only the table mapped from aClass is cleared. Other tables keep their rows.
-        Table table = realm.o.f((Class) aClass);
-        final boolean isPartial = realm.j.isPartial();
-        table.a();
-        table.nativeClear(table.g, isPartial);
-        realm.e();
+        realm.beginTransaction();
+        // Only the objects of aClass are deleted. Other classes keep theirs.
+        realm.delete((Class) aClass);
+        realm.commitTransaction();
         realm.close();
     }
 
 
     /**
-     * Throws IllegalStateException when realm.R() is false. The Realm is closed after the copy.
+     * Inserts a copy of model in a transaction of its own. The Realm is closed after the copy.
      */
-    public static synchronized void copyObjectToRealm(d0 model) {
+    public static synchronized void copyObjectToRealm(RealmModel model) {
         Realm realm = RealmProvider.getRealm();
-        realm.a();
-        if (!realm.R()) {
-            throw new IllegalStateException(
-                    "Changing Realm data can only be done from inside a transaction.");
-        }
-        // A new map on every call, so no entries carry over from one copy to the next.
-        HashMap<d0, Long> objects = new HashMap<>();
-        realm.h.j
-                .i(realm, model, objects);
-        realm.e();
+        realm.beginTransaction();
+        realm.insert(model);
+        realm.commitTransaction();
         realm.close();
     }
 

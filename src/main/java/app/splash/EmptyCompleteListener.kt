@@ -1,16 +1,18 @@
 package app.splash
 
-import e.h.a.d.a.h.p_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
 
 /**
  *
  * Empty class for Unit OnCompleteListener
  */
-object EmptyCompleteListener : e.h.a.d.a.h.a<e.h.a.d.a.a.a> {
+object EmptyCompleteListener : OnCompleteListener<AppUpdateInfo> {
     /**
      * Intentionally empty, so completion of this task is ignored.
      */
-    override fun a(it: p_2<e.h.a.d.a.a.a>) {
+    override fun onComplete(it: Task<AppUpdateInfo>) {
 
     }
 }

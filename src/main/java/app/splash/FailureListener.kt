@@ -1,14 +1,16 @@
 package app.splash
 
+import com.google.android.play.core.tasks.OnFailureListener
+
 /**
  *
  * Empty class for Unit OnFailureListener
  */
-object FailureListener : e.h.a.d.a.h.b {
+object FailureListener : OnFailureListener {
     /**
      * Intentionally empty, so failures, including a null exception, are dropped silently.
      */
-    override fun b(exception: Exception?) {
+    override fun onFailure(exception: Exception?) {
 
     }
 }

@@ -2,7 +2,6 @@ package places.search
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.RemoteException
 import androidx.core.content.ContextCompat
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
@@ -10,9 +9,6 @@ import com.draverel.rider.ui.choosefrommap.PlaceSearchFromMapsActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MapStyleOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
-import e.h.a.b.i.p_2
-import e.h.a.b.i.q_2
 
 /**
  * Configures the map of [PlaceSearchFromMapsActivity] once it is ready.
@@ -24,23 +20,11 @@ class MapReadyCallback(val activity: PlaceSearchFromMapsActivity) : OnMapReadyCa
      */
     override fun onMapReady(map: GoogleMap) {
         activity.mapHolder = map
-        try {
-            // RemoteException from the map delegate is rethrown as the unchecked
-            // RuntimeRemoteException, as on each delegate call below.
-            map.a.s(false)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.setTrafficEnabled(false)
         map.setMapType(GoogleMap.MAP_TYPE_NORMAL)
-        map.getUiSettings()?.b(true)
-        map.getUiSettings()?.a(false)
-        map.getUiSettings()?.let {
-            try {
-                com.draverel.rider.R(false)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        map.getUiSettings()?.setZoomGesturesEnabled(true)
+        map.getUiSettings()?.setMapToolbarEnabled(false)
+        map.getUiSettings()?.setRotateGesturesEnabled(false)
 
         // Without fine or coarse location permission, setup stops here: no my-location layer,
         // style, padding, listeners or camera move.
@@ -70,23 +54,11 @@ class MapReadyCallback(val activity: PlaceSearchFromMapsActivity) : OnMapReadyCa
         }
 
         // Register the activity with the map as listener.
-        try {
-            // Listeners are attached only after permission is granted, so without it the map never
-            // calls back into the activity.
-            map.a.z0(q_2(activity))
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        try {
-            map.a.R0(p_2(activity))
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        try {
-            map.a.q0()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        // Listeners are attached only after permission is granted, so without it the map never
+        // calls back into the activity.
+        map.setOnCameraIdleListener(activity)
+        map.setOnCameraMoveStartedListener(activity)
+        map.stopAnimation()
         // The camera moves last, after padding is set, so the new position takes that padding into
         // account.
         activity.moveCameraToLocation()

@@ -19,15 +19,16 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
 
 /**
- * TResult is never used; the listener accepts any Task and only checks whether it succeeded.
+ * The listener accepts a Task of any result type (the sign-in's AuthResult) and only checks whether
+ * it succeeded.
  */
 class TokenTaskListener<TResult>(
     private val presenter: AuthView,
     private val userData: UserRealm?
-): OnCompleteListener<Any> {
+): OnCompleteListener<TResult> {
 
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<TResult>) {
         if (task.isSuccessful) {
             // Forcing a refresh with true fetches a fresh ID token instead of a cached one. With
             // no current user nothing happens, and no error is shown.

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.telephony.TelephonyManager
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +17,6 @@ import app.ride.category.RideCategory
 import app.ride.model.Ride
 import app.ui.base.BaseHomeFragment
 import com.draverel.rider.R
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -100,15 +98,10 @@ class ContactSupportSheet : BaseHomeFragment() {
 
             val homeFragment = homeFragment
             val set = homeFragment?.googleMap
-            val set2 = set?.f()
+            val set2 = set?.uiSettings
             if (set2 != null) {
                 // Switches off one of the map's UI settings
-                try {
-                    set2.a.z1(false)
-                } catch (e: RemoteException) {
-                    // A binder failure is rethrown unchecked, so it is not swallowed here.
-                    throw RuntimeRemoteException(e)
-                }
+                set2.setZoomControlsEnabled(false)
             }
 
             val phoneNumber = booking.directNumber()

@@ -2,11 +2,12 @@ package app.data.help;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.database.RealmProvider;
+import app.realm.RealmProvider;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
+import io.realm.annotations.PrimaryKey;
 import io.realm.app_model_help_HelpConfigRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -17,6 +18,7 @@ import io.realm.internal.RealmObjectProxy;
 public class HelpConfig extends RealmObject implements app_model_help_HelpConfigRealmProxyInterface {
 
     @SerializedName("recId")
+    @PrimaryKey
     private String recordId;
 
     @SerializedName("driverHelpContact")

@@ -1,11 +1,14 @@
 package app.home.sheet
 
-object ConsumingMarkerListener : e.h.a.b.i.b.f {
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+
+object ConsumingMarkerListener : GoogleMap.OnMarkerClickListener {
 
     /**
      * Returns true for every item.
      */
-    override fun a(item: e.h.a.b.i.h.f): Boolean {
+    override fun onMarkerClick(item: Marker): Boolean {
         return true
     }
 

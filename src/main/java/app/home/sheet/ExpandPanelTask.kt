@@ -6,14 +6,14 @@ internal class ExpandPanelTask(private val wrapper: HomeFragment.ExpandCallback)
 
     override fun run() {
         val binding = wrapper.host.binding
-        // When a() reports true, only b(true, true) runs; the divider and refreshLater are
-        // skipped.
-        if (binding?.homeAnimation?.expandableLayout?.a() == true) {
-            binding?.homeAnimation?.expandableLayout?.b(true, true)
+        // When the panel is already expanded, only setExpanded(true, true) runs; the divider and
+        // refreshLater are skipped.
+        if (binding?.homeAnimation?.expandableLayout?.isExpanded == true) {
+            binding?.homeAnimation?.expandableLayout?.setExpanded(true, true)
             return
         }
         binding?.homeAnimation?.dividerView?.visibility = View.VISIBLE
-        binding?.homeAnimation?.expandableLayout?.b(true, true)
+        binding?.homeAnimation?.expandableLayout?.setExpanded(true, true)
         wrapper.host.viewModel?.refreshLater()
     }
 

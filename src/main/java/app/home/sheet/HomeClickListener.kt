@@ -120,7 +120,7 @@ class HomeClickListener(val type: Int, val target: Any) : View.OnClickListener {
                 // Moves the camera back to the stored position before the state and overlays are
                 // reset.
                 fragment.cameraPosition?.let {
-                    fragment?.googleMap?.g(
+                    fragment?.googleMap?.moveCamera(
                         MapUtils.toCameraUpdate(it)
                     )
                 }

@@ -13,7 +13,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
@@ -38,11 +37,13 @@ import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import com.draverel.rider.ui.home.HomeActivity
 import com.draverel.rider.ui.pickup.PickupLocation
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.databinding.HomeFragmentBinding
@@ -73,6 +74,7 @@ import app.support.RouteOverlayListener
 import app.support.RouteOverlayState
 import app.support.RouteAnimationListener
 import app.support.overlay.LatLngInterpolator
+import app.map.route.RouteLines
 import ui.map.CustomInfoWindow
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -85,7 +87,7 @@ import java.util.Locale
  * and route lines for the current ride request. It acts as its own PaymentResultCallback, so a
  * place picked on the location screen comes back through onResult.
  */
-class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
+class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapClickListener {
     var routes: Routes? = null
     var whereToGoView: TextView? = null
     var whereToGoFullLocationView: TextView? = null
@@ -94,7 +96,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
 
     var bottomSheet: FrameLayout? = null
     lateinit var behavior: BottomSheetBehavior<FrameLayout>
-    var googleMap: e.h.a.b.i.b? = null
+    var googleMap: GoogleMap? = null
     var mapFragment: SupportMapFragment? = null
     var myLocationButton: FloatingActionButton? = null
     var locationPermissionLayout: ConstraintLayout? = null
@@ -271,11 +273,11 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
      * clear.
      */
     fun clearRideMarkers() {
-        viewModel?.inRideMarker?.e()
-        viewModel?.routePointsMarker?.e()
-        viewModel?.driverMarker?.e()
+        viewModel?.inRideMarker?.remove()
+        viewModel?.routePointsMarker?.remove()
+        viewModel?.driverMarker?.remove()
         viewModel?.inRideMarker = null
-        googleMap?.d()
+        googleMap?.clear()
         viewModel?.let { it.updateLocationPin(null, it.rideRequest?.pickupLocation, true) }
         viewModel?.let { it.updateLocationPin(null, it.rideRequest?.dropOffLocation, true) }
     }
@@ -331,7 +333,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                             // The top value is the drawer icon height plus the padding view
                             // height. The !! throws if the activity or its icon layout params are
                             // missing.
-                            m.k(
+                            m.setPadding(
                                 40, getHomeActivity()?.drawerIcon?.layoutParams?.height!! + paddingViewHeight,
                                 40, padding
                             )
@@ -341,14 +343,14 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
             } else if (f is SendRequestFragment) {
                 if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                     f.expandedView?.layoutParams?.let {
-                        googleMap?.k(40, 0, 40, it.height)
+                        googleMap?.setPadding(40, 0, 40, it.height)
                     }
                     // In the expanded state the fit leaves 250 px of screen height out of the
                     // bounds area. Collapsed uses fitMapToRoute, which leaves 150 px.
                     fitMapToRouteWithOffset(250)
                 } else {
                     f.collapsedView?.layoutParams?.let {
-                        googleMap?.k(40, 0, 40, it.height)
+                        googleMap?.setPadding(40, 0, 40, it.height)
                     }
                     fitMapToRoute()
                 }
@@ -357,7 +359,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                     googleMap?.let {
                         // This adds 120 px above the header height. The !! throws if headerView or
                         // its layout params are null.
-                        it.k(40, 0, 40, f.headerView?.layoutParams?.height!! + 120)
+                        it.setPadding(40, 0, 40, f.headerView?.layoutParams?.height!! + 120)
                     }
                     // Bounds need at least the pickup point. Without it no camera move happens at
                     // all.
@@ -370,11 +372,11 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                             builder.include(pathPoint)
                         }
                         if (viewModel?.inRideMarker != null) {
-                            val marker = viewModel?.inRideMarker?.a()
+                            val marker = viewModel?.inRideMarker?.position
                             if (marker != null) {
-                                if (viewModel?.inRideMarker?.a()?.latitude != null) {
-                                    if (viewModel?.inRideMarker?.a()?.longitude != null) {
-                                        val location = viewModel?.inRideMarker?.a()
+                                if (viewModel?.inRideMarker?.position?.latitude != null) {
+                                    if (viewModel?.inRideMarker?.position?.longitude != null) {
+                                        val location = viewModel?.inRideMarker?.position
                                         builder.include(location!!)
                                     }
                                 }
@@ -388,7 +390,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                             if (width != null) {
                                 // On a 1080×2340 screen the bounds area is 980×2040 with 40 px
                                 // padding.
-                                googleMap?.g(
+                                googleMap?.moveCamera(
                                     Analytics.boundsUpdate(
                                         builder.build(), width - 100, height - 300, 40
                                     )
@@ -398,7 +400,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                     }
                 } else {
                     googleMap?.let {
-                        it.k(40, 0, 40, f.contactSheet?.layoutParams?.height!! + 120)
+                        it.setPadding(40, 0, 40, f.contactSheet?.layoutParams?.height!! + 120)
                     }
                     if (viewModel?.rideRequest?.pickupLatLng != null) {
                         val builder = LatLngBounds.Builder()
@@ -407,18 +409,18 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                             builder.include(pathPoint)
                         }
                         if (viewModel?.inRideMarker != null) {
-                            val marker = viewModel?.inRideMarker?.a()
+                            val marker = viewModel?.inRideMarker?.position
                             if (marker != null) {
                                 // Collapsed sheet variant: 150 px is left out of the height
                                 // instead of 300.
-                                builder.include(viewModel?.inRideMarker?.a()!!)
+                                builder.include(viewModel?.inRideMarker?.position!!)
                             }
                         }
                         val width = activity?.resources?.displayMetrics?.widthPixels
                         val height = activity?.resources?.displayMetrics?.heightPixels
                         if (height != null) {
                             if (width != null) {
-                                googleMap?.g(
+                                googleMap?.moveCamera(
                                     Analytics.boundsUpdate(
                                         builder.build(), width - 100, height - 150, 40
                                     )
@@ -430,12 +432,12 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
             } else if (f is ContactSupportSheet) {
                 if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                     googleMap?.let {
-                        it.k(40, 0, 40, f.expandedView?.layoutParams?.height!! + 120)
+                        it.setPadding(40, 0, 40, f.expandedView?.layoutParams?.height!! + 120)
                     }
                     fitMapToRouteWithOffset(300)
                 } else {
                     f.collapsedView?.layoutParams?.let {
-                        googleMap?.k(40, 0, 40, it.height)
+                        googleMap?.setPadding(40, 0, 40, it.height)
                     }
                     fitMapToRoute()
                 }
@@ -459,19 +461,19 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                             val paddingViewHeight = it.mapPaddingView.layoutParams.height
                             val iconHeight = getHomeActivity()
                                 ?.findViewById<ImageView>(R.id.iv_drawer_icon)?.layoutParams?.height
-                            m.k(40, iconHeight!! + paddingViewHeight, 40, padding)
+                            m.setPadding(40, iconHeight!! + paddingViewHeight, 40, padding)
                         }
                     }
                 }
             } else if (childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] is SendRequestFragment) {
                 val f = childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] as SendRequestFragment
                 f.collapsedView?.layoutParams?.let {
-                    googleMap?.k(40, 0, 40, it.height)
+                    googleMap?.setPadding(40, 0, 40, it.height)
                 }
             } else if (childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] is WayToRideFragment) {
                 val f = childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] as WayToRideFragment
                 f.contactSheet?.layoutParams?.let {
-                    googleMap?.k(40, 0, 40, it.height)
+                    googleMap?.setPadding(40, 0, 40, it.height)
                 }
             }
             // After the padding is reset, the camera recenters on the last known position at zoom
@@ -480,7 +482,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                 val target = LatLng(currentLatitude!!, currentLongitude!!)
                 val position = CameraPosition(target, 14.0f, 0f, 0f)
                 cameraPosition = position
-                googleMap?.g(Analytics.cameraUpdate(position))
+                googleMap?.moveCamera(Analytics.cameraUpdate(position))
             }
         }
     }
@@ -537,7 +539,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                             routeDrawPending = true
                             pendingRouteUpdate = true
                             if (RouteOverlayState.currentPolyline != null) {
-                                RouteOverlayState.currentPolyline?.b()
+                                RouteOverlayState.currentPolyline?.remove()
                                 RouteOverlayState.currentPolyline = null
                             }
                         }
@@ -631,7 +633,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
             val height = activity?.resources?.displayMetrics?.heightPixels
             if (height != null) {
                 if (width != null) {
-                    googleMap?.g(
+                    googleMap?.moveCamera(
                         Analytics.boundsUpdate(
                             builder.build(), width - 100, height - offset, 40
                         )
@@ -655,7 +657,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
             val height = activity?.resources?.displayMetrics?.heightPixels
             if (height != null) {
                 if (width != null) {
-                    googleMap?.g(
+                    googleMap?.moveCamera(
                         Analytics.boundsUpdate(
                             builder.build(), width - 100, height - 150, 40
                         )
@@ -672,7 +674,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
     override fun onResult(tripModel: RideRequest) {
         viewModel?.rideRequest = tripModel
 
-        googleMap?.d()
+        googleMap?.clear()
 
         if (tripModel.pickupLocation != null) {
             view?.findViewById<TextView>(R.id.pickup_address)?.text = tripModel.pickupLocation?.name
@@ -788,7 +790,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                 val height = activity?.resources?.displayMetrics?.heightPixels
                 if (height != null) {
                     if (width != null) {
-                        googleMap?.g(
+                        googleMap?.moveCamera(
                             Analytics.boundsUpdate(
                                 builder.build(), width, height - 250, 40
                             )
@@ -918,15 +920,15 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
             if (fragment !is VehicleSelectionFragment) {
                 if (fragment is SendRequestFragment) {
                     fragment.collapsedView?.layoutParams?.let {
-                        googleMap?.k(40, 0, 40, it.height)
+                        googleMap?.setPadding(40, 0, 40, it.height)
                     }
                 } else if (fragment is WayToRideFragment) {
                     fragment.contactSheet?.layoutParams?.let {
-                        googleMap?.k(40, 0, 40, it.height)
+                        googleMap?.setPadding(40, 0, 40, it.height)
                     }
                 } else if (fragment is ContactSupportSheet) {
                     fragment.collapsedView?.layoutParams?.let {
-                        googleMap?.k(40, 0, 40, it.height)
+                        googleMap?.setPadding(40, 0, 40, it.height)
                     }
                 }
             }
@@ -943,7 +945,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                 0f // No bearing
             )
             cameraPosition = position
-            googleMap?.g(Analytics.cameraUpdate(position))
+            googleMap?.moveCamera(Analytics.cameraUpdate(position))
         }
     }
 
@@ -969,16 +971,16 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
         }
     }
 
-    override fun w(p0: LatLng) {
-        if (viewModel?.driverMarker?.d() == true) {
+    override fun onMapClick(p0: LatLng) {
+        if (viewModel?.driverMarker?.isInfoWindowShown == true) {
             if (getHomeActivity()?.pendingRideStarted == true) {
                 getHomeActivity()?.pendingArrivedAtPickup = false
-                viewModel?.driverMarker?.h()
+                viewModel?.driverMarker?.showInfoWindow()
             }
         }
 
         if (getHomeActivity()?.pendingArrivedAtPickup == true) {
-            viewModel?.inRideMarker?.h()
+            viewModel?.inRideMarker?.showInfoWindow()
         }
     }
 
@@ -1045,7 +1047,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
 
             val marker = viewModel?.inRideMarker
             val map = googleMap
-            val startPosition = viewModel?.inRideMarker?.a()
+            val startPosition = viewModel?.inRideMarker?.position
 
             // Later updates move the existing marker from its current position to the new point
             // over 3000 ms, linearly.
@@ -1076,7 +1078,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                 // even when the fragment is detached.
                 val height = application.resources.displayMetrics.heightPixels - 250
 
-                map!!.c(Analytics.boundsUpdate(builder.build(), width, height, 40))
+                map!!.animateCamera(Analytics.boundsUpdate(builder.build(), width, height, 40))
 
                 val apiController = ApiController.getInstanceWithAction(application)
                 if (targetLatLng != null && apiController != null) {
@@ -1094,7 +1096,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                     // When there is no target or no API controller, any existing route line is
                     // removed.
                     if (RouteOverlayState.currentPolyline != null) {
-                        RouteOverlayState.currentPolyline?.b()
+                        RouteOverlayState.currentPolyline?.remove()
                         RouteOverlayState.currentPolyline = null
                     }
                 }
@@ -1152,23 +1154,17 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                         // is set, and only while this fragment is attached.
                         if (isAdded && pendingRouteUpdate) {
                             if (viewModel?.routePointsMarker != null) {
-                                val title = viewModel?.routePointsMarker?.let {
-                                    try {
-                                        it.a.zze()
-                                    } catch (ex: RemoteException) {
-                                        throw RuntimeRemoteException(ex)
-                                    }
-                                }
+                                val title = viewModel?.routePointsMarker?.title
                                 if (title != null) {
-                                    if (viewModel?.routePointsMarker?.a()?.latitude != null) {
-                                        if (viewModel?.routePointsMarker?.a()?.longitude != null) {
+                                    if (viewModel?.routePointsMarker?.position?.latitude != null) {
+                                        if (viewModel?.routePointsMarker?.position?.longitude != null) {
                                             val homeActivity = getHomeActivity()
                                             // The marker label is not updated while the driver is
                                             // flagged as arrived at pickup. The flag is then
                                             // cleared, so the next reply updates it.
                                             if (homeActivity == null || !homeActivity.pendingArrivedAtPickup) {
-                                                viewModel?.routePointsMarker?.f(
-                                                    e.h.a.b.i.h.b.f(
+                                                viewModel?.routePointsMarker?.setIcon(
+                                                    BitmapDescriptorFactory.fromBitmap(
                                                         AppUtils.createMarkerBitmap(
                                                             requireContext(), markerText, false
                                                         )
@@ -1187,31 +1183,30 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                                     if (viewModel?.rideRequest?.pickupLocation?.longitude != null) {
                                         viewModel?.let { model ->
                                             model.routePointsMarker = googleMap?.let { map ->
-                                                val markerOptions = e.h.a.b.i.h.g()
-                                                markerOptions.o(
+                                                val markerOptions = MarkerOptions()
+                                                markerOptions.position(
                                                     LatLng(
                                                         model.rideRequest?.pickupLocation?.latitude!!,
                                                         viewModel?.rideRequest?.pickupLocation?.longitude!!
                                                     )
                                                 )
-                                                markerOptions.j = e.h.a.b.i.h.b.f(
+                                                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(
                                                     BitmapFactory.decodeResource(
                                                         resources, R.drawable.hidden_marker
                                                     )
-                                                )
-                                                markerOptions.k = 0.5f
-                                                markerOptions.l = 1.0f
-                                                map.a(markerOptions)
+                                                ))
+                                                markerOptions.anchor(0.5f, 1.0f)
+                                                map.addMarker(markerOptions)
                                             }
                                         }
                                     }
                                 }
 
                                 if (getHomeActivity()?.viewModel?.isTripStarted == true) {
-                                    if (viewModel?.routePointsMarker?.a()?.latitude != null) {
-                                        if (viewModel?.routePointsMarker?.a()?.longitude != null) {
-                                            viewModel?.routePointsMarker?.f(
-                                                e.h.a.b.i.h.b.f(
+                                    if (viewModel?.routePointsMarker?.position?.latitude != null) {
+                                        if (viewModel?.routePointsMarker?.position?.longitude != null) {
+                                            viewModel?.routePointsMarker?.setIcon(
+                                                BitmapDescriptorFactory.fromBitmap(
                                                     AppUtils.createMarkerBitmap(
                                                         requireContext(), markerText, false
                                                     )
@@ -1259,24 +1254,20 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
 
                                 // The arrival time is shown on the driver marker only when that
                                 // marker's check returns true.
-                                if (activity.homeFragment?.viewModel?.driverMarker?.d() == true) {
-                                    activity.homeFragment?.googleMap?.h(
+                                if (activity.homeFragment?.viewModel?.driverMarker?.isInfoWindowShown == true) {
+                                    activity.homeFragment?.googleMap?.setInfoWindowAdapter(
                                         CustomInfoWindow(BravoRiderApplication.instance?.currentActivity!!)
                                     )
-                                    activity.homeFragment?.viewModel?.driverMarker?.g(activity.getString(R.string.arrival_at))
+                                    activity.homeFragment?.viewModel?.driverMarker?.setTitle(activity.getString(R.string.arrival_at))
 
                                     if (calendar.time != null) {
                                         activity.homeFragment?.viewModel?.driverMarker?.let { marker ->
                                             val snippet = sdf.format(calendar.time)
-                                            try {
-                                                marker.a.O0(snippet)
-                                            } catch (ex: RemoteException) {
-                                                throw RuntimeRemoteException(ex)
-                                            }
+                                            marker.setSnippet(snippet)
                                         }
                                     }
 
-                                    activity.homeFragment?.viewModel?.driverMarker?.h()
+                                    activity.homeFragment?.viewModel?.driverMarker?.showInfoWindow()
                                 }
                             }
                         }
@@ -1339,7 +1330,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                         val height = activity?.resources?.displayMetrics?.heightPixels
                         if (height != null) {
                             if (width != null) {
-                                googleMap?.g(
+                                googleMap?.moveCamera(
                                     Analytics.boundsUpdate(
                                         builder.build(), width, height - 250, 40
                                     )
@@ -1353,14 +1344,14 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                         // Only one route line is kept at a time. The shared one is removed before
                         // the new one is added.
                         if (RouteOverlayState.currentPolyline != null) {
-                            RouteOverlayState.currentPolyline?.b()
+                            RouteOverlayState.currentPolyline?.remove()
                             RouteOverlayState.currentPolyline = null
                         }
                         // The new line is added only while this fragment is attached, because
                         // requireContext is needed for the color.
                         if (isAdded) {
-                            RouteOverlayState.currentPolyline = googleMap?.b(
-                                n.u.s_2.h(
+                            RouteOverlayState.currentPolyline = googleMap?.addPolyline(
+                                RouteLines.polylineOptions(
                                     BravoRiderApplication.instance?.currentActivity, points, 4,
                                     ContextCompat.getColor(requireContext(), R.color.appBgcolor)
                                 )
@@ -1386,7 +1377,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
     ) {
         if (routeDrawPending) {
             if (RouteOverlayState.currentPolyline != null) {
-                RouteOverlayState.currentPolyline?.b() // Remove the existing polyline from the map
+                RouteOverlayState.currentPolyline?.remove() // Remove the existing polyline from the map
                 RouteOverlayState.currentPolyline = null // Reset the currentPolyline variable
             }
         }
@@ -1404,7 +1395,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
             if (isAdded) {
                 val width = resources.displayMetrics.widthPixels
                 val height = resources.displayMetrics.heightPixels - 250
-                googleMap?.c(
+                googleMap?.animateCamera(
                     Analytics.boundsUpdate(
                         builder.build(), width, height, 40
                     )
@@ -1426,7 +1417,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
 
                             if (height1 != null) {
                                 if (width1 != null) {
-                                    activity.homeFragment?.googleMap?.g(
+                                    activity.homeFragment?.googleMap?.moveCamera(
                                         Analytics.boundsUpdate(
                                             pathBuilder.build(), width1, height1 - 250, 40
                                         )
@@ -1463,8 +1454,8 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
                 }
                 // This adds a line without removing the previous shared one when routeDrawPending
                 // is false.
-                RouteOverlayState.currentPolyline = googleMap?.b(
-                    n.u.s_2.h(
+                RouteOverlayState.currentPolyline = googleMap?.addPolyline(
+                    RouteLines.polylineOptions(
                         activity, points, 4, ContextCompat.getColor(requireContext(), R.color.appBgcolor)
                     )
                 )
@@ -1472,7 +1463,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, e.h.a.b.i.b.d {
         } else {
             // Without both endpoints, any existing route line is removed.
             if (RouteOverlayState.currentPolyline != null) {
-                RouteOverlayState.currentPolyline?.b()
+                RouteOverlayState.currentPolyline?.remove()
                 RouteOverlayState.currentPolyline = null
             }
         }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -13,70 +12,50 @@ import app.analytics.Analytics
 import app.map.ActivityMapAdapter
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.MapStyleOptions
 
 /**
  * Sets up the map once it is ready: style, UI settings, listeners, a delayed first camera move
  * and, when location permission is granted, the repositioned built-in button.
  */
-class MapSetup(val host: HomeFragment) : e.h.a.b.i.d {
+class MapSetup(val host: HomeFragment) : OnMapReadyCallback {
 
-    override fun d(googleMap: e.h.a.b.i.b) {
+    override fun onMapReady(googleMap: GoogleMap) {
         host.googleMap = googleMap
-        try {
-            googleMap.a.s(false)
-        } catch (e1: RemoteException) {
-            throw RuntimeRemoteException(e1)
-        }
-        try {
-            googleMap.a.C1(e.h.a.b.i.o_2(object : e.h.a.b.i.b.e_2 {
-                override fun a() {
-                    // Runs on the main thread 1200 ms later and reads the view model's location at
-                    // that moment, not when this callback fired.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        val lat = host.viewModel?.location?.latitude
-                        val lng = host.viewModel?.location?.longitude
-                        if (lat != null && lng != null) {
-                            val latLng = LatLng(lat, lng)
-                            checkNotNull(latLng) { "location must not be null." }
-                            // Zoom 14, tilt 0, bearing 0 around the last known location.
-                            host.cameraPosition = CameraPosition(latLng, 14f, 0f, 0f)
-                            host.cameraPosition?.let { host.googleMap?.g(Analytics.toCameraUpdate(it)) }
-                        } else {
-                            // With no location, clicks the hidden button instead; does nothing if
-                            // it was never found.
-                            host.imageView?.callOnClick()
-                        }
-                    }, 1200)
-                }
-            }))
-        } catch (e1: RemoteException) {
-            throw RuntimeRemoteException(e1)
-        }
-        try {
-            googleMap.a.H0(e.h.a.b.i.h.e_2.o(host.activity, R.raw.map_style))
-        } catch (e1: RemoteException) {
-            throw RuntimeRemoteException(e1)
-        }
-        googleMap.i(1)
-        googleMap.f()?.b(true)
-        googleMap.f()?.a(false)
-        googleMap.f()?.let { uiSettings ->
-            try {
-                uiSettings.a.Y(true)
-            } catch (e1: RemoteException) {
-                throw RuntimeRemoteException(e1)
+        googleMap.setTrafficEnabled(false)
+        googleMap.setOnMapLoadedCallback(object : GoogleMap.OnMapLoadedCallback {
+            override fun onMapLoaded() {
+                // Runs on the main thread 1200 ms later and reads the view model's location at
+                // that moment, not when this callback fired.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    val lat = host.viewModel?.location?.latitude
+                    val lng = host.viewModel?.location?.longitude
+                    if (lat != null && lng != null) {
+                        val latLng = LatLng(lat, lng)
+                        checkNotNull(latLng) { "location must not be null." }
+                        // Zoom 14, tilt 0, bearing 0 around the last known location.
+                        host.cameraPosition = CameraPosition(latLng, 14f, 0f, 0f)
+                        host.cameraPosition?.let { host.googleMap?.moveCamera(Analytics.toCameraUpdate(it)) }
+                    } else {
+                        // With no location, clicks the hidden button instead; does nothing if
+                        // it was never found.
+                        host.imageView?.callOnClick()
+                    }
+                }, 1200)
             }
-        }
+        })
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(host.activity, R.raw.map_style))
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
+        googleMap.uiSettings?.setZoomGesturesEnabled(true)
+        googleMap.uiSettings?.setMapToolbarEnabled(false)
+        googleMap.uiSettings?.setMyLocationButtonEnabled(true)
         // Throws if the application has no current activity.
-        googleMap.h(ActivityMapAdapter(BravoRiderApplication.instance?.currentActivity!!))
-        try {
-            googleMap.a.d1(e.h.a.b.i.r_2(host))
-        } catch (e1: RemoteException) {
-            throw RuntimeRemoteException(e1)
-        }
+        googleMap.setInfoWindowAdapter(ActivityMapAdapter(BravoRiderApplication.instance?.currentActivity!!))
+        googleMap.setOnMapClickListener(host)
 
         val appContext = BravoRiderApplication.appContext
         // `&&` binds tighter than `||`: return when there is no context, or when neither fine nor
@@ -88,12 +67,8 @@ class MapSetup(val host: HomeFragment) : e.h.a.b.i.d {
         ) return
 
         // Reached only with a context and at least one location permission granted.
-        googleMap.j(true)
-        try {
-            googleMap.a.d0(e.h.a.b.i.i(ConsumingMarkerListener))
-        } catch (e1: RemoteException) {
-            throw RuntimeRemoteException(e1)
-        }
+        googleMap.setMyLocationEnabled(true)
+        googleMap.setOnMarkerClickListener(ConsumingMarkerListener)
         // Moves the map fragment's built-in button (view ids 1 and 2) to the bottom end and hides it.
         if (host.mapFragment?.view != null) {
             // The `as View` cast throws if view 1 or its parent is absent.

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +33,7 @@ import com.draverel.rider.R
 import com.draverel.rider.app.BaseActivity
 import com.draverel.rider.app.BravoRiderApplication
 import com.draverel.rider.databinding.FragmentRideHistoryDetailBinding
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -44,7 +44,6 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.squareup.picasso.Picasso
 import java.text.DecimalFormat
 import org.json.JSONObject
@@ -133,37 +132,13 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
    override fun onMapReady(googleMap: GoogleMap) {
       this.googleMap = googleMap
       googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
-      this.googleMap?.uiSettings?.b(true)
-      this.googleMap?.uiSettings?.a(false)
-      this.googleMap?.uiSettings?.let { settings ->
-         try {
-            com.draverel.rider.R(false)
-         } catch (ex: RemoteException) {
-            throw RuntimeRemoteException(ex)
-         }
-      }
-      this.googleMap?.uiSettings?.let { settings ->
-         try {
-            settings.a.Y(false)
-         } catch (ex: RemoteException) {
-            throw RuntimeRemoteException(ex)
-         }
-      }
-      this.googleMap?.uiSettings?.let { settings ->
-         try {
-            settings.a.l0(false)
-         } catch (ex: RemoteException) {
-            throw RuntimeRemoteException(ex)
-         }
-      }
-      this.googleMap?.uiSettings?.let { settings ->
-         try {
-            settings.a.b0(false)
-         } catch (ex: RemoteException) {
-            throw RuntimeRemoteException(ex)
-         }
-      }
-      this.googleMap?.j(false)
+      this.googleMap?.uiSettings?.setZoomGesturesEnabled(true)
+      this.googleMap?.uiSettings?.setMapToolbarEnabled(false)
+      this.googleMap?.uiSettings?.setRotateGesturesEnabled(false)
+      this.googleMap?.uiSettings?.setMyLocationButtonEnabled(false)
+      this.googleMap?.uiSettings?.setTiltGesturesEnabled(false)
+      this.googleMap?.uiSettings?.setCompassEnabled(false)
+      this.googleMap?.setMyLocationEnabled(false)
       // Route points are requested first. The camera then frames pickup and drop, and is framed
       // again once the route arrives. The !! on the pickup coordinates throws if a ride has no
       // pickup location.
@@ -197,8 +172,8 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
             val width = binding?.mapContainer?.width
 
             if (height != null && width != null) {
-               this@RideHistoryDetailFragment.googleMap?.g(
-                  e.a.a.h.a.P(builder.build(), width, height, 60))
+               this@RideHistoryDetailFragment.googleMap?.moveCamera(
+                  CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, 60))
             }
          }
       }
@@ -238,23 +213,15 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
                builder.include(location)
             }
 
-            googleMap?.d()
+            googleMap?.clear()
             googleMap?.let {
                val polyLineOptions = PolylineOptions()
                polyLineOptions.addAll(routePoints)
 
                val polyLine = it.addPolyline(polyLineOptions)
-               try {
-                  polyLine.a.k1(10f)
-               } catch (ex: RemoteException) {
-                  throw RuntimeRemoteException(ex)
-               }
+               polyLine.setWidth(10f)
                val colorInt = Color.parseColor("#023F88");
-               try {
-                  polyLine.a.j0(colorInt)
-               } catch (ex: RemoteException) {
-                  throw RuntimeRemoteException(ex)
-               }
+               polyLine.setColor(colorInt)
                val polyLineLatLngList = polyLine.points
 
                // The first point gets the pickup marker. The last point is never null, so the drop
@@ -270,7 +237,7 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
                   } else {
                      val position = CameraPosition(
                         LatLng(startposition.latitude, startposition.longitude), 14f, 0f, 0f)
-                     googleMap?.g(e.a.a.h.a.O(position))
+                     googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(position))
                   }
 
                   googleMap?.let {
@@ -292,8 +259,8 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
                   val width = binding?.mapContainer?.height
 
                   if (height != null && width != null) {
-                     this@RideHistoryDetailFragment.googleMap?.g(
-                        e.a.a.h.a.P(builder.build(), height, width, 60))
+                     this@RideHistoryDetailFragment.googleMap?.moveCamera(
+                        CameraUpdateFactory.newLatLngBounds(builder.build(), height, width, 60))
                   }
                }
             }

@@ -1,8 +1,7 @@
 package app.map.route;
 
 import com.google.android.gms.maps.model.LatLng;
-
-import e.h.a.b.i.h.i;
+import com.google.android.gms.maps.model.Polyline;
 
 public class GeoUtils {
 
@@ -11,10 +10,10 @@ public class GeoUtils {
      */
     public static double bearingBetween(LatLng startPoint, LatLng endPoint) {
         double PI = 3.14159;
-        double lat1 = startPoint.g * PI / 180;
-        double long1 = startPoint.h * PI / 180;
-        double lat2 = endPoint.g * PI / 180;
-        double long2 = endPoint.h * PI / 180;
+        double lat1 = startPoint.latitude * PI / 180;
+        double long1 = startPoint.longitude * PI / 180;
+        double lat2 = endPoint.latitude * PI / 180;
+        double long2 = endPoint.longitude * PI / 180;
 
         double dLon = long2 - long1;
 
@@ -35,7 +34,7 @@ public class GeoUtils {
     /**
      * Written by RouteOverlayListener on every successful route response.
      */
-    public static i polyline;
+    public static Polyline polyline;
 
     public interface Interpolator {
         LatLng interpolate(float fraction, LatLng from, LatLng target);
@@ -44,15 +43,15 @@ public class GeoUtils {
 
             @Override
             public LatLng interpolate(float fraction, LatLng from, LatLng target) {
-                double lat = (target.g - from.g) * fraction + from.g;
-                double lng0 = target.h - from.h;
+                double lat = (target.latitude - from.latitude) * fraction + from.latitude;
+                double lng0 = target.longitude - from.longitude;
                 // Take the shorter way across the antimeridian.
                 if (Math.abs(lng0) > 180) {
                     // From 170 to -170 the raw difference is -340, which becomes 20, so fraction
                     // 0.5 gives a longitude of 180.
                     lng0 -= Math.signum(lng0) * 360;
                 }
-                double lng = lng0 * fraction + from.h;
+                double lng = lng0 * fraction + from.longitude;
                 return new LatLng(lat, lng);
             }
         }

@@ -1,12 +1,9 @@
 package app.map.route;
 
 import android.animation.ValueAnimator;
-import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-import e.h.a.b.i.h.f;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Moves the marker on each animation frame between two fixed points and turns it to face along the
@@ -15,9 +12,9 @@ import e.h.a.b.i.h.f;
 public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final LatLng start, end;
     public final GeoUtils.Interpolator interpolator;
-    public final f marker;
+    public final Marker marker;
 
-    public MarkerAnimationListener(LatLng start, LatLng end, GeoUtils.Interpolator interpolator, f marker) {
+    public MarkerAnimationListener(LatLng start, LatLng end, GeoUtils.Interpolator interpolator, Marker marker) {
         this.start = start;
         this.end = end;
         this.interpolator = interpolator;
@@ -36,26 +33,13 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
     }
 
     private void onUpdate(LatLng value) {
-        double startLng = start.h;
-        double endLng = end.h;
-        // Marker calls go to its delegate; remote failures are rethrown unchecked.
-        try {
-            marker.a.f0(value);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            marker.a.J(0.5f, 0.5f);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            // The bearing is taken from end to start, which matches the direction set by the
-            // interpolate call.
-            marker.a.l1((float) GeoUtils.bearingBetween(end, start));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        double startLng = start.longitude;
+        double endLng = end.longitude;
+        marker.setPosition(value);
+        marker.setAnchor(0.5f, 0.5f);
+        // The bearing is taken from end to start, which matches the direction set by the
+        // interpolate call.
+        marker.setRotation((float) GeoUtils.bearingBetween(end, start));
         System.out.println(new StringBuilder().append("bearing").append((float) GeoUtils.bearingBetween(end, start)).toString());
     }
 }

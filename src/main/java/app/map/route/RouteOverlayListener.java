@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.draverel.rider.R;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.network.model.Routes;
@@ -14,16 +15,14 @@ import app.rider.remote.ResponseListener;
 
 import java.util.ArrayList;
 
-import n.u.s_2;
-
 /**
  * Draws the geometry of a Routes response on the map as a single polyline.
  */
 public final class RouteOverlayListener implements ResponseListener<Routes> {
     public final Context context;
-    public final e.h.a.b.i.b map;
+    public final GoogleMap map;
 
-    public RouteOverlayListener(e.h.a.b.i.b map, Context context) {
+    public RouteOverlayListener(GoogleMap map, Context context) {
         this.map = map;
         this.context = context;
     }
@@ -42,10 +41,10 @@ public final class RouteOverlayListener implements ResponseListener<Routes> {
             // GeoUtils.polyline is shared static state. The old value is released and cleared
             // before the new one is stored, so only the latest route is kept.
             if (GeoUtils.polyline != null) {
-                GeoUtils.polyline.b();
+                GeoUtils.polyline.remove();
                 GeoUtils.polyline = null;
             }
-            GeoUtils.polyline = map.b(s_2.h(context, points, 6, ContextCompat.getColor(context, R.color.appBgcolor)));
+            GeoUtils.polyline = map.addPolyline(RouteLines.polylineOptions(context, points, 6, ContextCompat.getColor(context, R.color.appBgcolor)));
         }
     }
 

@@ -1,15 +1,15 @@
 package app.payment.model;
 
 import com.google.gson.annotations.SerializedName;
-import app.realm.proxy.f0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import app.realm.proxy.h2;
-import q.c.y2.m_2;
 
 /**
  * Fields are read and written only through the overridden accessors, so a subclass that implements
- * m_2 can stand in for them.
+ * RealmObjectProxy can stand in for them.
  */
-public class BillInfo extends f0 implements h2 {
+public class BillInfo extends RealmObject implements h2 {
 
     @SerializedName("consumer_number")
     private String consumerNumber;
@@ -18,9 +18,10 @@ public class BillInfo extends f0 implements h2 {
     private String title;
 
     public BillInfo() {
-        // Only a subclass implementing m_2 gets S4 called; a plain instance skips it.
-        if (this instanceof m_2) {
-            ((m_2) this).S4();
+        // Only a subclass implementing RealmObjectProxy gets its context injected; a plain instance
+        // skips it.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,22 +1,22 @@
 package app.payment.model;
 
 import com.google.gson.annotations.SerializedName;
-import app.realm.proxy.f0;
-import app.realm.proxy.j2;
-import q.c.y2.m_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import q.c.j2;
 
 /**
  * Holds one token string, reached only through T4 and V2.
  */
-public class PaymentToken extends f0 implements j2 {
+public class PaymentToken extends RealmObject implements j2 {
 
     @SerializedName("fnToken")
     private String fnToken;
 
     public PaymentToken() {
-        // Only a subclass implementing m_2 gets S4 called here.
-        if (this instanceof m_2) {
-            ((m_2) this).S4();
+        // Only a subclass implementing RealmObjectProxy gets its object context injected here.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

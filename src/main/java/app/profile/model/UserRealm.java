@@ -2,28 +2,22 @@ package app.profile.model;
 
 import com.draverel.rider.R;
 
-import app.client.core.db.RealmProvider;
-import app.client.core.model.user.User;
+import app.model.profile.UserProfile;
+import app.realm.RealmProvider;
 import com.google.gson.annotations.SerializedName;
-import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.internal.OsSharedRealm;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
-import app.realm.proxy.d0;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 import app.realm.proxy.d2;
-import app.realm.proxy.f0;
-import app.realm.proxy.i0;
-import app.realm.proxy.w_2;
-import q.c.y2.m_2;
 
 /**
  * Always one record keyed by the fixed key that the constructor assigns.
  */
-public class UserRealm extends f0 implements d2 {
+public class UserRealm extends RealmObject implements d2 {
 
     @SerializedName("key")
+    @PrimaryKey
     private String key;
 
     @SerializedName("token")
@@ -33,11 +27,11 @@ public class UserRealm extends f0 implements d2 {
     private String customToken;
 
     @SerializedName("user")
-    private User user;
+    private UserProfile user;
 
     public UserRealm() {
-        if (this instanceof m_2) {
-            ((m_2) this).S4();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every instance gets the same key, so any saved copy replaces the single existing record.
         M("1234dcdcd789765678");
@@ -47,33 +41,13 @@ public class UserRealm extends f0 implements d2 {
     public static UserRealm getOrCreate() {
         // The realm is closed before returning, which is why a copy is handed back instead of a
         // live object.
-        w_2 realm = RealmProvider.getRealm();
-        realm.d();
-        DescriptorOrdering ordering = new DescriptorOrdering();
-        TableQuery query;
-        // When UserRealm is not a d0, query stays null and query.a() throws.
-        if (!d0.class.isAssignableFrom(UserRealm.class)) {
-            query = null;
-        } else {
-            Table table = realm.o.e(UserRealm.class).c_3;
-            long nativeWhere = table.nativeWhere(table.g);
-            query = new TableQuery(table.h, table, nativeWhere);
-        }
-        realm.d();
-        realm.d();
-        OsSharedRealm sharedRealm = realm.j;
-        int resultsFlag = OsResults.o;
-        query.a();
-        long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.h, ordering.g);
-        OsResults results = new OsResults(sharedRealm, query.g, nativeCreateResults);
+        Realm realm = RealmProvider.getRealm();
         UserRealm userRealm;
         // A count above zero means at least one record exists; the lookup then filters by the
         // fixed key.
-        if (new i0<>(realm, results, UserRealm.class).j.b() > 0L) {
-            realm.d();
-            RealmQuery keyQuery = new RealmQuery<>(realm, UserRealm.class);
-            keyQuery.c("key", "1234dcdcd789765678");
-            userRealm = (UserRealm) realm.T((d0) keyQuery.d());
+        if (realm.where(UserRealm.class).findAll().size() > 0) {
+            userRealm = realm.copyFromRealm(
+                    realm.where(UserRealm.class).equalTo("key", "1234dcdcd789765678").findFirst());
         } else {
             // A new instance is not stored; the caller must persist it.
             userRealm = new UserRealm();
@@ -105,18 +79,18 @@ public class UserRealm extends f0 implements d2 {
 
 
     /**
-     * The new User is not attached to this record.
+     * The new UserProfile is not attached to this record.
      */
-    public User getUserOrNew() {
+    public UserProfile getUserOrNew() {
         if (F() == null) {
-            return new User();
+            return new UserProfile();
         } else
             return F();
 
     }
 
     @Override
-    public User F() {
+    public UserProfile F() {
         return user;
     }
 
@@ -151,7 +125,7 @@ public class UserRealm extends f0 implements d2 {
     }
 
     @Override
-    public void u3(User user) {
+    public void u3(UserProfile user) {
         this.user = user;
     }
 }

@@ -1,6 +1,7 @@
 package app.realm.proxy;
 
 import app.wallet.deposit.Deposit;
+import io.realm.RealmList;
 
 /**
  * Accessors DepositHistoryRealmProxy implements on top of DepositPage. Nullable boxed types mirror

@@ -2,9 +2,9 @@ package app.realm.proxy;
 
 import app.wallet.deposit.Deposit;
 import app.wallet.deposit.DepositPage;
-import app.realm.proxy.schema.ColumnInfo;
-import app.realm.proxy.schema.RealmObjectProxy;
-import app.realm.proxy.schema.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;

@@ -3,7 +3,7 @@ package app.realm.proxy;
 import app.model.schema.FieldDefinition;
 import app.model.schema.RideName;
 import app.realm.proxy.internal.ObjectRow;
-import app.realm.proxy.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 import app.util.CoordinateChain;
 import app.wallet.deposit.Deposit;
 import app.wallet.deposit.DepositMethod;

@@ -1,10 +1,10 @@
 package app.realm.proxy;
 
 import app.model.trip2.TextValueChoice;
-import app.realm.proxy.internal.ColumnInfo;
-import app.realm.proxy.internal.NativeContext;
-import app.realm.proxy.internal.RealmObjectProxy;
-import app.realm.proxy.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

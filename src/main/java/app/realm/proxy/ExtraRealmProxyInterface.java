@@ -2,6 +2,7 @@ package app.realm.proxy;
 
 import app.data.help.DriverFaqItem;
 import app.data.help.RiderFaqItem;
+import io.realm.RealmList;
 
 /**
  * Accessors a proxy class implements for an entry with code, label, description and two lists of

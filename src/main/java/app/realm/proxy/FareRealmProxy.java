@@ -15,9 +15,9 @@ import java.util.Set;
 
 import app.model.fare.Fare;
 import app.model.fare.RideResponse;
-import app.realm.proxy.internal.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import app.realm.proxy.internal.ObjectRow;
-import app.realm.proxy.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Class that gives access to the model's properties

@@ -1,6 +1,7 @@
 package app.realm.proxy;
 
 import app.ride.model.Ride;
+import io.realm.RealmList;
 
 /**
  * Paging contract for ride history; page counts and flags are boxed, so null means the value is

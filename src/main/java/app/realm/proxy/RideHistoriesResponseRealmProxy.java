@@ -2,7 +2,12 @@ package app.realm.proxy;
 
 import app.ride.model.Ride;
 import app.wallet.paging.WalletPage;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmFieldType;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -175,8 +180,8 @@ public class RideHistoriesResponseRealmProxy extends WalletPage implements Realm
         RideHistoriesResponseRealmProxy rideHistoriesResponseRealmProxy = (RideHistoriesResponseRealmProxy) obj;
         BaseRealm baseRealm = this.proxyState.realm;
         BaseRealm baseRealm2 = rideHistoriesResponseRealmProxy.proxyState.realm;
-        String str = baseRealm.configuration.canonicalPath;
-        String str2 = baseRealm2.configuration.canonicalPath;
+        String str = baseRealm.getConfiguration().getPath();
+        String str2 = baseRealm2.getConfiguration().getPath();
         if (str == null) {
             if (str2 != null) {
                 return false;
@@ -204,7 +209,7 @@ public class RideHistoriesResponseRealmProxy extends WalletPage implements Realm
     @Override
     public int hashCode() {
         ProxyState<WalletPage> proxyState2 = this.proxyState;
-        String str = proxyState2.realm.configuration.canonicalPath;
+        String str = proxyState2.realm.getConfiguration().getPath();
         String tableName = proxyState2.row.getTable().getName();
         long rowIndex = this.proxyState.row.getIndex();
         int tableHash = 0;
@@ -360,26 +365,26 @@ public class RideHistoriesResponseRealmProxy extends WalletPage implements Realm
         sb.append(":");
         sb.append("RealmList<Ride>[");
         // Only the size of the ride list is shown, not its contents.
-        GeneratedOutlineSupport.appendAll(sb, getRides().size(), "]", "}", ",");
+        sb.append(getRides().size()).append("]").append("}").append(",");
         sb.append("{");
         sb.append("totalDocs");
         sb.append(":");
-        GeneratedOutlineSupport.appendAll(sb, getTotalDocs() != null ? getTotalDocs() : "null", "}", ",", "{");
+        sb.append(getTotalDocs() != null ? getTotalDocs() : "null").append("}").append(",").append("{");
         sb.append("limit");
         sb.append(":");
-        GeneratedOutlineSupport.appendAll(sb, getLimit() != null ? getLimit() : "null", "}", ",", "{");
+        sb.append(getLimit() != null ? getLimit() : "null").append("}").append(",").append("{");
         sb.append("hasPrevPage");
         sb.append(":");
-        GeneratedOutlineSupport.appendAll(sb, getHasPrevPage() != null ? getHasPrevPage() : "null", "}", ",", "{");
+        sb.append(getHasPrevPage() != null ? getHasPrevPage() : "null").append("}").append(",").append("{");
         sb.append("hasNextPage");
         sb.append(":");
-        GeneratedOutlineSupport.appendAll(sb, getHasNextPage() != null ? getHasNextPage() : "null", "}", ",", "{");
+        sb.append(getHasNextPage() != null ? getHasNextPage() : "null").append("}").append(",").append("{");
         sb.append("page");
         sb.append(":");
-        GeneratedOutlineSupport.appendAll(sb, getPage() != null ? getPage() : "null", "}", ",", "{");
+        sb.append(getPage() != null ? getPage() : "null").append("}").append(",").append("{");
         sb.append("totalPages");
         sb.append(":");
-        GeneratedOutlineSupport.appendAll(sb, getTotalPages() != null ? getTotalPages() : "null", "}", ",", "{");
+        sb.append(getTotalPages() != null ? getTotalPages() : "null").append("}").append(",").append("{");
         sb.append("pagingCounter");
         sb.append(":");
         // The last field is written without a trailing separator, which closes the record.

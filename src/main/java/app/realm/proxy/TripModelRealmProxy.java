@@ -1,10 +1,10 @@
 package app.realm.proxy;
 
 import app.location.SavedLocation;
-import app.realm.core.ColumnInfo;
-import app.realm.core.NativeContext;
-import app.realm.core.RealmObjectProxy;
-import app.realm.core.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.ride.booking.model.RideRequest;
 
 import io.realm.RealmFieldType;

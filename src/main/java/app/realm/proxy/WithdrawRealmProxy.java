@@ -1,8 +1,8 @@
 package app.realm.proxy;
 
 import app.model.schema.FieldDefinition;
-import app.realm.proxy.internal.ColumnInfo;
-import app.realm.proxy.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
 import app.wallet.withdrawal.Withdraw;
 import app.wallet.withdrawal.WithdrawMethod;
 import io.realm.RealmFieldType;

@@ -37,11 +37,11 @@ class VehicleCategoryObserver<T>(private val fragment: VehicleSelectionFragment)
                 ) { view: View, position: Int ->
                     if (position == 0) {
                         // A tap moves the layout to position - 1, except at 0, which stays at 0.
-                        fragment.layoutManager.N0(
+                        fragment.layoutManager?.scrollToPosition(
                             position
                         )
                     } else {
-                        fragment.layoutManager.N0(position - 1)
+                        fragment.layoutManager?.scrollToPosition(position - 1)
                     }
                 }
                 fragment.binding?.vehicleList?.adapter = fragment.rideSession

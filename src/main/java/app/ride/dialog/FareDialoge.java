@@ -1,20 +1,22 @@
 package app.ride.dialog;
 
-import app.realm.proxy.f0;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 import app.realm.proxy.p0;
-import q.c.y2.m_2;
 
-public class FareDialoge extends f0 implements p0 {
+public class FareDialoge extends RealmObject implements p0 {
 
     @com.google.gson.annotations.SerializedName("id")
+    @PrimaryKey
     private String itemId;
     @com.google.gson.annotations.SerializedName("show")
     private boolean visible;
 
     public FareDialoge() {
         // proxy subclasses generated for this model are set up here
-        if (this instanceof m_2) {
-            ((m_2) this).S4();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

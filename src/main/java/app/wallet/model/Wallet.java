@@ -3,6 +3,7 @@ package app.wallet.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import app.wallet.deposit.DepositPage;
 import app.wallet.withdrawal.WithdrawalPage;
 
@@ -27,6 +28,7 @@ public class Wallet extends RealmObject {
     private DepositPage deposits;
 
     @SerializedName("key")
+    @PrimaryKey
     private String key;
 
     /**

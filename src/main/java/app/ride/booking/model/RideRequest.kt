@@ -3,7 +3,7 @@ package app.ride.booking.model
 import app.location.SavedLocation
 import app.location.StopLabels
 import app.ride.model.Ride
-import app.support.realm.RealmProvider
+import app.realm.RealmProvider
 import app.support.realm.RealmStore
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName

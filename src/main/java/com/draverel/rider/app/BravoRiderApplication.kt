@@ -19,7 +19,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.iid.FirebaseInstanceId
 import io.realm.Realm
-import app.realm.proxy.RealmConfiguration
+import io.realm.RealmConfiguration
 import java.net.NetworkInterface
 import java.util.Collections
 
@@ -100,7 +100,7 @@ class BravoRiderApplication : MultiDexApplication() , Connectivity.ConnectivityC
             // Any exception stops the remaining steps, so preferences may stay uncleared if an
             // earlier step throws.
             try{
-                FirebaseAuth.getInstance().a();
+                FirebaseAuth.getInstance().signOut();
                 RealmStore.clearAll();
                 val preferences = BravoRiderApplication.appContext.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
                 var editor = preferences.edit()
@@ -127,7 +127,7 @@ class BravoRiderApplication : MultiDexApplication() , Connectivity.ConnectivityC
         override fun run() {
             try
             {
-                FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).e()
+                FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).deleteInstanceId()
             } catch (e: Exception) {
 
             }
@@ -163,9 +163,9 @@ class BravoRiderApplication : MultiDexApplication() , Connectivity.ConnectivityC
 
         Realm.init(this)
         val builder = RealmConfiguration.Builder()
-        builder.b()
+        builder.deleteRealmIfMigrationNeeded()
         var config = builder.build()
-        Realm.i0(config)
+        Realm.setDefaultConfiguration(config)
         realm = Realm.getInstance(config)
         // Throws if UserAuth.get() returns null, which aborts application startup.
         val realm = UserAuth.get()!!

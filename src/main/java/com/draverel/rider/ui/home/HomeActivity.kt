@@ -68,6 +68,7 @@ import app.util.NetworkMonitor
 import app.util.NetworkState
 import app.util.Prefs
 import app.util.SnackbarUtils
+import app.map.route.RouteLines
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
@@ -626,7 +627,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                                     val context = BravoRiderApplication.appContext
                                     val options = if (context != null) {
                                         val color = ContextCompat.getColor(context, R.color.appBgcolor)
-                                        n.u.s.h(
+                                        RouteLines.polylineOptions(
                                             BravoRiderApplication.instance?.currentActivity,
                                             homeFragment?.pathPoints, 4, color
                                         )
@@ -1529,7 +1530,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     val act = BravoRiderApplication.instance?.currentActivity
                     if (act != null) {
                         FirebaseInstanceId.getInstance()
-                            .a(true)
+                            .instanceId
                             .addOnSuccessListener(act) { instanceIdResult ->
                                 val newToken = instanceIdResult.token
                                 Prefs.putString(prefFcmKey, newToken)
