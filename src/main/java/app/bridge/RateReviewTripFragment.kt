@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ScrollView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -44,7 +45,6 @@ import com.bumptech.glide.Glide
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
 import io.realm.RealmObject
-import kotlinx.android.synthetic.main.activity_rate_review_trip.*
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -158,7 +158,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                 }
 
                 if (ratingListener != null) {
-                    val rateRideScreen = rate_review
+                    val rateRideScreen = binding?.ratingBar
                     if (rateRideScreen != null) {
                         // The rating listener receives the star value from rate_review as a
                         // double, for example 4.0 for four stars.
@@ -226,7 +226,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                 (ride!!).amount = ("0.0")
 
             if (!(ride!!.amount.toString().length == 0)) {
-                val amountTV = tv_amount
+                val amountTV = view?.findViewById<TextView>(R.id.tv_amount)
                 if (amountTV != null) {
                     if (ride != null && ride!!.amount == null)
                         (ride!!).amount = ("0.0")
@@ -259,7 +259,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
             // When createdAt is null, no formatter is set and the date view gets null.
             rideDate = if (toDate != null) toDate!!.format(date) else null
 
-            val dateTV = tv_date
+            val dateTV = view?.findViewById<TextView>(R.id.tv_date)
             dateTV?.text = rideDate
 
             val riderWallet = ride?.fare?.walletAmount
@@ -344,7 +344,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
         }
 
 
-        val submitRideButton = btn_submit
+        val submitRideButton = binding?.submitButton
         if (submitRideButton != null) {
 
             submitRideButton!!.setOnClickListener(object : View.OnClickListener {
@@ -356,7 +356,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                         if (binding != null && binding!!.ratingBar != null && binding!!.ratingBar!!.rating.toInt() == 0) {
 
                             SnackbarUtils.showSnackbarWithAction(getActivity(),
-                                    btn_submit,
+                                    binding?.submitButton,
                                     getString(R.string.select_atleast_one_star), resources
                                     .getString(R.string.close), false)
 
@@ -424,7 +424,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                                                             getActivity()
                                                             Analytics.showLoader()
                                                         }
-                                                        val rateReview = rate_review
+                                                        val rateReview = binding?.ratingBar
                                                         if (rateReview != null) {
                                                             val rating = rateReview.rating
                                                             val num = rating
@@ -556,7 +556,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                             Analytics.showLoader()
                         }
 
-                        val rateReview = rate_review
+                        val rateReview = binding?.ratingBar
                         if (rateReview != null) {
 
                             val rating = rateReview.rating

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,8 +11,13 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.draverel.rider.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -45,5 +52,15 @@ public abstract class AbstractFeedbackBinding extends ViewDataBinding {
         this.ratingBar = ratingBar;
         this.balanceText = balanceText;
         this.cashbackText = cashbackText;
+    }
+
+    /**
+     * Inflates layout/activity_rate_review_trip and binds it, with the default binding component.
+     */
+    @NonNull
+    public static AbstractFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_rate_review_trip, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
     }
 }

@@ -39,7 +39,8 @@ public abstract class AbstractRideDetailBinding extends ViewDataBinding {
     public final CircleImageView driverImage;
     public final ImageView vehicleImage;
     /**
-     * Written by the subclass's setViewModel. It may be null; d() then clears the bound views.
+     * Written by the subclass's setViewModel. It may be null; executeBindings() then clears the
+     * bound views.
      */
     public Ride viewModel;
 
@@ -76,7 +77,8 @@ public abstract class AbstractRideDetailBinding extends ViewDataBinding {
         this.vehicleImage = vehicleImage;
     }
     /**
-     * Implementations store the Ride and mark flag 0x1 dirty, so that d() re-reads it.
+     * Implementations store the Ride and mark flag 0x1 dirty, so that executeBindings() re-reads
+     * it.
      */
     public abstract void setViewModel(Ride viewModel);
 }

@@ -1,9 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.draverel.rider.R;
 
 /**
  * Keeps only the app bar and the last inner layout; the other views are accepted and dropped.
@@ -22,5 +29,15 @@ public abstract class AppBarBinding extends ViewDataBinding {
         this.appBar = appBar;
         // contentLayout is the view from slot 9, not the one passed as linearLayout.
         this.contentLayout = linearLayout7;
+    }
+
+    /**
+     * Inflates layout/fragment_complaint and binds it, with the default binding component.
+     */
+    @NonNull
+    public static AppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_complaint, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
     }
 }

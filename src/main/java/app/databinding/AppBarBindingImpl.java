@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 
@@ -32,13 +33,13 @@ public class AppBarBindingImpl extends AppBarBinding {
         viewIdMap.put(R.id.linearLayout7, 9);
     }
 
-    public AppBarBindingImpl(n.k.d bindingComponent, View root) {
+    public AppBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: root plus the nine mapped ids.
         this(bindingComponent, root,
-                l(bindingComponent, root, 10, null, viewIdMap));
+                mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
-    private AppBarBindingImpl(n.k.d bindingComponent, View root, Object[] bindings) {
+    private AppBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots alternate between layouts and separator views, so the layouts are 2, 3, 5, 7 and 9
         // and the views are 4, 6 and 8.
         super(bindingComponent, root, 0, (View) bindings[1], (LinearLayout) bindings[2],
@@ -54,31 +55,37 @@ public class AppBarBindingImpl extends AppBarBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 
     @Override
-    public void d() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

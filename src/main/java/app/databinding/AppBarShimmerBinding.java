@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draverel.rider.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -38,5 +44,15 @@ public abstract class AppBarShimmerBinding extends ViewDataBinding {
         this.shimmerContainer = shimmerContainer;
         this.balanceText = balanceText;
         this.numberText = numberText;
+    }
+
+    /**
+     * Inflates layout/fragment_add_amount_finja and binds it, with the default binding component.
+     */
+    @NonNull
+    public static AppBarShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_add_amount_finja, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
     }
 }

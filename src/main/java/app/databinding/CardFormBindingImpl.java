@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 
@@ -41,13 +42,13 @@ public class CardFormBindingImpl extends FormBinding {
         viewIdMap.put(R.id.tv_note, 10);
     }
 
-    public CardFormBindingImpl(n.k.d bindingComponent, View root) {
+    public CardFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: root at 0 plus the ten ids mapped above.
         this(bindingComponent, root,
-                l(bindingComponent, root, 11, null, viewIdMap));
+                mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
-    private CardFormBindingImpl(n.k.d bindingComponent, View root, Object[] bindings) {
+    private CardFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[9], (EditText) bindings[8],
                 (EditText) bindings[3], (EditText) bindings[6], (EditText) bindings[4],
                 (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5],
@@ -61,34 +62,40 @@ public class CardFormBindingImpl extends FormBinding {
         // Tags the root so the binding can be looked up again from its view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Requests one first rebind; p() then schedules it.
+            // Requests one first rebind; requestRebind() then schedules it.
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 
     @Override
-    public void d() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

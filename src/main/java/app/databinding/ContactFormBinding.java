@@ -1,8 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.draverel.rider.R;
 
 import app.feature.search.SearchViewModel;
 import app.model.profile.UserProfile;
@@ -62,4 +69,14 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      * Implementations store the presenter, which two-way edits write back into.
      */
     public abstract void setPresenter(UserProfile presenter);
+
+    /**
+     * Inflates layout/fragment_profile_update and binds it, with the default binding component.
+     */
+    @NonNull
+    public static ContactFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_profile_update, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
 }

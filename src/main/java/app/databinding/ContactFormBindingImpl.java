@@ -5,7 +5,11 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.draverel.rider.BR;
 import com.draverel.rider.R;
 
 import app.feature.search.SearchViewModel;
@@ -35,30 +39,30 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
     /**
      * Copies the edited text into the presenter; edits made while no presenter is set are dropped.
      */
-    public n.k.f nameWatcher = new n.k.f() {
+    public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String name = n.h.b.f.D(nameInput);
+        public void onChange() {
+            java.lang.String name = TextViewBindingAdapter.getTextString(nameInput);
             UserProfile presenter = mPresenter;
             if (presenter != null) {
                 presenter.setName(name);
             }
         }
     };
-    public n.k.f emailWatcher = new n.k.f() {
+    public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String email = n.h.b.f.D(emailInput);
+        public void onChange() {
+            java.lang.String email = TextViewBindingAdapter.getTextString(emailInput);
             UserProfile presenter = mPresenter;
             if (presenter != null) {
                 presenter.setEmail(email);
             }
         }
     };
-    public n.k.f phoneWatcher = new n.k.f() {
+    public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String phone = n.h.b.f.D(phoneInput);
+        public void onChange() {
+            java.lang.String phone = TextViewBindingAdapter.getTextString(phoneInput);
             UserProfile presenter = mPresenter;
             if (presenter != null) {
                 presenter.setPhone(phone);
@@ -67,12 +71,12 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
     };
     public long dirtyFlags = -1;
 
-    public ContactFormBindingImpl(n.k.d component, View view) {
+    public ContactFormBindingImpl(DataBindingComponent component, View view) {
         this(component, view,
-                l(component, view, 9, null, sViewsWithIds));
+                mapBindings(component, view, 9, null, sViewsWithIds));
     }
 
-    private ContactFormBindingImpl(n.k.d component, View root,
+    private ContactFormBindingImpl(DataBindingComponent component, View root,
                                    Object[] bindings) {
         // Slot mapping: 5 primary, 4 secondary, 2 name, 1 email, 3 phone, 0 root container.
         super(component, root, 0, (android.widget.Button) bindings[5], (android.widget.Button) bindings[4], (android.widget.EditText) bindings[2], (android.widget.EditText) bindings[1], (android.widget.EditText) bindings[3], (android.view.View) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8]);
@@ -91,22 +95,22 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
             // Bit 0x4 is the full-rebind flag; 0x1 is the presenter and 0x2 the view model.
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -114,11 +118,11 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
         this.mViewModel = viewModel;
         synchronized (this) {
             // The view model is only read at click time, so its bit triggers no view update in
-            // d().
+            // executeBindings().
             dirtyFlags |= 0x2L;
         }
-        b(4);
-        p();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
@@ -127,17 +131,30 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(3);
-        p();
+        notifyPropertyChanged(BR.presenter);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+            return true;
+        }
+        if (BR.presenter == variableId) {
+            setPresenter((UserProfile) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
-    public void d() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -161,16 +178,16 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
         if ((dirtyFlags & 0x4L) != 0) {
             this.primaryButton.setOnClickListener(mCallback2);
             this.secondaryButton.setOnClickListener(mCallback1);
-            n.h.b.f.f0(this.nameInput, null, null, null, nameWatcher);
-            n.h.b.f.f0(this.emailInput, null, null, null, emailWatcher);
-            n.h.b.f.f0(this.phoneInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
         }
         // Writing presenter values into the fields can fire the watchers, which write the same
         // values back to the presenter.
         if (presenterDirtyFlags != 0) {
-            n.h.b.f.d0(this.nameInput, presenterName);
-            n.h.b.f.d0(this.emailInput, presenterEmail);
-            n.h.b.f.d0(this.phoneInput, presenterPhone);
+            TextViewBindingAdapter.setText(this.nameInput, presenterName);
+            TextViewBindingAdapter.setText(this.emailInput, presenterEmail);
+            TextViewBindingAdapter.setText(this.phoneInput, presenterPhone);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 
@@ -17,11 +18,11 @@ import com.draverel.rider.R;
  * flag.
  */
 public class ContactUsBinding extends AbstractContactUsBinding  {
-    public ContactUsBinding(n.k.d bindingComponent, View root) {
+    public ContactUsBinding(DataBindingComponent bindingComponent, View root) {
         // The 19 is slot 0 plus the 18 ids mapped below (1 to 18).
-        this(bindingComponent, root, l(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private ContactUsBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private ContactUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index is the number its id maps to below. For example, complaints maps to 18,
         // so bindings[18] becomes complaintsButton, and call_customer_support maps to 17.
         super(bindingComponent, root, 0, (View) bindings[1]
@@ -52,7 +53,7 @@ public class ContactUsBinding extends AbstractContactUsBinding  {
                 // Starts with only the root bit set, replacing the all-ones initialiser.
                 this.dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -85,29 +86,35 @@ public class ContactUsBinding extends AbstractContactUsBinding  {
         flag 0 (0x1L): root
         flag mapping end*/
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means work is pending.
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // No expressions exist, so this just clears the flags.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only the root bit, then calls p().
+            // Sets only the root bit, then calls requestRebind().
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observable local fields.
         return false;
     }

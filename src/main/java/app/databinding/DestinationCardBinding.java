@@ -87,6 +87,12 @@ public class DestinationCardBinding extends AbstractExpandableBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable variables, so no field change ever marks this binding dirty.
         return false;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.draverel.rider.R;
@@ -37,13 +38,13 @@ public class DrawerHomeBinding extends DrawerHeaderBinding {
      */
     public long dirtyFlags = -1L;
 
-    public DrawerHomeBinding(n.k.d bindingComponent, View root) {
+    public DrawerHomeBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 8 slots, the root at 0 plus seven mapped views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed on to the superclass
-    private DrawerHomeBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private DrawerHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[7], (FrameLayout) bindings[3],
                 (DrawerLayout) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4],
                 (NavigationView) bindings[6], (RelativeLayout) bindings[2]);
@@ -56,33 +57,39 @@ public class DrawerHomeBinding extends DrawerHeaderBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

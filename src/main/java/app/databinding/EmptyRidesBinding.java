@@ -1,14 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.draverel.rider.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -39,5 +45,15 @@ public abstract class EmptyRidesBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.shimmerContainer = shimmerContainer;
         this.actionText = actionText;
+    }
+
+    /**
+     * Inflates layout/schedule_my_rides and binds it, with the default binding component.
+     */
+    @NonNull
+    public static EmptyRidesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.schedule_my_rides, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
     }
 }

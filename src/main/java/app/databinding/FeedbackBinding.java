@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 
@@ -22,12 +23,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * dirty.
  */
 public class FeedbackBinding extends AbstractFeedbackBinding  {
-    public FeedbackBinding(n.k.d bindingComponent, View root) {
+    public FeedbackBinding(DataBindingComponent bindingComponent, View root) {
         // The 22 is the slot count: slot 0 for the root plus the 21 ids mapped in sViewsWithIds (1
         // to 21). Adding a mapped view means raising this count.
-        this(bindingComponent, root, l(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private FeedbackBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private FeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index here must equal the number that view's id maps to in sViewsWithIds. For
         // example, btn_submit maps to 21, so bindings[21] is the submit Button.
         super(bindingComponent, root, 0, (LinearLayout) bindings[13]
@@ -60,10 +61,10 @@ public class FeedbackBinding extends AbstractFeedbackBinding  {
 
         synchronized(this) {
                 // This replaces the all-ones initial value with only the root flag, 0x1, before
-                // p() is called.
+                // requestRebind() is called.
                 this.dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -100,29 +101,35 @@ public class FeedbackBinding extends AbstractFeedbackBinding  {
         flag 0 (0x1L): root
         flag mapping end*/
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit counts as pending work.
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // There are no bindable expressions, so this only clears the flags.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Resets to just the root flag, then calls p().
+            // Resets to just the root flag, then calls requestRebind().
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: this layout declares no observable local fields.
         return false;
     }

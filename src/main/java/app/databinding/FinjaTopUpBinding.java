@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -36,13 +37,13 @@ public class FinjaTopUpBinding extends AppBarShimmerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public FinjaTopUpBinding(n.k.d bindingComponent, View root) {
+    public FinjaTopUpBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 8 slots, indices 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed on to the superclass
-    private FinjaTopUpBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private FinjaTopUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order; slot 7 becomes the title text and slot 5 the
         // number text.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (TextView) bindings[7],
@@ -60,33 +61,39 @@ public class FinjaTopUpBinding extends AppBarShimmerBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

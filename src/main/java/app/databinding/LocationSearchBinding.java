@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draverel.rider.R;
@@ -23,11 +24,11 @@ public class LocationSearchBinding extends LocationSearchBaseBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public LocationSearchBinding(n.k.d root, View view) {
-        this(root, view, ViewDataBinding.l(root, view, 11, null, viewIdMap));
+    public LocationSearchBinding(DataBindingComponent root, View view) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 11, null, viewIdMap));
     }
 
-    private LocationSearchBinding(n.k.d root, View view, Object[] bindings) {
+    private LocationSearchBinding(DataBindingComponent root, View view, Object[] bindings) {
         // The cast indexes must match viewIdMap. For example, the EditText is bindings[4], the
         // email_edittext id.
         super(root, view, 0, (View) bindings[2], (AppCompatImageView) bindings[3], (EditText) bindings[4], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[9], (LinearLayout) bindings[1], (AppCompatImageView) bindings[7], (RecyclerView) bindings[10], (TextView) bindings[5], (TextView) bindings[8]);
@@ -38,36 +39,42 @@ public class LocationSearchBinding extends LocationSearchBaseBinding {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // A single pending bit is set, and d() only clears it.
+            // A single pending bit is set, and executeBindings() only clears it.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -40,13 +41,13 @@ public class MyRidesBinding extends EmptyRidesBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MyRidesBinding(n.k.d bindingComponent, View root) {
+    public MyRidesBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 10 slots, indices 0 to 9, matching the highest id index of 9.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed on to the superclass
-    private MyRidesBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private MyRidesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments follows the superclass constructor, not the slot indices; for
         // example, slot 8 is the refresh layout and slot 9 the list.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (AppCompatImageView) bindings[3],
@@ -64,33 +65,39 @@ public class MyRidesBinding extends EmptyRidesBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

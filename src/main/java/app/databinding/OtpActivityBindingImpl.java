@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 import com.chaos.view.PinView;
@@ -36,13 +37,13 @@ public class OtpActivityBindingImpl extends OtpActivityBinding {
         viewIdMap.put(R.id.btn_verify, 13);
     }
 
-    public OtpActivityBindingImpl(n.k.d bindingComponent, View root) {
+    public OtpActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: root at 0 plus the thirteen mapped ids.
         this(bindingComponent, root,
-                l(bindingComponent, root, 14, null, viewIdMap));
+                mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
 
-    private OtpActivityBindingImpl(n.k.d bindingComponent, View root, Object[] bindings) {
+    private OtpActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the viewIdMap slots, for example slot 13 holds btn_verify and goes in as
         // btnVerify; changing the map needs the same change here.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (Button) bindings[13],
@@ -62,31 +63,37 @@ public class OtpActivityBindingImpl extends OtpActivityBinding {
             // Only one flag bit exists because this binding observes nothing.
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 
     @Override
-    public void d() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

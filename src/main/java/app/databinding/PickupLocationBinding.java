@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -17,6 +20,7 @@ import app.auth.request.LoginRequest;
 import app.profile.edit.pickup.PickupViewModel;
 import app.ui.click.PositionClickListener;
 
+import com.draverel.rider.BR;
 import com.draverel.rider.R;
 
 /**
@@ -27,25 +31,25 @@ public class PickupLocationBinding extends PickupLocationBaseBinding implements 
     // Maps layout view ids to their index in the bindings array.
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final View.OnClickListener submitClickListener;
-    public n.k.f addressFieldandroidTextAttrChanged;
+    public InverseBindingListener addressFieldandroidTextAttrChanged;
     public long dirtyFlags;
 
-    public PickupLocationBinding(n.k.d root, View view) {
+    public PickupLocationBinding(DataBindingComponent root, View view) {
         // The array holds 7 views. Indexes 0 to 2 are tagged views with no id entry, and indexes 3
         // to 6 come from viewIdMap.
-        this(root, view, ViewDataBinding.l(root, view, 7, null, viewIdMap));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 7, null, viewIdMap));
     }
 
-    private PickupLocationBinding(n.k.d root, View view, Object[] bindings) {
+    private PickupLocationBinding(DataBindingComponent root, View view, Object[] bindings) {
         // The layer count of 1 covers the single observed LiveData, the view model's address, at
         // local field id 0.
         super(root, view, 1, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (Button) bindings[2], (LinearLayout) bindings[0], (EditText) bindings[1], (RelativeLayout) bindings[3], (TextView) bindings[5]);
         this.dirtyFlags = -1;
         // Pushes text typed into the address field back into the view model.
-        this.addressFieldandroidTextAttrChanged = new n.k.f() {
+        this.addressFieldandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String D = n.h.b.f.D(PickupLocationBinding.this.addressField);
+            public void onChange() {
+                String D = TextViewBindingAdapter.getTextString(PickupLocationBinding.this.addressField);
                 PickupViewModel pickupViewModel = PickupLocationBinding.this.viewModel;
                 if (pickupViewModel != null) {
                     MutableLiveData<String> addressData = pickupViewModel.address;
@@ -65,11 +69,11 @@ public class PickupLocationBinding extends PickupLocationBaseBinding implements 
             // means the view model changed.
             this.dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -84,7 +88,7 @@ public class PickupLocationBinding extends PickupLocationBaseBinding implements 
             LiveData<String> addressData = pickupViewModel != null ? pickupViewModel.address : null;
             // This re-registers the observer on the current address LiveData, which drops the old
             // one when the view model is swapped. A null view model leaves the field empty.
-            q(0, addressData);
+            updateLiveDataRegistration(0, addressData);
             if (addressData != null) {
                 addressValue = (String) addressData.getValue();
             }
@@ -93,30 +97,39 @@ public class PickupLocationBinding extends PickupLocationBaseBinding implements 
         // watchers.
         if ((j & 4) != 0) {
             this.submitButton.setOnClickListener(this.submitClickListener);
-            n.h.b.f.f0(this.addressField, null, null, null, this.addressFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressField, null, null, null, this.addressFieldandroidTextAttrChanged);
         }
         if (j2 != 0) {
-            n.h.b.f.d0(this.addressField, addressValue);
+            TextViewBindingAdapter.setText(this.addressField, addressValue);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PickupViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -140,7 +153,7 @@ public class PickupLocationBinding extends PickupLocationBaseBinding implements 
         PickupViewModel pickupViewModel = this.viewModel;
         if (pickupViewModel != null) {
             // This reads address directly and throws if it is null, unlike the null-checked path
-            // in d().
+            // in executeBindings().
             LoginRequest loginRequest = new LoginRequest(pickupViewModel.address.getValue());
             MutableLiveData<LoginRequest> loginRequestData = pickupViewModel.loginRequest;
             if (loginRequestData != null) {
@@ -155,9 +168,9 @@ public class PickupLocationBinding extends PickupLocationBaseBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        // Notifies listeners that variable id 4, taken here as the viewModel, has changed.
-        b(4);
-        p();
+        // Notifies listeners that the viewModel variable has changed.
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     static {

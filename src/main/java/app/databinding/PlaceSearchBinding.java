@@ -105,6 +105,12 @@ public class PlaceSearchBinding extends PlaceSearchBaseBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields exist, so this always returns false.
       return false;

@@ -12,9 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.pickup.PickupViewModel;
 
+import com.draverel.rider.BR;
 import com.draverel.rider.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -24,10 +28,10 @@ public class PlacesSearchBindingImpl extends PlacesSearchBinding {
      * Copies text typed into searchInput back into viewModel.searchText; nothing happens while the
      * view model or searchText is null.
      */
-    public n.k.f textCallback = new n.k.f() {
+    public InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = n.h.b.f.D(searchInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(searchInput);
             PickupViewModel viewModel = PlacesSearchBindingImpl.this.viewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
@@ -73,12 +77,12 @@ public class PlacesSearchBindingImpl extends PlacesSearchBinding {
         viewIdMap.put(R.id.places_recycler_view, 22);
     }
 
-    public PlacesSearchBindingImpl(n.k.d bindingComponent, View root) {
+    public PlacesSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                l(bindingComponent, root, 23, null, viewIdMap));
+                mapBindings(bindingComponent, root, 23, null, viewIdMap));
     }
 
-    private PlacesSearchBindingImpl(n.k.d bindingComponent, View root, Object[] bindings) {
+    private PlacesSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because the single observed field, searchText, uses local
         // field id 0.
         super(bindingComponent, root, 1, (Spinner) bindings[7], (AutoCompleteTextView) bindings[2],
@@ -102,30 +106,39 @@ public class PlacesSearchBindingImpl extends PlacesSearchBinding {
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Only bit 4 is set, and d() treats it as a full rebind that also installs the text
-            // listener.
+            // Only bit 4 is set, and executeBindings() treats it as a full rebind that also
+            // installs the text listener.
             this.dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PickupViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             // Only local field 0, searchText, is observed; any other id is ignored.
             return onSearchTextChange((MutableLiveData) object, fieldId);
@@ -150,13 +163,13 @@ public class PlacesSearchBindingImpl extends PlacesSearchBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        // Notifies that variable 4 changed before the rebind is scheduled.
-        b(4);
-        p();
+        // Notifies that the viewModel variable changed before the rebind is scheduled.
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         // Flags are taken and cleared together under the lock, so a change that arrives during the
         // rebind is kept for the next pass.
@@ -174,18 +187,18 @@ public class PlacesSearchBindingImpl extends PlacesSearchBinding {
                 liveData = viewModel.searchText;
             }
             // A null liveData stops the old observation, and the input is then set to null.
-            q(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 value = (String) liveData.getValue();
             }
         }
         if ((7L & flags) != 0L) {
-            n.h.b.f.d0(this.searchInput, value);
+            TextViewBindingAdapter.setText(this.searchInput, value);
         }
         // The listener is installed only on a full rebind, so it is attached once rather than on
         // every text change.
         if ((flags & 4L) != 0L) {
-            n.h.b.f.f0(this.searchInput, null, null, null, this.textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textCallback);
         }
     }
 }

@@ -1,12 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.draverel.rider.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -59,5 +66,15 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
       this.tvTitleGender = tvTitleGender;
       this.tvTitleName = tvTitleName;
       this.usernameTextview = usernameTextview;
+   }
+
+   /**
+    * Inflates layout/profile_fragment and binds it, with the default binding component.
+    */
+   @NonNull
+   public static ProfileBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.profile_fragment, root, attachToRoot,
+         DataBindingUtil.getDefaultComponent());
    }
 }

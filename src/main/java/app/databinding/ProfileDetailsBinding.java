@@ -111,6 +111,12 @@ public class ProfileDetailsBinding extends ProfileBaseBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // This always returns false because there are no observable fields.
       return false;

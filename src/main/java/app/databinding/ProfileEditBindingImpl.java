@@ -5,7 +5,11 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.draverel.rider.BR;
 import com.draverel.rider.R;
 
 import java.util.Locale;
@@ -43,12 +47,12 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
     public long dirtyFlags = -1;
     /**
      * The field names do not match the data: firstNameInput feeds phoneLiveData and phoneInput
-     * feeds genderLiveData; d() reads them back in the same pairing.
+     * feeds genderLiveData; executeBindings() reads them back in the same pairing.
      */
-    public n.k.f firstNameWatcher = new n.k.f() {
+    public InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String text = n.h.b.f.D(firstNameInput);
+        public void onChange() {
+            java.lang.String text = TextViewBindingAdapter.getTextString(firstNameInput);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> phoneLiveData = viewModel.phoneLiveData;
@@ -58,10 +62,10 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
             }
         }
     };
-    public n.k.f lastNameWatcher = new n.k.f() {
+    public InverseBindingListener lastNameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String text = n.h.b.f.D(lastNameInput);
+        public void onChange() {
+            java.lang.String text = TextViewBindingAdapter.getTextString(lastNameInput);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> nameLiveData = viewModel.nameLiveData;
@@ -71,10 +75,10 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
             }
         }
     };
-    public n.k.f emailWatcher = new n.k.f() {
+    public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String text = n.h.b.f.D(emailInput);
+        public void onChange() {
+            java.lang.String text = TextViewBindingAdapter.getTextString(emailInput);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> emailLiveData = viewModel.emailLiveData;
@@ -84,10 +88,10 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
             }
         }
     };
-    public n.k.f phoneWatcher = new n.k.f() {
+    public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String text = n.h.b.f.D(phoneInput);
+        public void onChange() {
+            java.lang.String text = TextViewBindingAdapter.getTextString(phoneInput);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> genderLiveData = viewModel.genderLiveData;
@@ -101,14 +105,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
 
     public final View.OnClickListener mCallback3;
 
-    public ProfileEditBindingImpl(n.k.d component, View view) {
+    public ProfileEditBindingImpl(DataBindingComponent component, View view) {
         this(component, view,
-                l(component, view, 20, null, VIEW_INDEX_MAP));
+                mapBindings(component, view, 20, null, VIEW_INDEX_MAP));
     }
 
-    private ProfileEditBindingImpl(n.k.d component, View root,
+    private ProfileEditBindingImpl(DataBindingComponent component, View root,
                                    Object[] bindings) {
-        // Local field count 4 matches the four LiveData observed through q(0..3) in d().
+        // Local field count 4 matches the four LiveData observed through
+        // updateLiveDataRegistration(0..3) in executeBindings().
         super(component, root, 4, (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[3], (android.widget.EditText) bindings[1], (android.widget.EditText) bindings[2], (android.widget.EditText) bindings[15], (android.widget.TextView) bindings[4], (de.hdodenhof.circleimageview.CircleImageView) bindings[8], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[18], (android.widget.ImageButton) bindings[9], (android.widget.Spinner) bindings[19], (android.widget.Button) bindings[5], (android.view.View) bindings[11], (android.view.View) bindings[13], (android.view.View) bindings[6], (android.view.View) bindings[17]);
         this.firstNameInput.setTag(null);
         this.lastNameInput.setTag(null);
@@ -125,22 +130,22 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
             // name changes, 0x10 the view model.
             dirtyFlags = 0x20L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -149,8 +154,8 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        b(4);
-        p();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     // Save button: collects the entered values into a ProfileUpdate
@@ -178,7 +183,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -201,7 +206,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
                 }
                 // Registers the LiveData as local field 0 so its changes reach
                 // onChangeViewModelPhone; passing null drops the old observation.
-                q(0, phoneLiveData);
+                updateLiveDataRegistration(0, phoneLiveData);
                 if (phoneLiveData != null) {
                     viewModelPhoneGetValue = (String) phoneLiveData.getValue();
                 }
@@ -211,7 +216,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
                 if (viewModel != null) {
                     emailLiveData = viewModel.emailLiveData;
                 }
-                q(1, emailLiveData);
+                updateLiveDataRegistration(1, emailLiveData);
                 if (emailLiveData != null) {
                     viewModelEmailGetValue = (String) emailLiveData.getValue();
                 }
@@ -221,7 +226,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
                 if (viewModel != null) {
                     genderLiveData = viewModel.genderLiveData;
                 }
-                q(2, genderLiveData);
+                updateLiveDataRegistration(2, genderLiveData);
                 if (genderLiveData != null) {
                     viewModelGenderGetValue = (String) genderLiveData.getValue();
                 }
@@ -231,7 +236,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
                 if (viewModel != null) {
                     nameLiveData = viewModel.nameLiveData;
                 }
-                q(3, nameLiveData);
+                updateLiveDataRegistration(3, nameLiveData);
                 if (nameLiveData != null) {
                     viewModelNameGetValue = (String) nameLiveData.getValue();
                 }
@@ -241,29 +246,39 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
         // Values are written before or after listener setup in any order; each write is gated on
         // the same mask used to read it.
         if ((dirtyFlags & 0x31L) != 0) {
-            n.h.b.f.d0(this.firstNameInput, viewModelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.firstNameInput, viewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            n.h.b.f.f0(this.firstNameInput, null, null, null, firstNameWatcher);
-            n.h.b.f.f0(this.lastNameInput, null, null, null, lastNameWatcher);
-            n.h.b.f.f0(this.emailInput, null, null, null, emailWatcher);
-            n.h.b.f.f0(this.phoneInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
             this.saveButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            n.h.b.f.d0(this.lastNameInput, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.lastNameInput, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            n.h.b.f.d0(this.emailInput, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            n.h.b.f.d0(this.phoneInput, viewModelGenderGetValue);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelGenderGetValue);
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
-        // Local field ids follow the q() calls in d(): 0 phone, 1 email, 2 gender, 3 name.
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AccountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the updateLiveDataRegistration() calls in executeBindings():
+        // 0 phone, 1 email, 2 gender, 3 name.
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelPhone((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);

@@ -1,11 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.draverel.rider.R;
 
 /**
  * Base binding for the profile menu; it keeps the row layouts and the toolbar, and the icons and
@@ -33,5 +40,15 @@ public abstract class ProfileMenuBaseBinding extends ViewDataBinding {
       this.llToolbar = llToolbar;
       this.logoutLayout = logoutLayout;
       this.profileLayout = profileLayout;
+   }
+
+   /**
+    * Inflates layout/fragment_settings and binds it, with the default binding component.
+    */
+   @NonNull
+   public static ProfileMenuBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_settings, root, attachToRoot,
+         DataBindingUtil.getDefaultComponent());
    }
 }

@@ -100,6 +100,12 @@ public class ProfileMenuBinding extends ProfileMenuBaseBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observed fields, so a change never needs a rebind.
       return false;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,13 +37,13 @@ public class ReferralsBinding extends ShimmerRecyclerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ReferralsBinding(n.k.d bindingComponent, View root) {
+    public ReferralsBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 6 slots, indices 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed on to the superclass
-    private ReferralsBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private ReferralsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (SwipeRefreshLayout) bindings[2],
                 (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[4]);
         // These fields are final, so they can only be assigned here, after super.
@@ -56,33 +57,39 @@ public class ReferralsBinding extends ShimmerRecyclerBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,23 +9,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ride.model.Ride;
 import app.support.ImagesKt;
+import com.draverel.rider.BR;
 import com.draverel.rider.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for the ride detail layout. Flag 0x1 is the viewModel and 0x2 is the root. Bits 0x4 to
- * 0x20 are used only inside d() to choose which pickup reads to perform.
+ * 0x20 are used only inside executeBindings() to choose which pickup reads to perform.
  */
 public class RideDetailBinding extends AbstractRideDetailBinding  {
-    public RideDetailBinding(n.k.d bindingComponent, View root) {
+    public RideDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The 43 is slots 0 to 9 plus ids 10 to 42. Slots 1 to 9 hold views reached without a
         // mapped id, and slot 0 is the root.
-        this(bindingComponent, root, l(bindingComponent, root, 43, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, sViewsWithIds));
     }
-    private RideDetailBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private RideDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes follow sViewsWithIds. For example, btn_cancel_ride maps to 42, and that becomes
         // cancelRideText.
         super(bindingComponent, root, 0, (TextView) bindings[42]
@@ -72,8 +75,8 @@ public class RideDetailBinding extends AbstractRideDetailBinding  {
             , (View) bindings[21]);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // These nine views are written in d(). Their tags are cleared in the same way as the
-        // root's.
+        // These nine views are written in executeBindings(). Their tags are cleared in the same way
+        // as the root's.
         this.fareText.setTag(null);
         this.etaText.setTag(null);
         this.pickupAddressText.setTag(null);
@@ -86,11 +89,12 @@ public class RideDetailBinding extends AbstractRideDetailBinding  {
         root.setTag(R.id.dataBinding, this);
 
         synchronized(this) {
-                // Only the root bit is set at first, and 0x2 satisfies the 0x3 mask in d(). So the
-                // first pass binds even before setViewModel is called, using null values.
+                // Only the root bit is set at first, and 0x2 satisfies the 0x3 mask in
+                // executeBindings(). So the first pass binds even before setViewModel is called,
+                // using null values.
                 this.dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -140,22 +144,22 @@ public class RideDetailBinding extends AbstractRideDetailBinding  {
         flag 1 (0x2L): root
         flag mapping end*/
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting 0x2 is enough to force a full rebind, because every update block tests the
             // 0x3 mask.
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared inside the lock, and the views are updated outside it.
         // A setViewModel that arrives during this pass sets a new bit that survives for the next
         // pass instead of being lost.
@@ -276,14 +280,14 @@ public class RideDetailBinding extends AbstractRideDetailBinding  {
         // All nine views are written in one block. A null value from a missing Ride or point is
         // passed straight to the setter and driver image loader.
         if ((dirtyFlags & 0x3L) != 0) {
-            n.h.b.f.d0(this.fareText, viewModelFareTextViewModelFormatDriverName);
-            n.h.b.f.d0(this.etaText, etaTextViewModelPickupPointNullBContextGetStringUndefined_dropOfViewModelPickupPointAddress);
-            n.h.b.f.d0(this.pickupAddressText, viewModelCurrentStatusUpperCase);
-            n.h.b.f.d0(this.dropAddressText, viewModelDestinationPointAddress);
-            n.h.b.f.d0(this.dateText, distanceActualKMViewModelString);
-            n.h.b.f.d0(this.durationText, timeTextViewModelPickupPointNullEmpty_stringViewModelPickupPointName);
-            n.h.b.f.d0(this.distanceText, viewModelDestinationPointName);
-            n.h.b.f.d0(this.totalAmountText, viewModelFareText);
+            TextViewBindingAdapter.setText(this.fareText, viewModelFareTextViewModelFormatDriverName);
+            TextViewBindingAdapter.setText(this.etaText, etaTextViewModelPickupPointNullBContextGetStringUndefined_dropOfViewModelPickupPointAddress);
+            TextViewBindingAdapter.setText(this.pickupAddressText, viewModelCurrentStatusUpperCase);
+            TextViewBindingAdapter.setText(this.dropAddressText, viewModelDestinationPointAddress);
+            TextViewBindingAdapter.setText(this.dateText, distanceActualKMViewModelString);
+            TextViewBindingAdapter.setText(this.durationText, timeTextViewModelPickupPointNullEmpty_stringViewModelPickupPointName);
+            TextViewBindingAdapter.setText(this.distanceText, viewModelDestinationPointName);
+            TextViewBindingAdapter.setText(this.totalAmountText, viewModelFareText);
             ImagesKt.loadImage(this.driverImage, viewModelPicUrl, true);
         }
     }
@@ -295,12 +299,22 @@ public class RideDetailBinding extends AbstractRideDetailBinding  {
             // OR-ing in 0x1 keeps any bits already pending.
             dirtyFlags |= 0x1L;
         }
-        // The argument 1 identifies this variable. b is called before p(), as ordered here.
-        b(1);
-        p();
+        // BR.viewModel identifies this variable. notifyPropertyChanged is called before
+        // requestRebind(), as ordered here.
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((Ride) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observable local fields.
         return false;
     }

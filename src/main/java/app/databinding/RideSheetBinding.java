@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.location.SavedLocation;
 import app.ride.booking.model.RideRequest;
+import com.draverel.rider.BR;
 import com.draverel.rider.R;
 import lib.binding.adapters.BindingAdapters;
 
@@ -210,9 +211,18 @@ public class RideSheetBinding extends RideMapBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      // 2 is the id of the viewModel property that observers are notified with.
-      this.notifyPropertyChanged(2);
+      // BR.viewModel is the id of the property that observers are notified with.
+      this.notifyPropertyChanged(BR.viewModel);
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((RideRequest) variable);
+         return true;
+      }
+      return false;
    }
 
    @Override

@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.draverel.rider.BR;
 import com.draverel.rider.R;
 
 import app.ride.model.GeoPoint;
@@ -60,12 +63,12 @@ public class RideSheetBinding2 extends DriverInfoBinding {
      * The slot count 35 must cover the largest index in VIEW_INDEX_MAP (34) or the casts below
      * read past the array.
      */
-    public RideSheetBinding2(n.k.d component, View view) {
+    public RideSheetBinding2(DataBindingComponent component, View view) {
         this(component, view,
-                l(component, view, 35, null, VIEW_INDEX_MAP));
+                mapBindings(component, view, 35, null, VIEW_INDEX_MAP));
     }
 
-    private RideSheetBinding2(n.k.d component, View root,
+    private RideSheetBinding2(DataBindingComponent component, View root,
                               Object[] bindings) {
         // Argument order must match the DriverInfoBinding constructor exactly; each slot is cast
         // to the view type its layout tag or id yields.
@@ -83,15 +86,15 @@ public class RideSheetBinding2 extends DriverInfoBinding {
         // Stores this binding on the root view so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 0x2 marks a full rebind; with 0x1 (profile) it forms the 0x3 mask that d()
-            // checks.
+            // Bit 0x2 marks a full rebind; with 0x1 (profile) it forms the 0x3 mask that
+            // executeBindings() checks.
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // True while any bit is set, including the initial -1 before the constructor resets it.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -99,33 +102,42 @@ public class RideSheetBinding2 extends DriverInfoBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // Forces every binding to rerun on the next pass.
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public void setProfile(Ride profile) {
         this.mProfile = profile;
         synchronized (this) {
-            // Bit 0x1 marks the profile as changed; b(1) notifies the property id and p()
-            // schedules d().
+            // Bit 0x1 marks the profile as changed; notifyPropertyChanged(BR.profile) notifies
+            // the property id and requestRebind() schedules executeBindings().
             dirtyFlags |= 0x1L;
         }
-        b(1);
-        p();
+        notifyPropertyChanged(BR.profile);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.profile == variableId) {
+            setProfile((Ride) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
-    public void d() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during the pass
         // sets fresh bits for the next one.
         long dirtyFlags = 0;
@@ -199,13 +211,13 @@ public class RideSheetBinding2 extends DriverInfoBinding {
             // the pickup place, tripCountText the status and so on; keep this pairing when editing
             // the layout.
             Analytics.loadImage(this.avatarImage, userImageUrl, true);
-            n.h.b.f.d0(phoneText, name);
-            n.h.b.f.d0(ratingText, pickupPlaceText);
-            n.h.b.f.d0(tripCountText, ride);
-            n.h.b.f.d0(rateText, dropPlace);
-            n.h.b.f.d0(cancelText, pickupNameText);
-            n.h.b.f.d0(dobText, dropName);
-            n.h.b.f.d0(addressText, paymentMethod);
+            TextViewBindingAdapter.setText(phoneText, name);
+            TextViewBindingAdapter.setText(ratingText, pickupPlaceText);
+            TextViewBindingAdapter.setText(tripCountText, ride);
+            TextViewBindingAdapter.setText(rateText, dropPlace);
+            TextViewBindingAdapter.setText(cancelText, pickupNameText);
+            TextViewBindingAdapter.setText(dobText, dropName);
+            TextViewBindingAdapter.setText(addressText, paymentMethod);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 
@@ -20,11 +21,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * mapping below states.
  */
 public class RideSummaryBinding2 extends AbstractRideSummaryBinding  {
-    public RideSummaryBinding2(n.k.d bindingComponent, View root) {
+    public RideSummaryBinding2(DataBindingComponent bindingComponent, View root) {
         // The 18 is slot 0 plus ids 1 to 17 in sViewsWithIds.
-        this(bindingComponent, root, l(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private RideSummaryBinding2(n.k.d bindingComponent, View root, Object[] bindings) {
+    private RideSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal its id's number below. For example, btn_submit maps to 17 and
         // btn_compliments maps to 16.
         super(bindingComponent, root, 0, (LinearLayout) bindings[10]
@@ -50,11 +51,11 @@ public class RideSummaryBinding2 extends AbstractRideSummaryBinding  {
         root.setTag(R.id.dataBinding, this);
 
         synchronized(this) {
-                // The root flag here is 0x2. i() must set the same bit, or the two paths would
-                // disagree.
+                // The root flag here is 0x2. invalidateAll() must set the same bit, or the two
+                // paths would disagree.
                 this.dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -85,29 +86,35 @@ public class RideSummaryBinding2 extends AbstractRideSummaryBinding  {
         flag 1 (0x2L): root
         flag mapping end*/
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Nonzero means some flag, including 0x2, is still set.
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears flags; there are no expressions to evaluate.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Must stay 0x2 to match the constructor and the flag mapping.
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observable fields.
         return false;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -80,13 +81,13 @@ public class RideSummaryBindingImpl extends RideSummaryBinding {
         viewIdMap.put(R.id.btn_dispute, 44);
     }
 
-    public RideSummaryBindingImpl(n.k.d bindingComponent, View root) {
+    public RideSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Forty-five slots: indices 0 to 44.
         this(bindingComponent, root,
-                l(bindingComponent, root, 45, null, viewIdMap));
+                mapBindings(bindingComponent, root, 45, null, viewIdMap));
     }
 
-    private RideSummaryBindingImpl(n.k.d bindingComponent, View root, Object[] bindings) {
+    private RideSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional against the slot numbers above, for example slot 44 holds
         // btn_dispute and goes in as the first view; the map and this call must change together.
         super(bindingComponent, root, 0, (Button) bindings[44],
@@ -118,37 +119,43 @@ public class RideSummaryBindingImpl extends RideSummaryBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 is this binding's full-rebind flag; g() only tests for non-zero, so the exact
-            // bit matters only for consistency with i().
+            // Bit 2 is this binding's full-rebind flag; hasPendingBindings() only tests for
+            // non-zero, so the exact bit matters only for consistency with invalidateAll().
             this.dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Must set the same bit as the constructor so a forced rebind behaves like the first
             // one.
             this.dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 
     @Override
-    public void d() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,13 +38,13 @@ public class RidesListBinding extends ShimmerListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RidesListBinding(n.k.d bindingComponent, View root) {
+    public RidesListBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 7 slots, indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed on to the superclass
-    private RidesListBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private RidesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes to the superclass, which does not store it; the buttonsLayout field is taken
         // from slot 1.
         super(bindingComponent, root, 0, (ImageView) bindings[6], (LinearLayout) bindings[2],
@@ -56,36 +57,43 @@ public class RidesListBinding extends ShimmerListBinding {
         // Stores this binding on the root so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Uses bit value 2 rather than 1, unlike the sibling bindings; i() sets the same bit.
+            // Uses bit value 2 rather than 1, unlike the sibling bindings; invalidateAll() sets the
+            // same bit.
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

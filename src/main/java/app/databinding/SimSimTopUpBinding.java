@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,13 +37,13 @@ public class SimSimTopUpBinding extends TopUpFormBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SimSimTopUpBinding(n.k.d bindingComponent, View root) {
+    public SimSimTopUpBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 8 slots, indices 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed on to the superclass
-    private SimSimTopUpBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private SimSimTopUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 7, the add_amount view, becomes the submit button.
         super(bindingComponent, root, 0, (Button) bindings[7], (AppBarLayout) bindings[1],
                 (LinearLayout) bindings[2], (EditText) bindings[6], (TextView) bindings[3],
@@ -57,33 +58,39 @@ public class SimSimTopUpBinding extends TopUpFormBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 
@@ -35,12 +36,12 @@ public class SplashScreenBinding extends ConstraintScreenBinding {
     /**
      * The array holds 7 slots: the root at 0 plus the six mapped views at 1 to 6.
      */
-    public SplashScreenBinding(n.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, VIEW_IDS));
+    public SplashScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed on to the superclass
-    private SplashScreenBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private SplashScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (ImageView) bindings[2],
                 (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[4],
                 (TextView) bindings[6], (TextView) bindings[5]);
@@ -54,33 +55,39 @@ public class SplashScreenBinding extends ConstraintScreenBinding {
             dirtyFlags = 1L;
         }
         // Called once the flags are set to 1, so the pending state is already in place.
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 
@@ -19,11 +20,11 @@ public class SupportCallBinding extends PlaceholderBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public SupportCallBinding(n.k.d root, View view) {
-        this(root, view, ViewDataBinding.l(root, view, 6, null, viewIdMap));
+    public SupportCallBinding(DataBindingComponent root, View view) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 6, null, viewIdMap));
     }
 
-    private SupportCallBinding(n.k.d root, View view, Object[] bindings) {
+    private SupportCallBinding(DataBindingComponent root, View view, Object[] bindings) {
         // The positional casts must match the index assigned to each id in viewIdMap, or a view
         // lands in the wrong field or throws ClassCastException.
         super(root, view, 0, (Button) bindings[5], (View) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
@@ -35,11 +36,11 @@ public class SupportCallBinding extends PlaceholderBinding {
             // bound expressions to refresh.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so the rebind only clears the pending flag.
             this.dirtyFlags = 0;
@@ -47,22 +48,28 @@ public class SupportCallBinding extends PlaceholderBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draverel.rider.R;
@@ -30,13 +31,13 @@ public class TabPagerBinding extends PagerTabsBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TabPagerBinding(n.k.d bindingComponent, View root) {
+    public TabPagerBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 4 slots: the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed on to the superclass
-    private TabPagerBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1], (TabLayout) bindings[2],
                 (ViewPager) bindings[3]);
         // Assigned after super because this field belongs to this class.
@@ -48,33 +49,39 @@ public class TabPagerBinding extends PagerTabsBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

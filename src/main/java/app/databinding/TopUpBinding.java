@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 
@@ -12,11 +13,11 @@ import com.draverel.rider.R;
  * Concrete binding for the top-up layout, with only a root flag.
  */
 public class TopUpBinding extends AbstractTopUpBinding  {
-    public TopUpBinding(n.k.d bindingComponent, View root) {
+    public TopUpBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 covers slot 0 for the root plus ids 1 (toolbar) and 2 (rv_TopUpList).
-        this(bindingComponent, root, l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private TopUpBinding(n.k.d bindingComponent, View root, Object[] bindings) {
+    private TopUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is the id mapped to 2 (rv_TopUpList), and bindings[1] is toolbar. These must
         // stay in step with sViewsWithIds.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2]
@@ -30,7 +31,7 @@ public class TopUpBinding extends AbstractTopUpBinding  {
                 // Overwrites the all-ones field initialiser with only the root flag.
                 this.dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -46,28 +47,34 @@ public class TopUpBinding extends AbstractTopUpBinding  {
         flag 0 (0x1L): root
         flag mapping end*/
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag bit is set.
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so this only clears the flags.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: there are no observable fields.
         return false;
     }

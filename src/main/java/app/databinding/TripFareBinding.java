@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 import com.draverel.rider.widget.circular_list.CircleRecyclerView;
@@ -24,11 +25,11 @@ public class TripFareBinding extends TripFareBaseBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public TripFareBinding(n.k.d root, View view) {
-        this(root, view, ViewDataBinding.l(root, view, 17, null, viewIdMap));
+    public TripFareBinding(DataBindingComponent root, View view) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 17, null, viewIdMap));
     }
 
-    private TripFareBinding(n.k.d root, View view, Object[] bindings) {
+    private TripFareBinding(DataBindingComponent root, View view, Object[] bindings) {
         // The order of the casts must match the base parameters. For example, bindings[2] is the
         // vehicle list.
         super(root, view, 0, (TextView) bindings[8], (View) bindings[1], (RelativeLayout) bindings[5], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[6], (ImageView) bindings[4], (CircleImageView) bindings[15], (ImageView) bindings[3], (TextView) bindings[16], (TextView) bindings[13], (TextView) bindings[14], (CircleRecyclerView) bindings[2], (View) bindings[12], (TextView) bindings[11], (TextView) bindings[10]);
@@ -37,36 +38,42 @@ public class TripFareBinding extends TripFareBaseBinding {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // A single pending bit is enough, because d() has nothing to refresh.
+            // A single pending bit is enough, because executeBindings() has nothing to refresh.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,9 +10,14 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.draverel.rider.R;
 
 /**
  * Base binding for the trip feedback layout; only the two lists and the back arrow are kept as
@@ -31,5 +38,15 @@ public abstract class TripFeedbackBaseBinding extends ViewDataBinding {
       this.aboutCar = aboutCar;
       this.aboutTrip = aboutTrip;
       this.btnBackArrow = btnBackArrow;
+   }
+
+   /**
+    * Inflates layout/fragment_compliment and binds it, with the default binding component.
+    */
+   @NonNull
+   public static TripFeedbackBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_compliment, root, attachToRoot,
+         DataBindingUtil.getDefaultComponent());
    }
 }

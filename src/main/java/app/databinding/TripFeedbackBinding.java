@@ -93,6 +93,12 @@ public class TripFeedbackBinding extends TripFeedbackBaseBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // This always returns false because no observable fields are registered.
       return false;

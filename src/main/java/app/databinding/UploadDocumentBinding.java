@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 
@@ -22,11 +23,11 @@ public class UploadDocumentBinding extends UploadDocumentBaseBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public UploadDocumentBinding(n.k.d root, View view) {
-        this(root, view, ViewDataBinding.l(root, view, 9, null, viewIdMap));
+    public UploadDocumentBinding(DataBindingComponent root, View view) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 9, null, viewIdMap));
     }
 
-    private UploadDocumentBinding(n.k.d root, View view, Object[] bindings) {
+    private UploadDocumentBinding(DataBindingComponent root, View view, Object[] bindings) {
         // The cast indexes follow the base constructor's order, not ascending order. For example,
         // the Button is index 8, the button id.
         super(root, view, 0, (View) bindings[1], (TextView) bindings[5], (Button) bindings[8], (TextView) bindings[4], (EditText) bindings[3], (LinearLayout) bindings[7], (TextView) bindings[2], (TextView) bindings[6]);
@@ -38,33 +39,39 @@ public class UploadDocumentBinding extends UploadDocumentBaseBinding {
             // Only bit 1 is used, so the first pass just clears it.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -1,15 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draverel.rider.R;
 import com.draverel.rider.widget.circular_list.CircleRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -42,5 +48,15 @@ public abstract class VehicleSelectionBaseBinding extends ViewDataBinding {
         this.vehicleList = circleRecyclerView;
         this.shimmerLayout = shimmerFrameLayout;
         this.promoContainer = relativeLayout;
+    }
+
+    /**
+     * Inflates layout/fragment_vehicle_selection and binds it, with the default binding component.
+     */
+    @NonNull
+    public static VehicleSelectionBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_selection, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
     }
 }

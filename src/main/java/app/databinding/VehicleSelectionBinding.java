@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 import com.draverel.rider.widget.circular_list.CircleRecyclerView;
@@ -26,11 +27,11 @@ public class VehicleSelectionBinding extends VehicleSelectionBaseBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public VehicleSelectionBinding(n.k.d root, View view) {
-        this(root, view, ViewDataBinding.l(root, view, 22, null, viewIdMap));
+    public VehicleSelectionBinding(DataBindingComponent root, View view) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 22, null, viewIdMap));
     }
 
-    private VehicleSelectionBinding(n.k.d root, View view, Object[] bindings) {
+    private VehicleSelectionBinding(DataBindingComponent root, View view, Object[] bindings) {
         // Every cast index here must agree with viewIdMap, and the argument order must follow the
         // base constructor's parameters.
         super(root, view, 0, (LinearLayout) bindings[13], (LinearLayout) bindings[16], (Button) bindings[17], (LinearLayout) bindings[15], (LinearLayout) bindings[12], (View) bindings[3], (TextView) bindings[9], (ImageView) bindings[10], (LinearLayout) bindings[8], (View) bindings[2], (TextView) bindings[21], (AppCompatImageView) bindings[19], (LinearLayout) bindings[14], (CircleRecyclerView) bindings[7], (ImageView) bindings[6], (ShimmerFrameLayout) bindings[1], (TextView) bindings[20], (RelativeLayout) bindings[18], (View) bindings[4], (View) bindings[5], (View) bindings[11]);
@@ -44,33 +45,39 @@ public class VehicleSelectionBinding extends VehicleSelectionBaseBinding {
             // Only bit 1 is used, and it just marks the first pass pending.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

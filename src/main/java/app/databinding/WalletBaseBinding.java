@@ -1,19 +1,25 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.draverel.rider.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -51,5 +57,15 @@ public abstract class WalletBaseBinding extends ViewDataBinding {
         this.subtitleText = textView5;
 
         this.viewPager = viewPager;
+    }
+
+    /**
+     * Inflates layout/fragment_wallat and binds it, with the default binding component.
+     */
+    @NonNull
+    public static WalletBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_wallat, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
     }
 }

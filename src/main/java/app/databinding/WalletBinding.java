@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draverel.rider.R;
@@ -28,11 +29,11 @@ public class WalletBinding extends WalletBaseBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout3;
 
-    public WalletBinding(n.k.d root, View view) {
-        this(root, view, ViewDataBinding.l(root, view, 20, null, viewIdMap));
+    public WalletBinding(DataBindingComponent root, View view) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 20, null, viewIdMap));
     }
 
-    private WalletBinding(n.k.d root, View view, Object[] bindings) {
+    private WalletBinding(DataBindingComponent root, View view, Object[] bindings) {
         // The root LinearLayout in the base class is bindings[12], the add_money_layout id. The
         // real root is bindings[0], held in rootLayout3.
         super(root, view, 0, (LinearLayout) bindings[12], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[17], (TextView) bindings[16], (CoordinatorLayout) bindings[2], (CardView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[10], (RelativeLayout) bindings[14], (FrameLayout) bindings[13], (ConstraintLayout) bindings[3], (TabLayout) bindings[18], (View) bindings[1], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[11], (ViewPager) bindings[19]);
@@ -42,37 +43,43 @@ public class WalletBinding extends WalletBaseBinding {
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This class uses bit 2 as its pending flag rather than 1. Any nonzero value works,
-            // because g() only tests for nonzero and d() clears it.
+            // because hasPendingBindings() only tests for nonzero and executeBindings() clears it.
             this.dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This must use the same nonzero bit as the constructor.
             this.dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

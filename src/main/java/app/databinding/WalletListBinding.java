@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.draverel.rider.R;
 
@@ -26,12 +27,12 @@ public class WalletListBinding extends ShimmerListBinding2 {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.LinearLayout containerLayout;
 
-    public WalletListBinding(n.k.d component, View view) {
+    public WalletListBinding(DataBindingComponent component, View view) {
         this(component, view,
-                l(component, view, 5, null, VIEW_INDEX_MAP));
+                mapBindings(component, view, 5, null, VIEW_INDEX_MAP));
     }
 
-    private WalletListBinding(n.k.d component, View root,
+    private WalletListBinding(DataBindingComponent component, View root,
                               Object[] bindings) {
         super(component, root, 0, (android.widget.ImageView) bindings[4], (com.facebook.shimmer.ShimmerFrameLayout) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -43,31 +44,37 @@ public class WalletListBinding extends ShimmerListBinding2 {
             // Bit 0x1 is the only flag and means a full rebind.
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 
     @Override
-    public void d() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // There is nothing to bind, so the pass only clears the pending flags.
         synchronized (this) {
                 dirtyFlags = 0;

@@ -69,6 +69,12 @@ public class WithdrawListBinding extends WithdrawListBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field count 0, so there is never a field change to handle.
         return false;

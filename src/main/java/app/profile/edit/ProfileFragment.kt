@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -37,7 +38,6 @@ import app.rider.remote.ResponseListener
 import com.draverel.rider.data.WebResponse
 import com.draverel.rider.ui.update_account.UpdateAccountActivity
 import com.squareup.picasso.Picasso
-import kotlinx.android.synthetic.main.profile_fragment.*
 import java.io.File
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -478,7 +478,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         val msg = failureResult.message
             when (what) {
                 8 -> {
-                    SnackbarUtils.showSnackbarWithAction(activity, et_first_name,msg, requireActivity().getString(R.string.close),false)
+                    SnackbarUtils.showSnackbarWithAction(activity, view?.findViewById<EditText>(R.id.et_first_name),msg, requireActivity().getString(R.string.close),false)
                 }
             }
         }
@@ -494,7 +494,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
                 response.objectData,
                 ProfilePicture::class.java
             ) as ProfilePicture?
-                SnackbarUtils.showSnackbarWithAction(requireContext(),et_first_name,requireActivity().getString(R.string.profile_image_upload_success), requireActivity().getString(R.string.close),true)
+                SnackbarUtils.showSnackbarWithAction(requireContext(),view?.findViewById<EditText>(R.id.et_first_name),requireActivity().getString(R.string.profile_image_upload_success), requireActivity().getString(R.string.close),true)
                 // The new picture is applied only when a local photo file is set. Otherwise only
                 // the success message is shown.
                 if (photoFile != null) {
@@ -507,13 +507,13 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
                             currentUser?.let { RealmStore.save(it) }
                             if(currentUser?.profilePicUrl!=null){
                                 Picasso.get().load(currentUser?.profilePicUrl)
-                                    .resize(200, 200).into(profileImg)
+                                    .resize(200, 200).into(binding?.profileImg)
                             }
                         }
                         // When a pending redirect URI exists, it is set on the image view after
                         // the URL load is started. It is applied whether or not a URL was
                         // returned.
-                        AppConstants.pendingRedirectUri?.let { profileImg.setImageURI(it)}
+                        AppConstants.pendingRedirectUri?.let { binding?.profileImg?.setImageURI(it)}
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

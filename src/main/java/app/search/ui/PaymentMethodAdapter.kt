@@ -3,11 +3,12 @@ package app.search.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.PaymentMethodCallback
 import app.wallet.deposit.DepositMethod
 import com.draverel.rider.R
-import kotlinx.android.synthetic.main.item_fragment_wallet_topup.view.*
 
 class PaymentMethodAdapter(
     var paymentMethodList: ArrayList<DepositMethod>,
@@ -34,8 +35,8 @@ class PaymentMethodAdapter(
 
         vh.itemView.apply {
             // capitalize only uppercases the first character; the rest of the name stays as given.
-            tv_payment_simSim.text =model.name.capitalize()
-            iv_payment_simSim.setImageResource(model.iconResource)
+            findViewById<TextView>(R.id.tv_payment_simSim).text =model.name.capitalize()
+            findViewById<ImageView>(R.id.iv_payment_simSim).setImageResource(model.iconResource)
         }.setOnClickListener(PaymentClickListener(vh,model))
     }
 

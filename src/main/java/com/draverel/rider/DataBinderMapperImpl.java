@@ -1,5 +1,6 @@
 package com.draverel.rider;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,9 +48,8 @@ import app.databinding.ProfileDetailsBinding;
 import app.databinding.PickupLocationBinding;
 import app.databinding.FeedbackBinding;
 
-import app.util.CoordinateChain;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -150,237 +150,237 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DrawerHomeBinding(bindingComponent, view);
           }
           // The message names the layout and includes the tag received, so a mismatch between
-          // inflated XML and layout id can be traced. The tag is an Object and goes straight to
-          // CoordinateChain.concat.
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for activity_home is invalid. Received: ", tag));
+          // inflated XML and layout id can be traced. The tag is an Object and is appended through
+          // its toString.
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_place_search_0".equals(tag)) {
             return new PlaceSearchBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for activity_place_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_place_search is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_rate_review_trip_0".equals(tag)) {
             return new FeedbackBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for activity_rate_review_trip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_rate_review_trip is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new SplashScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_update_account_0".equals(tag)) {
             return new ProfileEditBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for activity_update_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_update_account is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/booking_details_0".equals(tag)) {
             return new RideSheetBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for booking_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for booking_details is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/fragment_add_amount_finja_0".equals(tag)) {
             return new FinjaTopUpBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_add_amount_finja is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_amount_finja is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/fragment_add_amount_simsim_0".equals(tag)) {
             return new SimSimTopUpBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_add_amount_simsim is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_amount_simsim is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/fragment_add_card_0".equals(tag)) {
             return new CardFormBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_add_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_card is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_complaint_0".equals(tag)) {
             return new AppBarBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_complaint is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_complaint is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/fragment_compliment_0".equals(tag)) {
             return new TripFeedbackBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_compliment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_compliment is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/fragment_deposit_list_0".equals(tag)) {
             return new WalletListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_deposit_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_deposit_list is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/fragment_emergency_contact_0".equals(tag)) {
             return new SupportCallBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_emergency_contact is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_emergency_contact is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/fragment_enter_complaint_0".equals(tag)) {
             return new UploadDocumentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_enter_complaint is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_enter_complaint is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/fragment_favorite_places_0".equals(tag)) {
             return new LocationSearchBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_favorite_places is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_favorite_places is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/fragment_help_0".equals(tag)) {
             return new ContactUsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_help is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new HomeMapBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/fragment_level_0".equals(tag)) {
             return new ReferralsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_level is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_level is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/fragment_notification_0".equals(tag)) {
             return new TabPagerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/fragment_otp_0".equals(tag)) {
             return new OtpActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_otp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_otp is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/fragment_profile_update_0".equals(tag)) {
             return new ContactFormBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_profile_update is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_profile_update is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/fragment_rate_card_0".equals(tag)) {
             return new TripFareBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_rate_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rate_card is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/fragment_rating_0".equals(tag)) {
             return new RideSummaryBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rating is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/fragment_referral_0".equals(tag)) {
             return new ReferralBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_referral is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_referral is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/fragment_ride_history_detail_0".equals(tag)) {
             return new RideSummaryBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_ride_history_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ride_history_detail is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/fragment_rides_completes_0".equals(tag)) {
             return new RidesListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_rides_completes is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rides_completes is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/fragment_rides_history_0".equals(tag)) {
             return new TabPagerHostBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_rides_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rides_history is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/fragment_send_request_0".equals(tag)) {
             return new RideSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_send_request is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_send_request is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new ProfileMenuBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/fragment_vehicle_selection_0".equals(tag)) {
             return new VehicleSelectionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_vehicle_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vehicle_selection is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/fragment_wallat_0".equals(tag)) {
             return new WalletBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_wallat is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wallat is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/fragment_wallet_topup_0".equals(tag)) {
             return new TopUpBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_wallet_topup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wallet_topup is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/fragment_way_to_ride_0".equals(tag)) {
             return new RideDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_way_to_ride is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_way_to_ride is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/fragment_withdraw_list_0".equals(tag)) {
             return new WithdrawListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for fragment_withdraw_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_withdraw_list is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/home_animation_0".equals(tag)) {
             return new DestinationCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for home_animation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_animation is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/pickup_location_0".equals(tag)) {
             return new PlacesSearchBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for pickup_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pickup_location is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/profile_fragment_0".equals(tag)) {
             return new ProfileDetailsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for profile_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/promo_bottomsheet_dialogue_0".equals(tag)) {
             return new PickupLocationBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for promo_bottomsheet_dialogue is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for promo_bottomsheet_dialogue is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/schedule_my_rides_0".equals(tag)) {
             return new MyRidesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CoordinateChain.concat("The tag for schedule_my_rides is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for schedule_my_rides is invalid. Received: " + tag);
         }
       }
     }
@@ -414,5 +414,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Even when the layout id is known and the first view has a tag, this overload returns null,
     // so no multi-root layout gets a binding from this mapper.
     return null;
+  }
+
+  /**
+   * Returns the layout id for a root tag of the form "layout/<name>_0", or 0 when the tag is null
+   * or names no layout of this mapper.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /** Returns the name of a BR id, or null for an id that BR does not define. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.presenter, "presenter");
+      sKeys.put(BR.profile, "profile");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+
+    static {
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_place_search_0", R.layout.activity_place_search);
+      sKeys.put("layout/activity_rate_review_trip_0", R.layout.activity_rate_review_trip);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_update_account_0", R.layout.activity_update_account);
+      sKeys.put("layout/booking_details_0", R.layout.booking_details);
+      sKeys.put("layout/fragment_add_amount_finja_0", R.layout.fragment_add_amount_finja);
+      sKeys.put("layout/fragment_add_amount_simsim_0", R.layout.fragment_add_amount_simsim);
+      sKeys.put("layout/fragment_add_card_0", R.layout.fragment_add_card);
+      sKeys.put("layout/fragment_complaint_0", R.layout.fragment_complaint);
+      sKeys.put("layout/fragment_compliment_0", R.layout.fragment_compliment);
+      sKeys.put("layout/fragment_deposit_list_0", R.layout.fragment_deposit_list);
+      sKeys.put("layout/fragment_emergency_contact_0", R.layout.fragment_emergency_contact);
+      sKeys.put("layout/fragment_enter_complaint_0", R.layout.fragment_enter_complaint);
+      sKeys.put("layout/fragment_favorite_places_0", R.layout.fragment_favorite_places);
+      sKeys.put("layout/fragment_help_0", R.layout.fragment_help);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_level_0", R.layout.fragment_level);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_otp_0", R.layout.fragment_otp);
+      sKeys.put("layout/fragment_profile_update_0", R.layout.fragment_profile_update);
+      sKeys.put("layout/fragment_rate_card_0", R.layout.fragment_rate_card);
+      sKeys.put("layout/fragment_rating_0", R.layout.fragment_rating);
+      sKeys.put("layout/fragment_referral_0", R.layout.fragment_referral);
+      sKeys.put("layout/fragment_ride_history_detail_0", R.layout.fragment_ride_history_detail);
+      sKeys.put("layout/fragment_rides_completes_0", R.layout.fragment_rides_completes);
+      sKeys.put("layout/fragment_rides_history_0", R.layout.fragment_rides_history);
+      sKeys.put("layout/fragment_send_request_0", R.layout.fragment_send_request);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_vehicle_selection_0", R.layout.fragment_vehicle_selection);
+      sKeys.put("layout/fragment_wallat_0", R.layout.fragment_wallat);
+      sKeys.put("layout/fragment_wallet_topup_0", R.layout.fragment_wallet_topup);
+      sKeys.put("layout/fragment_way_to_ride_0", R.layout.fragment_way_to_ride);
+      sKeys.put("layout/fragment_withdraw_list_0", R.layout.fragment_withdraw_list);
+      sKeys.put("layout/home_animation_0", R.layout.home_animation);
+      sKeys.put("layout/pickup_location_0", R.layout.pickup_location);
+      sKeys.put("layout/profile_fragment_0", R.layout.profile_fragment);
+      sKeys.put("layout/promo_bottomsheet_dialogue_0", R.layout.promo_bottomsheet_dialogue);
+      sKeys.put("layout/schedule_my_rides_0", R.layout.schedule_my_rides);
+    }
   }
 }

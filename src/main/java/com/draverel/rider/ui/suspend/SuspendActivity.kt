@@ -7,11 +7,11 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.ProgressBar
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.draverel.rider.R
 import com.draverel.rider.models.suspend.SuspendModel
-import kotlinx.android.synthetic.main.activity_suspend.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -67,7 +67,7 @@ class SuspendActivity : AppCompatActivity() {
         val diffMinutes = (different / (60 * 1000)).toInt() % 60
         val diffHours = (different / (60 * 60 * 1000)).toInt()
         val diff_1 = "$diffHours:$diffMinutes:$diffSeconds"
-        tvRemainingtime?.text = diff_1
+        findViewById<TextView>(R.id.tvRemainingtime)?.text = diff_1
 
         // Example: a totalSeconds of 3725 becomes "01:02:05".
         if (suspendModel?.totalSeconds != null) {
@@ -81,7 +81,7 @@ class SuspendActivity : AppCompatActivity() {
             val provided_time = simpleDateFormat.parse(time)
             val current_time = simpleDateFormat.parse(diff_1)
             // Remaining time is the suspension length minus the time already elapsed.
-            tvRemainingtime?.text = formatDuration(current_time,provided_time)
+            findViewById<TextView>(R.id.tvRemainingtime)?.text = formatDuration(current_time,provided_time)
             val time_diff = formatDuration(current_time,provided_time)
             val sec = parseTimeToSeconds(time_diff)
             // Turns the bar a quarter turn counter-clockwise about its centre so progress starts
