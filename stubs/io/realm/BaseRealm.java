@@ -51,6 +51,10 @@ public abstract class BaseRealm implements Closeable {
         store.cancel();
     }
 
+    /** Nothing to do: every instance reads the store as it stands. */
+    public void refresh() {
+    }
+
     public boolean isInTransaction() {
         checkIfValid();
         return store.inTransaction();

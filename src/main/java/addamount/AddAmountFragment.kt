@@ -38,8 +38,7 @@ class AddAmountFragment : BaseHomeFragment(), app.listener.Callback {
         binding = AppBarShimmerBinding.inflate(inflater, container, false)
 
         // The application context must be set before this screen is created, or creation throws.
-        val viewModelFactory = ServiceLocator.provideAddAmountViewModelFactory(
-            BravoRiderApplication.appContext ?: throw NullPointerException())
+        val viewModelFactory = ServiceLocator.addPaymentMethodFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(AddAmountViewModel::class.java)
 
         // The app bar views are looked up by id inside the included layout, so each lookup is
@@ -48,11 +47,11 @@ class AddAmountFragment : BaseHomeFragment(), app.listener.Callback {
         binding?.appBar?.findViewById<AppCompatImageView>(R.id.right_imageview)?.visibility = View.VISIBLE
 
         binding?.appBar?.findViewById<AppCompatImageView>(R.id.left_imageview)?.let { leftImage ->
-            setSafeOnClickListener(leftImage) {
+            leftImage.setSafeOnClickListener {
                 AppUtils.hideKeyboard(requireContext(), binding?.root ?: throw NullPointerException())
                 // Pops this screen first and then clears the stored keyboard flag, so the flag
                 // write still runs after the fragment has left the back stack.
-                getHomeActivity()?.supportFragmentManager?.popBackStack()
+                parentHomeActivity?.supportFragmentManager?.popBackStack()
 
                 val keyboardVisibleKey = resources.getString(R.string.isKeyboardVisible)
                 // An empty key would write a preference under "", so the write only happens when
@@ -115,7 +114,7 @@ class AddAmountFragment : BaseHomeFragment(), app.listener.Callback {
      * already removed.
      */
     override fun onResult() {
-        getHomeActivity()?.supportFragmentManager?.popBackStack()
+        parentHomeActivity?.supportFragmentManager?.popBackStack()
         listener?.onResult()
     }
 

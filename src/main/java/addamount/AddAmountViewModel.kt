@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.payment.model.BillInfo
-import com.draverel.rider.data.WebResponse
+import app.rider.remote.ApiResponse
 import com.google.gson.Gson
 
 /**
@@ -22,7 +22,7 @@ class AddAmountViewModel(val repository: AddAmountRepository) : ViewModel(), app
         // Loading is cleared for every response, even one with a request code that is not handled.
         loading.postValue(false)
         val statusCode = success.statusCode
-        val response = success.response as WebResponse<*>
+        val response = success.response as ApiResponse<*>
 
         // 40 is the request code sent by AddAmountRepositoryImpl
         if (statusCode == 40) {

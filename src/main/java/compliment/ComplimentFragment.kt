@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.data.prefs.CoordinateChain
-import app.rider.core.analytics.Analytics
+import app.util.CoordinateChain
+import app.analytics.Analytics
 import app.ui.base.BaseHomeFragment
 import app.databinding.TripFeedbackBaseBinding
 import app.di.ServiceLocator
@@ -38,7 +38,7 @@ class ComplimentFragment : BaseHomeFragment() {
 
         viewModel = ViewModelProvider(
             this,
-            ServiceLocator.complimentFactory
+            ServiceLocator.termsFactory
         )[ComplimentViewModel::class.java]
 
 
@@ -107,10 +107,10 @@ class ComplimentFragment : BaseHomeFragment() {
 
         binding?.backButton?.setOnClickListener {
             AppUtils.hideKeyboard(context!!, binding?.root!!)
-            homeActivity?.supportFragmentManager?.popBackStack()
+            parentHomeActivity?.supportFragmentManager?.popBackStack()
             val valueDefault = resources.getString(R.string.isKeyboardVisible)
             if (!valueDefault.isNullOrEmpty()) {
-                CoordinateChain.putString(
+                CoordinateChain.saveString(
                     BravoRiderApplication.appContext!!,
                     "bravo_rider_app",
                     0,
@@ -140,9 +140,9 @@ class ComplimentFragment : BaseHomeFragment() {
         // The progress indicator follows the view model flag: true shows it, false hides it.
         val observer = Observer<Boolean> { visible ->
             if (visible) {
-                Analytics.showProgress(activity)
+                Analytics.showLoader(activity)
             } else {
-                Analytics.hideProgress()
+                Analytics.hideLoader()
             }
         }
 

@@ -16,7 +16,7 @@ import com.draverel.rider.ui.login.LoginActivity
  */
 class BlockConfirmListener(val activity: BlockActivity, val dialog: Dialog) : View.OnClickListener {
     override fun onClick(view: View) {
-        val app = BravoRiderApplication.instance()
+        val app = BravoRiderApplication.instance
         val current = app?.currentActivity
 
         // The dialog is dismissed unless the current activity is known and finishing.
@@ -26,7 +26,7 @@ class BlockConfirmListener(val activity: BlockActivity, val dialog: Dialog) : Vi
 
         // The session is cleared only when online, so offline the user stays signed in and on this
         // screen.
-        if (Connectivity.isNetworkConnected(BravoRiderApplication.instance())) {
+        if (Connectivity.isNetworkConnected(BravoRiderApplication.instance)) {
             app?.clearSession()
 
             val intent = Intent(activity.applicationContext, LoginActivity::class.java)

@@ -8,7 +8,7 @@ class BlockRepositoryImpl : BlockRepository {
     override fun loadBlock(callback: ResponseListener) {
         // Throws if there is no current activity, unlike the other repositories, which skip the
         // request.
-        val activity = BravoRiderApplication.instance()?.currentActivity!!
+        val activity = BravoRiderApplication.instance?.currentActivity!!
 
         val requests = ApiController.getInstance(activity)
         requests?.enqueueRequest(null, null, 32, callback)

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.Analytics
 import app.data.help.HelpConfig
-import app.geo.CoordinateChain
+import app.util.CoordinateChain
 import app.realm.RealmStore
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.rider.remote.ResponseListener
-import com.draverel.rider.data.WebResponse
+import app.rider.remote.ApiResponse
 
 /**
  * Handles the response to request code 32; any failure is treated as meaning the account is
@@ -24,11 +24,11 @@ class BlockViewModel(val repository: BlockRepository) : ViewModel(), ResponseLis
     override fun onSuccess(event: SuccessResult) {
         Analytics.trackResponse()
         val requestCode = event.statusCode
-        val response = event.response as WebResponse<*>
+        val response = event.response as ApiResponse<*>
 
         if (requestCode == 32) {
-            val item = CoordinateChain.parseObject<HelpConfig>(response,
-                CoordinateChain.extractField<HelpConfig>(response, "objectData", HelpConfig::class.java,
+            val item = CoordinateChain.convert(response,
+                CoordinateChain.readField(response, "objectData", HelpConfig::class.java,
                     "classType"), HelpConfig::class.java)
             // blockInfo is overwritten even with null, replacing the default empty HelpConfig.
             blockInfo = item

@@ -63,7 +63,7 @@ class AddAmountFragment : BaseHomeFragment(), Callback {
         // The application context must be initialised at this point
         BravoRiderApplication.appContext!!
 
-        viewModel = ViewModelProvider(this, ServiceLocator.addAmountViewModelFactory)[AddAmountViewModel::class.java]
+        viewModel = ViewModelProvider(this, ServiceLocator.addAmountFactory)[AddAmountViewModel::class.java]
 
         binding?.appBar?.findViewById<TextView>(R.id.title_textview)?.setText(R.string.add_amount_cap)
 
@@ -103,7 +103,7 @@ class AddAmountFragment : BaseHomeFragment(), Callback {
             AppUtils.hideKeyboard(requireContext(),binding?.root!!)
             // Pops before writing the preference, so the flag is reset even though this screen is
             // already leaving.
-            val fragmentManager = homeActivity?.supportFragmentManager
+            val fragmentManager = parentHomeActivity?.supportFragmentManager
             fragmentManager?.popBackStack()
             val isKeyboardVisible = resources.getString(R.string.isKeyboardVisible)
             // The string resource is used as the preference key, so an empty value skips the
@@ -159,7 +159,7 @@ class AddAmountFragment : BaseHomeFragment(), Callback {
                 // The value 4 is passed to the OTP screen under the data type key.
                 bundle.putInt(AppConstants.dataTypeKey, 4)
                 // Passing this fragment lets the OTP screen call back onResult when it finishes.
-                homeActivity?.showFragment(OtpFragment.newInstance(bundle, this))
+                parentHomeActivity?.showFragment(OtpFragment.newInstance(bundle, this))
             }else{
                 SnackbarUtils.showSnackbarWithAction(activity,binding?.root,getString(R.string.something_is_missing),resources.getString(R.string.close),false)
             }
@@ -193,7 +193,7 @@ class AddAmountFragment : BaseHomeFragment(), Callback {
      * Closes this screen first, then forwards the result to any outer listener.
      */
     override fun onResult() {
-        val fragmentManager = homeActivity?.supportFragmentManager
+        val fragmentManager = parentHomeActivity?.supportFragmentManager
         fragmentManager?.popBackStack()
         listener?.onResult()
     }
@@ -215,9 +215,9 @@ class AddAmountFragment : BaseHomeFragment(), Callback {
             // false.
             if (t!!) {
                 BravoRiderApplication.instance!!
-                Analytics.startSession()
+                Analytics.showLoader()
             } else {
-                Analytics.endSession()
+                Analytics.hideLoader()
             }
         }
     }

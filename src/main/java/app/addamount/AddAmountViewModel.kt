@@ -3,13 +3,13 @@ package app.addamount
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.coordinate.CoordinateChain
+import app.util.CoordinateChain
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.payment.model.BillInfo
 import app.payment.model.PaymentToken
 import app.rider.remote.ResponseListener
-import com.draverel.rider.data.WebResponse
+import app.rider.remote.ApiResponse
 
 /**
  * Calls back from the repository and exposes the results as LiveData; postValue is used so the
@@ -42,29 +42,29 @@ class AddAmountViewModel(private val repository: AmountRepository ) : ViewModel(
         // status code.
         loadingState.postValue(false)
         processingState.postValue(false)
-        val response = result.response as WebResponse<*>
+        val response = result.response as ApiResponse<*>
         // The status code selects the payload type: 26 answers the request sent with code 26 in
         // PaymentRepository, 40 carries bill info. Other codes post nothing.
         when (result.statusCode) {
             26 -> {
-                val field = CoordinateChain.resolveField(
+                val field = CoordinateChain.readField(
                     response,
                     "objectData",
                     PaymentToken::class.java,
                     "classType"
                 )
-                val clazz = CoordinateChain.decode(response, field, PaymentToken::class.java) as PaymentToken
+                val clazz = CoordinateChain.convert(response, field, PaymentToken::class.java) as PaymentToken
                 amountResult.postValue(clazz)
             }
             40 -> {
-                val mField = CoordinateChain.resolveField(
+                val mField = CoordinateChain.readField(
                     response,
                     "objectData",
                     BillInfo::class.java,
                     "classType"
                 )
                 val mClazz =
-                    CoordinateChain.decode(response, mField, BillInfo::class.java) as BillInfo
+                    CoordinateChain.convert(response, mField, BillInfo::class.java) as BillInfo
                 transactionResult.postValue(mClazz)
             }
         }

@@ -10,7 +10,7 @@ class PaymentRepository : AmountRepository {
      */
     override fun requestAmount(callback: ResponseListener) {
         // The controller is tied to the current activity, which must be set, or the !! throws.
-        val apiController = ApiController.emptyInstance.getInstance(BravoRiderApplication.instance?.currentActivity!!)
+        val apiController = ApiController.getInstance(BravoRiderApplication.instance?.currentActivity!!)
         // Request code 26 is what AddAmountViewModel.onSuccess matches to decode a PaymentToken.
         apiController?.enqueueRequest(
             null,

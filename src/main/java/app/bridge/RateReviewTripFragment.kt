@@ -22,16 +22,16 @@ import app.listeners.TextResultListener
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.ride.model.Ride
-import app.client.rider.database.RealmProvider
-import app.client.rider.database.RealmStore
+import app.realm.RealmProvider
+import app.realm.RealmStore
 import app.databinding.AbstractFeedbackBinding
 import app.di.ServiceLocator
-import app.client.rider.dialog.ImportFlag
+import app.location.SavedLocation
 import app.ride.dialog.ReasonCheckListener
 import app.ride.dialog.ReasonDialogState
 import app.ride.dialog.ReasonDismissListener
-import app.client.rider.helper.Analytics
-import app.client.rider.ui.auth.user.UserAuth
+import app.analytics.Analytics
+import app.profile.model.UserRealm
 import compliment.ComplimentFragment
 import app.ride.booking.model.RideRequest
 import app.feedback.model.RideFeedback
@@ -69,13 +69,13 @@ class RateReviewTripFragment : BaseHomeFragment() {
 
         binding = AbstractFeedbackBinding.inflate(inflater, container, false)
 
-        homeActivity?.drawerIcon?.visibility = View.GONE
+        parentHomeActivity?.drawerIcon?.visibility = View.GONE
 
         vehiclePic = binding?.root?.findViewById(R.id.iv_vehicle)
         bossPic = binding?.root?.findViewById(R.id.iv_boss_pic)
         feedbackInput = binding?.root?.findViewById(R.id.etFeedback)
 
-        val factory = ServiceLocator.resultViewModelFactory
+        val factory = ServiceLocator.ratingFactory
 
         viewModel = ViewModelProvider(this, factory).get(ResultViewModel::class.java)
         val loader = BravoRiderApplication.appContext
@@ -118,12 +118,12 @@ class RateReviewTripFragment : BaseHomeFragment() {
                         if (locationModel.dropOffLocation != null && RealmObject.isValid(locationModel.dropOffLocation!!))
                             locationModel.dropOffLocation?.deleteFromRealm()
 
-                        // Clearing of RideRequest and ImportFlag only happens when a stored
+                        // Clearing of RideRequest and SavedLocation only happens when a stored
                         // request for this rideId was found. If the rideId is missing, "" is used
                         // as the lookup value.
-                        RealmStore.deleteAll(RideRequest::class.java)
-                        RealmStore.deleteAll(RideRequest::class.java)
-                        RealmStore.deleteAll(ImportFlag::class.java)
+                        RealmStore.deleteAllObjectsOfType(RideRequest::class.java)
+                        RealmStore.deleteAllObjectsOfType(RideRequest::class.java)
+                        RealmStore.deleteAllObjectsOfType(SavedLocation::class.java)
                     }
                 } catch (e: Exception) {
                 }
@@ -183,7 +183,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
             nextBtn?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
 
-                    homeActivity?.showFragment(ComplimentFragment())
+                    parentHomeActivity?.showFragment(ComplimentFragment())
 
                 }
             })
@@ -316,7 +316,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                 if (bossImage != null) {
                     Picasso.get()
                             .load(ride?.bossPicUrl)
-                            .placeholder(UserAuth.get().avatarResource)
+                            .placeholder(UserRealm.getOrCreate().avatarResource)
                             .resize(200, 200)
                             .into(bossImage, null)
                 }
@@ -334,7 +334,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                 if (vehicleImage != null && profilePic != null)
                     Picasso.get()
                             .load(Integer.parseInt(profilePic!!))
-                            .placeholder(UserAuth.get().avatarResource)
+                            .placeholder(UserRealm.getOrCreate().avatarResource)
                             .resize(200, 200)
                             .into(vehicleImage, null)
             }
@@ -396,7 +396,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                             // 1000 ms. If no handler can be made, the flag stays false until the
                             // catch branch or a later tap resets it.
                             if (submitEnabled) {
-                                val currentActivity = homeActivity
+                                val currentActivity = parentHomeActivity
                                 if (currentActivity != null) {
                                     if (viewModel != null) {
                                         val state = ReasonDialogState(currentActivity)
@@ -420,7 +420,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                                             override fun onTextResult(result: String?) {
                                                 if (result != null) {
                                                     if (result != "") {
-                                                        if (getActivity() != null && homeActivity?.homeFragment != null && homeActivity?.homeFragment!!.isAdded) {
+                                                        if (getActivity() != null && parentHomeActivity?.homeFragment != null && parentHomeActivity?.homeFragment!!.isAdded) {
                                                             getActivity()
                                                             Analytics.showLoader()
                                                         }
@@ -435,22 +435,22 @@ class RateReviewTripFragment : BaseHomeFragment() {
                                                                 viewModel!!.repository.apiCall(json, viewModel!!)
                                                             }
                                                         }
-                                                        if (homeActivity?.homeFragment != null && homeActivity?.homeFragment!!.isAdded) {
-                                                            val fragment = homeActivity?.supportFragmentManager?.findFragmentByTag("Home")
+                                                        if (parentHomeActivity?.homeFragment != null && parentHomeActivity?.homeFragment!!.isAdded) {
+                                                            val fragment = parentHomeActivity?.supportFragmentManager?.findFragmentByTag("Home")
                                                             if (fragment != null) {
-                                                                val childManager = homeActivity?.homeFragment?.childFragmentManager
+                                                                val childManager = parentHomeActivity?.homeFragment?.childFragmentManager
                                                                 // The child back stack is only trimmed when it holds
                                                                 // exactly 4 entries. The loop runs from 1 while i <
                                                                 // count, so it pops count - 1 = 3 entries and leaves
                                                                 // one. Any other depth is left untouched.
                                                                 if (childManager != null && childManager.backStackEntryCount == 4) {
-                                                                    val count = homeActivity?.homeFragment?.childFragmentManager?.backStackEntryCount
+                                                                    val count = parentHomeActivity?.homeFragment?.childFragmentManager?.backStackEntryCount
                                                                     if (count != null) {
                                                                         var i = 1
 
                                                                         while (i < count) {
 
-                                                                            homeActivity?.homeFragment?.childFragmentManager?.popBackStack()
+                                                                            parentHomeActivity?.homeFragment?.childFragmentManager?.popBackStack()
 
                                                                             i++
                                                                         }
@@ -462,7 +462,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                                                         MessageUtil.showShortToast(getString(R.string.low_reason_rating))
                                                     }
                                                 } else {
-                                                    if (homeActivity != null && homeActivity!!.homeFragment != null && homeActivity!!.homeFragment!!.isAdded) {
+                                                    if (parentHomeActivity != null && parentHomeActivity!!.homeFragment != null && parentHomeActivity!!.homeFragment!!.isAdded) {
                                                         MessageUtil.showShortToast(getString(R.string.select_low_reason_rating))
                                                     }
                                                 }
@@ -551,7 +551,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                             return
                         }
 
-                        if (getActivity() != null && homeActivity?.homeFragment != null && homeActivity?.homeFragment!!.isAdded) {
+                        if (getActivity() != null && parentHomeActivity?.homeFragment != null && parentHomeActivity?.homeFragment!!.isAdded) {
                             getActivity()
                             Analytics.showLoader()
                         }
@@ -571,10 +571,10 @@ class RateReviewTripFragment : BaseHomeFragment() {
                             }
 
                         }
-                        if (homeActivity?.homeFragment != null && homeActivity?.homeFragment!!.isAdded) {
-                            val fragment = homeActivity?.supportFragmentManager?.findFragmentByTag("Home")
+                        if (parentHomeActivity?.homeFragment != null && parentHomeActivity?.homeFragment!!.isAdded) {
+                            val fragment = parentHomeActivity?.supportFragmentManager?.findFragmentByTag("Home")
                             if (fragment != null) {
-                                val childManager = homeActivity?.homeFragment?.childFragmentManager
+                                val childManager = parentHomeActivity?.homeFragment?.childFragmentManager
                                 if (childManager != null) {
                                     // Same trimming rule as the low-rating path. With a count of
                                     // 4, popBackStack is called 3 times, which leaves the bottom
@@ -586,7 +586,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
 
                                         while (i < count) {
 
-                                            homeActivity?.homeFragment?.childFragmentManager?.popBackStack()
+                                            parentHomeActivity?.homeFragment?.childFragmentManager?.popBackStack()
 
                                             i++
                                         }

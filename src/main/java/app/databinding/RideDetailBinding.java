@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ride.model.Ride;
-import app.support.ImagesKt;
+import app.analytics.Analytics;
 import com.draverel.rider.BR;
 import com.draverel.rider.R;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -288,7 +288,7 @@ public class RideDetailBinding extends AbstractRideDetailBinding  {
             TextViewBindingAdapter.setText(this.durationText, timeTextViewModelPickupPointNullEmpty_stringViewModelPickupPointName);
             TextViewBindingAdapter.setText(this.distanceText, viewModelDestinationPointName);
             TextViewBindingAdapter.setText(this.totalAmountText, viewModelFareText);
-            ImagesKt.loadImage(this.driverImage, viewModelPicUrl, true);
+            Analytics.loadImage(this.driverImage, viewModelPicUrl, true);
         }
     }
     @Override

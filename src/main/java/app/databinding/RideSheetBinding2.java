@@ -12,7 +12,7 @@ import com.draverel.rider.R;
 
 import app.ride.model.GeoPoint;
 import app.ride.model.Ride;
-import app.util.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Binds the ride sheet layout: one Ride drives the driver, pickup, drop, status and payment texts.

@@ -10,10 +10,10 @@ import app.auth.model.FavoriteSelectionListener
 import app.auth.model.FavoriteViewModelFactory
 import app.auth.verification.AuthPresenter
 import app.auth.verification.AuthRequests
-import app.auth.verification.VerificationViewModelFactory
+import app.auth.verification.OtpViewModelFactory
 import app.bridge.DefaultJsonHandler
 import app.bridge.JsonHandler
-import app.bridge.RepositoryViewModelFactory
+import app.bridge.UserVerificationViewModelFactory
 import app.history.model.HistoryRepository
 import app.history.model.HistoryViewModelFactory
 import app.history.model.JsonRequestSender
@@ -26,9 +26,9 @@ import app.home.sheet.ImportFlag
 import app.location.model.CancelRepository
 import app.location.model.CancelRepositoryImpl
 import app.location.model.CancelViewModelFactory
-import app.profile.data.ProfileRepository
-import app.profile.data.ProfileRepositoryImpl
-import app.profile.data.ProfileViewModelFactory
+import profile.update.ProfileRepository
+import profile.update.ProfileRepositoryImpl
+import profile.update.ProfileUpdateViewModelFactory
 import app.profile.edit.ProfileEditViewModelFactory
 import app.profile.edit.ProfileUpdateRequester
 import app.profile.edit.ProfileUpdater
@@ -41,33 +41,29 @@ import app.ride.cancel.RequestCallback
 import app.ride.category.RequestSender
 import app.ride.category.RequestSenderImpl
 import app.ride.category.VehicleViewModelFactory
-import app.rides.history.holder.HistoryHolder
-import app.rides.history.holder.HistoryHolderFactory
-import app.rides.history.holder.HistoryHolderImpl
+import app.rides.history.holder.RidesRepository
+import app.rides.history.holder.RidesRepositoryImpl
+import app.rides.history.holder.RidesViewModelFactory
 import app.rides.history.viewmodel.RideRepository
 import app.rides.history.viewmodel.RideRepositoryImpl
 import app.rides.history.viewmodel.RideViewModelFactory
-import app.settings.SettingsRepository
-import app.settings.SettingsRepositoryImpl
-import app.settings.SettingsViewModelFactory
 import app.ui.pickup.PickupRepository
 import app.ui.pickup.PickupRepositoryImpl
 import app.ui.pickup.PickupViewModelFactory
 import app.updateaccount.AccountRepository
 import app.updateaccount.AccountRepositoryImpl
 import app.updateaccount.AccountViewModelFactory
-import app.wallet.model.WalletRepository
-import app.wallet.model.WalletRepositoryImpl
+import app.wallet.model.VerifyCallback
+import app.wallet.model.WithdrawRepository
 import app.wallet.model.WalletViewModelFactory
 import app.wallet.topup.TopUpRepository
 import app.wallet.topup.TopUpRepositoryImpl
 import app.wallet.topup.TopUpViewModelFactory
-import app.withdraw.WithdrawRepository
-import app.withdraw.WithdrawRepositoryImpl
-import app.withdraw.WithdrawViewModelFactory
-import app.withdraw.deposit.DepositRepository
-import app.withdraw.deposit.DepositRepositoryImpl
-import app.withdraw.deposit.DepositViewModelFactory
+import app.withdraw.deposit.WithdrawRequestSender
+import app.withdraw.deposit.WithdrawViewModelFactory
+import app.deposit.list.DepositRepository
+import app.deposit.list.DepositRepositoryImpl
+import app.deposit.list.DepositViewModelFactory
 import app.emergency.contact.ContactRepository
 import app.emergency.contact.ContactRepositoryImpl
 import app.emergency.contact.ContactViewModelFactory
@@ -89,17 +85,15 @@ object ServiceLocator {
 
     // Each factory shares the repository instance declared just before it
     val favoriteListenable: FavoriteSelectionListener = DefaultSelectionHandler()
-    val favoriteListenableFactory: FavoriteViewModelFactory = FavoriteViewModelFactory(favoriteListenable)
+    internal val favoriteListenableFactory: FavoriteViewModelFactory = FavoriteViewModelFactory(favoriteListenable)
     val auth: AuthRequests = AuthPresenter()
-    val verificationStateFactory: VerificationViewModelFactory = VerificationViewModelFactory(auth)
+    val verificationStateFactory: OtpViewModelFactory = OtpViewModelFactory(auth)
     val accountRepo: AccountRepository = AccountRepositoryImpl()
     val accountStateFactory: AccountViewModelFactory = AccountViewModelFactory(accountRepo)
-    val settingsRepo: SettingsRepository = SettingsRepositoryImpl()
-    val settingsFactory: SettingsViewModelFactory = SettingsViewModelFactory(settingsRepo)
     val profileRepo: ProfileUpdater = ProfileUpdateRequester()
     val profileUpdateFactory: ProfileEditViewModelFactory = ProfileEditViewModelFactory(profileRepo)
-    val historyHolder: HistoryHolder = HistoryHolderImpl()
-    val historyHolderFactory: HistoryHolderFactory = HistoryHolderFactory(historyHolder)
+    val historyHolder: RidesRepository = RidesRepositoryImpl()
+    val historyHolderFactory: RidesViewModelFactory = RidesViewModelFactory(historyHolder)
     val authRepo: AuthRepository = AuthRepositoryImpl()
     val brandingFactory: HomeViewModelFactory = HomeViewModelFactory(authRepo)
     val rideRepo: RideRepository = RideRepositoryImpl()
@@ -108,9 +102,9 @@ object ServiceLocator {
     val vehicleFactory: VehicleViewModelFactory = VehicleViewModelFactory(requestSender)
     val cancelRepo: CancelRepository = CancelRepositoryImpl()
     val cancelFactory: CancelViewModelFactory = CancelViewModelFactory(cancelRepo)
-    val walletRepo: WalletRepository = WalletRepositoryImpl()
+    val walletRepo: VerifyCallback = WithdrawRepository()
     val walletFactory: WalletViewModelFactory = WalletViewModelFactory(walletRepo)
-    val withdrawRepo: WithdrawRepository = WithdrawRepositoryImpl()
+    val withdrawRepo: app.withdraw.deposit.RequestSender = WithdrawRequestSender()
     val withdrawFactory: WithdrawViewModelFactory = WithdrawViewModelFactory(withdrawRepo)
     val depositRepo: DepositRepository = DepositRepositoryImpl()
     val depositFactory: DepositViewModelFactory = DepositViewModelFactory(depositRepo)
@@ -129,13 +123,13 @@ object ServiceLocator {
     val topUpRepo: TopUpRepository = TopUpRepositoryImpl()
     val topUpFactory: TopUpViewModelFactory = TopUpViewModelFactory(topUpRepo)
     val profileTabRepo: ProfileRepository = ProfileRepositoryImpl()
-    val profileTabFactory: ProfileViewModelFactory = ProfileViewModelFactory(profileTabRepo)
+    val profileTabFactory: ProfileUpdateViewModelFactory = ProfileUpdateViewModelFactory(profileTabRepo)
     val rideActionSender: RideActionSender = DialogLauncher()
     val bookingFactory: BookingViewModelFactory = BookingViewModelFactory(rideActionSender)
-    val cancelRideCallback: RequestCallback = CancelRideRepositoryImpl()
-    val cancelRideFactory: CancelRideViewModelFactory = CancelRideViewModelFactory(cancelRideCallback)
+    internal val cancelRideCallback: RequestCallback = CancelRideRepositoryImpl()
+    internal val cancelRideFactory: CancelRideViewModelFactory = CancelRideViewModelFactory(cancelRideCallback)
     val jsonHandler: JsonHandler = DefaultJsonHandler()
-    val ratingFactory: RepositoryViewModelFactory = RepositoryViewModelFactory(jsonHandler)
+    val ratingFactory: UserVerificationViewModelFactory = UserVerificationViewModelFactory(jsonHandler)
     val historyRepo: HistoryRepository = JsonRequestSender()
     val historyPagerFactory: HistoryViewModelFactory = HistoryViewModelFactory(historyRepo)
     val complimentRepo: ComplimentRepository = ComplimentRepositoryImpl()

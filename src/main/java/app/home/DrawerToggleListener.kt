@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.network.callback.ApiController
-import app.profile.model.UserAuth
+import app.profile.model.UserRealm
 import com.draverel.rider.R
 import com.draverel.rider.ui.home.HomeActivity
 import com.squareup.picasso.Picasso
@@ -18,18 +18,18 @@ class DrawerToggleListener(private val activity: HomeActivity) : View.OnClickLis
             activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
             val viewModel = activity.getViewModel()
             // Request code 9 is the same one AuthRepositoryImpl.fetchSettings uses.
-            ApiController.fromActivity(activity)?.enqueueRequest(null, null, 9, viewModel)
+            ApiController.getInstance(activity)?.enqueueRequest(null, null, 9, viewModel)
             val profileImageView = activity.getProfileImage()
             if (profileImageView != null) {
                 val profilePic: String?
-                val userAuth = UserAuth.get()
+                val userAuth = UserRealm.getOrCreate()
                 // The picture is loaded only when a user and its picture URL exist; otherwise the
                 // image view keeps its content.
                 if (userAuth.user != null) {
-                    val userAuth = UserAuth.get()
+                    val userAuth = UserRealm.getOrCreate()
                     val user = userAuth.user
                     if (user.picUrl != null) {
-                        val userAuth3 = UserAuth.get()
+                        val userAuth3 = UserRealm.getOrCreate()
                         val user = userAuth3.user
                         profilePic = user.picUrl
 

@@ -19,17 +19,17 @@ import app.ride.cancel.WayToRideFragment
 import app.ride.model.Ride
 import app.ride.model.RideHistory
 import app.rider.remote.ResponseListener
-import app.rider.remote.WebResponse
+import app.rider.remote.ApiResponse
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.wallet.model.Wallet
 import app.util.AppConstants
 import app.util.ImageUtil
 import app.util.MessageUtil
-import app.helper.Analytics
+import app.analytics.Analytics
 import app.realm.RealmProvider
 import app.realm.RealmStore
-import app.common.CoordinateChain
+import app.util.CoordinateChain
 import app.map.MapCallback
 
 /**
@@ -64,25 +64,25 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
      */
     override fun onSuccess(result: SuccessResult) {
         val requestCode = result.statusCode
-        val response = result.response as WebResponse<*>
+        val response = result.response as ApiResponse<*>
 
         if (requestCode == 9) {
             // The concrete class is read from the response's "classType" field for "objectData",
             // with Wallet as the fallback type.
-            @Suppress("UNCHECKED_CAST") val className = CoordinateChain.resolveClassType(response, "objectData", Wallet::class.java, "classType") as Class<Wallet?>
+            @Suppress("UNCHECKED_CAST") val className = CoordinateChain.readField(response, "objectData", Wallet::class.java, "classType") as Class<Wallet?>
 
             val wallet = CoordinateChain.convert(response, className, Wallet::class.java)
             rideData.postValue(wallet)
         } else if (requestCode == 13) {
             // The progress dialog is hidden only if it exists and is showing.
-            if (Analytics.promoDialog != null && Analytics.promoDialog?.isShowing!!) {
-                Analytics.hideProgress()
+            if (Analytics.currentPromoDialog?.dialog != null && Analytics.currentPromoDialog?.dialog?.isShowing!!) {
+                Analytics.hideLoader()
             }
 
             val rideHistory = CoordinateChain.convert(
                 response,
                 @Suppress("UNCHECKED_CAST")
-                CoordinateChain.resolveClassType(response, "objectData", RideHistory::class.java, "classType")
+                CoordinateChain.readField(response, "objectData", RideHistory::class.java, "classType")
                         as Class<out RideHistory>,
                 RideHistory::class.java
             )
@@ -94,7 +94,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                     // The saved ride request is cleared only when one exists, so an empty store
                     // skips the delete.
                     if (RideRequest.findFirst() != null) {
-                        RealmStore.deleteAll(RideRequest::class.java)
+                        RealmStore.deleteAllObjectsOfType(RideRequest::class.java)
                     }
                     // "-1" in the ride id preference stands for no current ride. It is written
                     // only when the key is non-null and non-empty.
@@ -121,7 +121,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                     return
                 } else {
                     if (RideRequest.findFirst() != null) {
-                        RealmStore.deleteAll(RideRequest::class.java)
+                        RealmStore.deleteAllObjectsOfType(RideRequest::class.java)
                     }
 
                     val idStr = AppConstants.rideIdKey
@@ -151,7 +151,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
 
                     if (ride != null) {
                         rideFragment?.imageView?.setVisibility(View.GONE)
-                        rideFragment?.getHomeActivity()?.lastRideEvent = true
+                        rideFragment?.parentHomeActivity?.lastRideEvent = true
 
                         val rideStatus = ride.currentStatus
                         if (rideStatus != "Request") {
@@ -202,7 +202,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                             // preference writes above still happen.
                             when (rideStatus) {
                                 "Arriving", "Assign" -> {
-                                    rideFragment?.getHomeActivity()?.pendingArrivedAtPickup = true
+                                    rideFragment?.parentHomeActivity?.pendingArrivedAtPickup = true
                                     rideFragment?.googleMap?.clear()
                                     rideFragment?.animationsLayout?.setVisibility(View.VISIBLE)
                                     if (pickupFragment == null) {
@@ -286,7 +286,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                     if (rideStatus == "Arrived") {
                                         // lastEvent marks the arrival as seen on the home activity
                                         // before the arrival sheet is prepared.
-                                        rideFragment?.getHomeActivity()?.lastEvent = true
+                                        rideFragment?.parentHomeActivity?.lastEvent = true
                                         rideFragment?.animationsLayout?.setVisibility(View.VISIBLE)
                                         rideFragment?.contentLayout?.setVisibility(View.GONE)
                                         if (pickupFragment == null) {
@@ -335,7 +335,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                     // arrivedHandled is set once the back stack has been
                                                     // checked, whether the sheet was shown or was
                                                     // already on top.
-                                                    rideFragment?.getHomeActivity()?.arrivedHandled =
+                                                    rideFragment?.parentHomeActivity?.arrivedHandled =
                                                         true
                                                 }
                                             }
@@ -376,7 +376,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                     if (rideStatus == "Start") {
                                         // pendingRideStarted is raised on the home activity before
                                         // the start sheet is prepared.
-                                        rideFragment?.getHomeActivity()?.pendingRideStarted = true
+                                        rideFragment?.parentHomeActivity?.pendingRideStarted = true
                                         rideFragment?.animationsLayout?.setVisibility(View.VISIBLE)
                                         rideFragment?.contentLayout?.setVisibility(View.GONE)
                                         if (startFragment == null) {
@@ -411,7 +411,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                             startFragment = null
                                                         }
                                                     }
-                                                    rideFragment?.getHomeActivity()?.pendingNoBoss =
+                                                    rideFragment?.parentHomeActivity?.pendingNoBoss =
                                                         true
                                                 }
                                             }
@@ -506,7 +506,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                 // For example, a 1080 by 1920 screen gives 980 by
                                                 // 1670.
                                                 rideFragment?.googleMap?.moveCamera(
-                                                    Analytics.createBoundsUpdate(
+                                                    Analytics.boundsUpdate(
                                                         builder.build(), width - 100, height - 250, 40
                                                     )
                                                 )
@@ -586,7 +586,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
 
     override fun onFailure(result: FailureResult) {
         // Progress is hidden on every failure, even when no message is shown.
-        Analytics.hideProgress()
+        Analytics.hideLoader()
         // These checks are substring matches. Any failure message containing one of these phrases
         // is not shown as a toast.
         if (!result.message.contains("Unauthorized, Invalid JWT") && !result.message.contains("User is Blocked") && !result.message.contains("timeout") && !result.message.contains("t is not defined") && !result.message.contains("Access denied")) {

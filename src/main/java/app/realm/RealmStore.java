@@ -238,6 +238,27 @@ public class RealmStore {
     }
 
     /**
+     * Stores model, replacing a stored object with the same primary key, in a transaction of its
+     * own. The Realm is closed afterwards.
+     */
+    public static synchronized void save(RealmModel model) {
+        Realm realm = RealmProvider.getRealm();
+        realm.beginTransaction();
+        realm.insertOrUpdate(model);
+        realm.commitTransaction();
+        realm.close();
+    }
+
+    /**
+     * Brings the Realm up to date after objects of aClass were changed through another instance.
+     */
+    public static void refresh(Class<?> aClass) {
+        Realm realm = RealmProvider.getRealm();
+        realm.refresh();
+        realm.close();
+    }
+
+    /**
      * Suppliers already wrapped in x3 or w3 are returned as they are, so wrappers never nest.
      * Other Serializable suppliers go to w3, the rest to x3.
      */

@@ -40,8 +40,8 @@ class RidesHistoryFragment : BaseHomeFragment() {
             // Going back also restores the drawer icon and clears isFinding on the home activity.
             // These are the states this screen is expected to have changed.
             activity?.supportFragmentManager?.popBackStack()
-            homeActivity?.drawerIcon?.visibility = View.VISIBLE
-            homeActivity?.isFinding = false
+            parentHomeActivity?.drawerIcon?.visibility = View.VISIBLE
+            parentHomeActivity?.isFinding = false
         }
         binding?.tabLayout?.tabGravity = TabLayout.GRAVITY_FILL
         binding?.tabsContainer?.findViewById<AppCompatImageView>(R.id.right_imageview)?.visibility = View.VISIBLE

@@ -47,19 +47,19 @@ class SettingsFragment : BaseHomeFragment() {
         }
 
         binding?.profileLayout?.setOnClickListener {
-            homeActivity?.showFragment(ProfileFragment())
+            parentHomeActivity?.showFragment(ProfileFragment())
         }
         binding?.cardLayout?.setOnClickListener {
-            homeActivity?.showFragment(RateCardFragment())
+            parentHomeActivity?.showFragment(RateCardFragment())
         }
         binding?.favoriteLayout?.setOnClickListener {
-            homeActivity?.showFragment(FavoriteFragment())
+            parentHomeActivity?.showFragment(FavoriteFragment())
         }
         binding?.feedbackLayout?.setOnClickListener {
-            homeActivity?.showFragment(ComplaintFragment())
+            parentHomeActivity?.showFragment(ComplaintFragment())
         }
         binding?.emergencyLayout?.setOnClickListener {
-            homeActivity?.showFragment(EmergencyContactFragment())
+            parentHomeActivity?.showFragment(EmergencyContactFragment())
         }
         binding?.logoutLayout?.setOnClickListener {
             // With no context the dialog stays null, and the casts below then throw.

@@ -12,6 +12,7 @@ import com.draverel.rider.ui.login.LoginActivity
 import com.google.firebase.auth.FirebaseAuth
 import java.text.SimpleDateFormat
 import java.util.Date
+import app.util.Prefs
 
 class SplashViewModel() : ViewModel() {
     /**
@@ -24,7 +25,7 @@ class SplashViewModel() : ViewModel() {
         // A stored value of 0 means no token time was ever saved; it is then treated as the "never
         // refreshed" case.
         var tokenLastUpdated = BravoRiderApplication.appContext!!
-            .getPreference("tokenTime", 0L)
+            .getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getLong("tokenTime", 0L)
 
         val condition = tokenLastUpdated != 0L
 
@@ -72,10 +73,7 @@ class SplashViewModel() : ViewModel() {
                         if (!isTokenCheckReturned) {
                             redirected = true
                             val isUserLoggedIn =
-                                BravoRiderApplication.appContext!!.getPreference(
-                                    AppConstants.isLoggedInKey,
-                                    false
-                                )
+                                Prefs.getBoolean2(AppConstants.isLoggedInKey, false)
                             if (!isUserLoggedIn) {
                                 val intent =
                                     Intent(
@@ -129,10 +127,7 @@ class SplashViewModel() : ViewModel() {
                     if (!isSignUpReturned) {
                         redirected = true
                         val isUserLoggedIn =
-                            BravoRiderApplication.appContext!!.getPreference(
-                                AppConstants.isLoggedInKey,
-                                false
-                            )
+                            Prefs.getBoolean2(AppConstants.isLoggedInKey, false)
                         if (!isUserLoggedIn) {
                             val intent =
                                 Intent(

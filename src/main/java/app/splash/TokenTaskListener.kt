@@ -12,6 +12,7 @@ import com.draverel.rider.ui.update_account.UpdateAccountActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.GetTokenResult
+import app.util.Prefs
 
 /**
  * Generic listener class for updating token status
@@ -46,10 +47,7 @@ class TokenTaskListener(private val splashViewModel: SplashViewModel): OnComplet
         if (isNotReturned) {
             splashViewModel.redirected = true
             val isUserLoggedIn =
-                BravoRiderApplication.appContext!!.getPreference(
-                    AppConstants.isLoggedInKey,
-                    false
-                )
+                Prefs.getBoolean2(AppConstants.isLoggedInKey, false)
             if (!isUserLoggedIn) {
                 val intent =
                     Intent(

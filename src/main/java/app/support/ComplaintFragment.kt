@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.coordinate.CoordinateChain
+import app.util.CoordinateChain
 import app.databinding.UploadDocumentBaseBinding
 import app.ui.base.BaseHomeFragment
 import app.util.AppUtils
@@ -24,7 +24,7 @@ class ComplaintFragment : BaseHomeFragment() {
             // The keyboard is hidden before popping, while the binding's root view is still
             // attached. Both context and root are forced non-null, so a tap after detach throws.
             AppUtils.hideKeyboard(context!!, binding?.root!!)
-            homeActivity?.supportFragmentManager?.popBackStack()
+            parentHomeActivity?.supportFragmentManager?.popBackStack()
             // The resource string is read only after popBackStack has been requested. That call is
             // asynchronous, so resources are still reachable here.
             val value = resources.getString(R.string.isKeyboardVisible)
@@ -32,7 +32,7 @@ class ComplaintFragment : BaseHomeFragment() {
             if (value != null && value != "") {
                 // The value is saved under the "bravo_rider_app" store with mode 0, and false is
                 // written for this key. It is skipped when the resource is empty.
-                CoordinateChain.saveValue(BravoRiderApplication.appContext!!, "bravo_rider_app", 0, value, false)
+                CoordinateChain.saveBoolean(BravoRiderApplication.appContext!!, "bravo_rider_app", 0, value, false)
             }
         }
 

@@ -27,7 +27,7 @@ class HelpFragment : BaseHomeFragment() {
         }
         binding?.complaintsButton?.setOnClickListener {
             // Each tap builds a new ComplaintsFragment, so repeated taps show fresh instances.
-            homeActivity?.showFragment(ComplaintsFragment())
+            parentHomeActivity?.showFragment(ComplaintsFragment())
         }
         return binding?.root
     }

@@ -7,7 +7,7 @@ import app.profile.model.UserRealm
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.rider.remote.ResponseListener
-import com.draverel.rider.data.WebResponse
+import app.rider.remote.ApiResponse
 
 /**
  * Holds the update account form state and receives the profile update response.
@@ -29,7 +29,7 @@ class AccountViewModel(private val repository: AccountRepository) : ViewModel(),
         // Successes with other status codes only stop the loading state.
         if (result.statusCode == 4)
         {
-            val response = result.response as WebResponse<*>
+            val response = result.response as ApiResponse<*>
             val classType = UserRealm::class.java
             val objectName = "objectData"
             // Reads the objectData field of the response and converts it to a UserRealm before

@@ -3,7 +3,7 @@ package app.updateaccount
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.content.FileProvider
-import app.analytics.trackEvent
+import app.analytics.Analytics
 import app.listeners.FileActionListener
 import app.network.callback.ApiController
 import app.util.AppConstants
@@ -52,7 +52,7 @@ class ProfileImageCallback(private val activity: UpdateAccountActivity) : FileAc
                     "${activity.packageName}.provider",
                     it)
         }
-        trackEvent()
+        Analytics.logEvent()
 
         // Request code 8 marks the image upload; the activity receives the response.
         ApiController.getInstance(activity)?.enqueueRequest(null, activity.profileImageFile!!, 8, activity)

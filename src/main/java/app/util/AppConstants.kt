@@ -34,6 +34,16 @@ object AppConstants {
 
     var isLoggedInKey = "IsLoggedIn"
 
+    // Keys of the current ride's state in preferences, and of the user handed to the profile
+    // screen.
+    const val REC_ID = "recId"
+    const val MAP_SCALE = "mapScale"
+    const val RIDE_IN_PROGRESS = "rideInProgress"
+    const val LAUNCH_FLAG = "launchFlag"
+    const val EXTRA_USER = "extraUser"
+    const val EXTRA_FROM_SIGN_UP = "extraFromSignUp"
+    var savedListKey = "savedList"
+
 
 
     var vehicleKey = "vehical"

@@ -27,12 +27,12 @@ object Prefs {
     }
 
 
-    fun getBoolean2(key: String): Boolean {
+    fun getBoolean2(key: String, defaultValue: Boolean = false): Boolean {
         val prefs = BravoRiderApplication.appContext!!.getSharedPreferences(
             "bravo_rider_app", Context.MODE_PRIVATE
         )
-        // A missing key reads as false.
-        return prefs.getBoolean(key, false)
+        // A missing key reads as defaultValue, false unless the caller gives one.
+        return prefs.getBoolean(key, defaultValue)
     }
 
     fun getInt2(key: String): Int {

@@ -1,6 +1,6 @@
 package places.search
 
-import app.label.model.TextPair
+import app.client.core.feature.label.model.TextPair
 import app.rider.remote.ResponseListener
 
 /**

@@ -2,7 +2,7 @@ package places.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.label.model.TextPair
+import app.client.core.feature.label.model.TextPair
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.rider.remote.ResponseListener

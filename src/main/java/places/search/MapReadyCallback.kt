@@ -40,7 +40,7 @@ class MapReadyCallback(val activity: PlaceSearchFromMapsActivity) : OnMapReadyCa
         map.setMyLocationEnabled(true)
 
         var style = MapStyleOptions.loadRawResourceStyle(
-            BravoRiderApplication.appContext(), R.raw.map_style)
+            BravoRiderApplication.appContext, R.raw.map_style)
         map.setMapStyle(style)
 
         // Padding follows the skip button height; if it is not laid out yet, no padding is

@@ -57,7 +57,7 @@ class SettingsResultListener<TResult: Any>(
                 LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                     // Location settings are not satisfied and cannot be fixed here.
 
-                    val app = BravoRiderApplication.instance()
+                    val app = BravoRiderApplication.instance
                     val settings = placeSearchActivity.getString(R.string.location_settings_are_inadequate)
                     // Uses the application context, so the toast does not depend on the activity
                     // still being shown.

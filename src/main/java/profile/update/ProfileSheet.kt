@@ -14,7 +14,7 @@ import com.draverel.rider.app.BravoRiderApplication
 import app.ui.base.BaseHomeFragment
 import app.databinding.ContactFormBinding
 import app.di.ServiceLocator
-import com.draverel.rider.features.profile.model.UserAuth
+import app.profile.model.UserRealm
 import app.auth.verification.OtpFragment
 import app.listener.Callback
 import com.draverel.rider.model.profile.UserProfile
@@ -57,13 +57,13 @@ class ProfileSheet : BaseHomeFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ContactFormBinding.inflate(inflater, container, false)
-        val factory = ServiceLocator.tokenProvider
+        val factory = ServiceLocator.profileTabFactory
         // The view model is scoped to this fragment, so its LiveData and pending results go away
         // with it.
         viewModel = ViewModelProvider(this, factory).get(SearchViewModel::class.java)
         binding?.viewModel = viewModel
 
-        userProfile = UserAuth.get().user
+        userProfile = UserRealm.getOrCreate().user
         binding?.userProfile = userProfile
 
         // Only the controls for the chosen mode are made visible.
@@ -116,20 +116,20 @@ class ProfileSheet : BaseHomeFragment {
             if (it) {
                 binding?.root?.let { it1 -> AppUtils.hideKeyboard(requireContext(), it1) }
                 val requestBundle = Bundle().apply {
-                    putSerializable(AppConstants.userDataKey, emailModel)
+                    putSerializable(AppConstants.registerPostPath, emailModel)
                     putInt(AppConstants.dataTypeKey, 3)
                 }
 
                 // requestType is set on the class, not on the instance, and it must be set before
                 // the fragment is shown.
                 OtpFragment.requestType = nameChangeListener
-                homeActivity?.showFragment(OtpFragment().apply otp@{ arguments = Bundle().apply { putBundle(this@otp.argKey, requestBundle) } })
+                parentHomeActivity?.showFragment(OtpFragment().apply otp@{ arguments = Bundle().apply { putBundle(this@otp.argKey, requestBundle) } })
             }
         })
         viewModel?.failureEvent?.observe(viewLifecycleOwner, Observer {
             // A server message containing the validation-error text, in any case, is replaced by a
             // local invalid-email message.
-            if (it.message.toLowerCase().contains(resources.getString(R.string.validation_error), true))
+            if (it.message.lowercase().contains(resources.getString(R.string.validation_error), true))
                 it.message = resources.getString(R.string.the_input_email_is_invalid)
             SnackbarUtils.showSnackbar(activity, binding?.firstNameInput, it.message, resources.getString(R.string.close), false)
         })
@@ -147,11 +147,11 @@ class ProfileSheet : BaseHomeFragment {
 
             // The stored auth is updated and persisted before the listener runs and the sheet
             // closes, so the listener sees the new data.
-            val userdata1 = UserAuth.get()
+            val userdata1 = UserRealm.getOrCreate()
             userdata1.token = it.user
             RealmStore.copyObjectToRealm(userdata1)
             nameChangeListener?.onResult()
-            homeActivity?.supportFragmentManager?.popBackStack()
+            parentHomeActivity?.supportFragmentManager?.popBackStack()
         })
 
 
@@ -165,7 +165,7 @@ class ProfileSheet : BaseHomeFragment {
                 if(this != "")
                     BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", 0).edit().putBoolean(this, false).apply()
             }
-            homeActivity?.supportFragmentManager?.popBackStack()
+            parentHomeActivity?.supportFragmentManager?.popBackStack()
         }
         return binding?.root
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.draverel.rider.R
 import com.draverel.rider.features.profile.model.UpdateProfile
-import com.draverel.rider.features.profile.model.UserAuth
+import app.profile.model.UserRealm
 import app.util.AppUtils
 import app.util.SnackbarUtils
 
@@ -17,7 +17,7 @@ class ProfileUpdateObserver<T : Any> (val mode : Int, val owner : Any) : Observe
         when (mode) {
             0 -> {
                 t as String
-                val userProfileData = UserAuth.get().user
+                val userProfileData = UserRealm.getOrCreate().user
                 // The request is built before validation from the typed names, the stored names
                 // and the submitted string t.
                 val model = UpdateProfile(

@@ -3,10 +3,10 @@ package profile.update
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.rider.remote.ResponseListener
-import com.draverel.rider.data.WebResponse
-import com.draverel.rider.data.withClassType
+import app.rider.remote.ApiResponse
+import app.util.CoordinateChain
 import com.draverel.rider.features.profile.model.UpdateProfile
-import com.draverel.rider.features.profile.model.UserAuth
+import app.profile.model.UserRealm
 import app.auth.request.LoginRequest
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
@@ -25,7 +25,7 @@ class SearchViewModel(val repository: ProfileRepository) :
     var nameError = MutableLiveData<String>()
     var nameSubmit = MutableLiveData<String>()
     var emailSubmit = MutableLiveData<String>()
-    var userData: MutableLiveData<UserAuth> = MutableLiveData()
+    var userData: MutableLiveData<UserRealm> = MutableLiveData()
     var errorMessage = MutableLiveData<String>()
     var failureEvent = MutableLiveData<FailureResult>()
 
@@ -38,8 +38,8 @@ class SearchViewModel(val repository: ProfileRepository) :
         loading.postValue(false)
         when (event.statusCode) {
             4 -> {
-                val apiResponse = event.response as WebResponse<*>
-                val user = withClassType(apiResponse, UserAuth::class.java)
+                val apiResponse = event.response as ApiResponse<*>
+                val user = CoordinateChain.convert(apiResponse, UserRealm::class.java, UserRealm::class.java)
                 userData.postValue(user)
             }
             21 -> {

@@ -1,7 +1,7 @@
 package profile.update
 
 import androidx.lifecycle.Observer
-import com.draverel.rider.helpers.Analytics
+import app.analytics.Analytics
 
 /**
  * One shared instance. True shows the global loading indicator and false hides it.
@@ -9,10 +9,10 @@ import com.draverel.rider.helpers.Analytics
 object VerifiedObserver : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
         if (t) {
-            Analytics.showLoading()
+            Analytics.showLoader()
         }
         else
-            Analytics.hideLoading()
+            Analytics.hideLoader()
     }
 
 }

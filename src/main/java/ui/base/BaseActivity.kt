@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.rider.remote.ApiResponse
-import app.support.CoordinateChain
+import app.util.CoordinateChain
 import app.util.Connectivity
 import app.util.DebouncedClickListener
 import com.draverel.rider.app.BravoRiderApplication
@@ -48,7 +48,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onResume()
         var currentPage="AppStates"
         // currentPage is a fixed non-empty string, so this save always runs on resume.
-        if (!currentPage.isEmpty()) CoordinateChain.saveToPreferences(BravoRiderApplication.appContext!!,"bravo_rider_app",Context.MODE_PRIVATE,currentPage,"Resume")
+        if (!currentPage.isEmpty()) CoordinateChain.saveString(BravoRiderApplication.appContext!!,"bravo_rider_app",Context.MODE_PRIVATE,currentPage,"Resume")
 
         // Registers this activity as current so other code, such as ConnectionCheckRunnable, can
         // show UI on it; this throws if the application instance is null.

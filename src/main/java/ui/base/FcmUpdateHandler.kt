@@ -18,7 +18,7 @@ class FcmUpdateHandler : ResponseListener
         if (event.statusCode == 11)
         {
             // Prints an empty string when no token is saved; throws if appContext is null.
-            println("fcmupdate:onSuccess : "+ BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(AppConstants.instance.fcmTokenKey,""));
+            println("fcmupdate:onSuccess : "+ BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(AppConstants.fcmTokenKey,""));
         }
     }
 
@@ -27,7 +27,7 @@ class FcmUpdateHandler : ResponseListener
 
         if (event.statusCode == 11)
         {
-            println("fcmupdate:onFailure : "+ BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(AppConstants.instance.fcmTokenKey,""));
+            println("fcmupdate:onFailure : "+ BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(AppConstants.fcmTokenKey,""));
         }
     }
 }

@@ -13,7 +13,7 @@ class DefaultSelectionHandler : FavoriteSelectionListener {
 
         // Nothing is sent when no current activity is set, and the callback is then never called.
         BravoRiderApplication.instance!!.currentActivity?.let { activity ->
-            val  apiController  = ApiController.emptyInstance.getInstance(activity)
+            val  apiController  = ApiController.getInstance(activity)
                 // Sends the stored request with request code 20; the callback gets the success or
                 // failure.
                 apiController?.enqueueRequest(null, selectedModel, 20, callback)

@@ -52,11 +52,11 @@ internal class FavoriteViewModel(private val repository: FavoriteSelectionListen
             // response is dropped.
             if ( activity is LoginActivity) {
                 val bundle = Bundle()
-                bundle.putSerializable(AppConstants.instance.registerPostPath, selectedPlace)
-                bundle.putInt(AppConstants.instance.dataTypeKey, 1)
+                bundle.putSerializable(AppConstants.registerPostPath, selectedPlace)
+                bundle.putInt(AppConstants.dataTypeKey, 1)
 
                 var intent = Intent(activity, VerificationActivity::class.java)
-                intent.putExtra(AppConstants.instance.bundleDataKey, bundle)
+                intent.putExtra(AppConstants.bundleDataKey, bundle)
                 activity.startActivity(intent)
             }
         }
@@ -76,7 +76,7 @@ internal class FavoriteViewModel(private val repository: FavoriteSelectionListen
             // If the context or controller is null, the chained toString calls give the text
             // "null" instead.
             errorMessage = BravoRiderApplication.appContext?.run {
-                ApiController.emptyInstance.getInstance(this)?.let {
+                ApiController.getInstance(this)?.let {
                     "Something went wrong. Please try again later!"
                 }.toString()
             }.toString()
@@ -86,7 +86,7 @@ internal class FavoriteViewModel(private val repository: FavoriteSelectionListen
 
         // Failures with other status codes post no error message.
         if (responseCode == 1 || responseCode == 20) {
-            val returnedResponse = failure.response as ApiResponse?
+            val returnedResponse = failure.response as ApiResponse<*>?
             returnedResponse?.let { data ->
 
                 if (data.getErrorCode() == 7) {
@@ -95,27 +95,27 @@ internal class FavoriteViewModel(private val repository: FavoriteSelectionListen
 
                     if ( activity is LoginActivity) {
                         val bundle = Bundle()
-                        bundle.putSerializable(AppConstants.instance.registerPostPath, selectedPlace)
-                        bundle.putInt(AppConstants.instance.dataTypeKey, 1)
+                        bundle.putSerializable(AppConstants.registerPostPath, selectedPlace)
+                        bundle.putInt(AppConstants.dataTypeKey, 1)
 
                         var intent = Intent(activity, VerificationActivity::class.java)
-                        intent.putExtra(AppConstants.instance.bundleDataKey, bundle)
+                        intent.putExtra(AppConstants.bundleDataKey, bundle)
                         activity.startActivity(intent)
                     }
 
                 } else if (data.message == null) {
                     this.errorMessage.postValue(errorMessage)
-                } else if (data.message?.toLowerCase()?.contains("pin already sent")!!){
+                } else if (data.message?.lowercase()?.contains("pin already sent")!!){
                     val appContext = BravoRiderApplication.instance
                     val activity = appContext!!.currentActivity
 
                     if ( activity is LoginActivity) {
                         val bundle = Bundle()
-                        bundle.putSerializable(AppConstants.instance.registerPostPath, selectedPlace)
-                        bundle.putInt(AppConstants.instance.dataTypeKey, 1)
+                        bundle.putSerializable(AppConstants.registerPostPath, selectedPlace)
+                        bundle.putInt(AppConstants.dataTypeKey, 1)
 
                         var intent = Intent(activity, VerificationActivity::class.java)
-                        intent.putExtra(AppConstants.instance.bundleDataKey, bundle)
+                        intent.putExtra(AppConstants.bundleDataKey, bundle)
                         activity.startActivity(intent)
                     }
 

@@ -6,7 +6,7 @@ import app.auth.request.LoginRequest
 import app.network.callback.ApiController
 import app.payment.model.PaymentRequest
 import app.rider.remote.ResponseListener
-import app.support.analytics.Analytics
+import app.analytics.Analytics
 import com.draverel.rider.app.BravoRiderApplication
 
 /**

@@ -18,13 +18,14 @@ import app.util.SnackbarUtils
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import app.rider.remote.ResponseListener
-import com.draverel.rider.data.WebResponse
+import app.rider.remote.ApiResponse
 import com.draverel.rider.ui.login.LoginUserPost
 import com.chaos.view.PinView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
+import app.util.CoordinateChain
 
 /**
  * Handles code verification for one screen; the repository reports back through onSuccess and
@@ -145,14 +146,11 @@ class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseList
             }
             22 -> {
                 loading.postValue(false)
-                // Throws ClassCastException if the response is not a WebResponse.
-                val successResponse = successResult.response as WebResponse<*>
+                // Throws ClassCastException if the response is not a ApiResponse.
+                val successResponse = successResult.response as ApiResponse<*>
 
                 val user = successResponse.let {
-                    RealmStore.realmGet(
-                        it,
-                        UserRealm::class.java
-                    )
+                    CoordinateChain.convert(it, UserRealm::class.java, UserRealm::class.java)
                 }
                 verifyResult.postValue(user as UserRealm?)
                 // A verified user ends the countdown so expiry is not reported afterwards.
@@ -162,27 +160,21 @@ class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseList
             26 -> {
                 loading.postValue(false)
                 startCountdown()
-                val successResponse = successResult.response as WebResponse<*>
+                val successResponse = successResult.response as ApiResponse<*>
 
                 val paymentToken = successResponse.let {
-                    RealmStore.realmGet(
-                        it,
-                        PaymentToken::class.java
-                    )
+                    CoordinateChain.convert(it, PaymentToken::class.java, PaymentToken::class.java)
                 }
                 pendingPayment.postValue(paymentToken as PaymentToken?)
             }
             // Loading is not cleared here; the outcome is left to TokenTaskListener, which is
             // given the stored user.
             3 -> {
-                val successResponse = successResult.response as WebResponse<*>
+                val successResponse = successResult.response as ApiResponse<*>
 
                 var token: String? = ""
                 val userRealm = successResponse.let {
-                    RealmStore.realmGet(
-                        it,
-                        UserRealm::class.java
-                    )
+                    CoordinateChain.convert(it, UserRealm::class.java, UserRealm::class.java)
                 } as UserRealm?
                 auth = FirebaseAuth.getInstance()
                 // Sign-in is attempted only when the response yields a user.
@@ -197,13 +189,10 @@ class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseList
             }
             27 -> {
                 loading.postValue(false)
-                val successResponse = successResult.response as WebResponse<*>
+                val successResponse = successResult.response as ApiResponse<*>
 
                 val paymentToken = successResponse.let {
-                    RealmStore.realmGet(
-                        it,
-                        PaymentToken::class.java
-                    )
+                    CoordinateChain.convert(it, PaymentToken::class.java, PaymentToken::class.java)
                 }
                 paymentResult.postValue(paymentToken as PaymentToken?)
                 SnackbarUtils.showSnackbarWithAction(
@@ -215,7 +204,7 @@ class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseList
                 )
                 // Throws if the application context is null. Records that the wallet has been
                 // verified.
-                RealmStore.store(BravoRiderApplication.appContext!!, "bravo_rider_app", 0, "verifyWallet", true)
+                CoordinateChain.saveBoolean(BravoRiderApplication.appContext!!, "bravo_rider_app", 0, "verifyWallet", true)
             }
         }
     }

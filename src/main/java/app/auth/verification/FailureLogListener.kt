@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnFailureListener
  */
 object FailureLogListener : OnFailureListener {
     override fun onFailure(exception: kotlin.Exception) {
-        BravoRiderApplication.instance?.activity?.getString(R.string.fail_client)?.let {
+        BravoRiderApplication.instance?.currentActivity?.getString(R.string.fail_client)?.let {
             MessageUtil.showMessageToast(it)
         }
     }

@@ -20,7 +20,7 @@ import app.auth.request.VerificationRequest
 import app.databinding.OtpActivityBinding
 import app.listener.Callback
 import app.payment.model.PaymentRequest
-import app.store.RealmStore
+import app.realm.RealmStore
 import app.di.ServiceLocator
 import app.ui.base.BaseHomeFragment
 import app.util.AppConstants
@@ -89,7 +89,7 @@ class OtpFragment : BaseHomeFragment() {
                 }
             }
         }
-        val factory = ServiceLocator.otpViewModelFactory
+        val factory = ServiceLocator.verificationStateFactory
         viewModel = ViewModelProvider(this, factory)[AuthView::class.java]
 
         if (requestType == 4) {
@@ -105,7 +105,7 @@ class OtpFragment : BaseHomeFragment() {
                 val context = BravoRiderApplication.appContext
                 if (context != null) binding?.root?.let { root -> AppUtils.hideKeyboard(context, root) }
                 navigationCallback?.onComplete()
-                getHomeActivity()?.supportFragmentManager
+                parentHomeActivity?.supportFragmentManager
                         ?.popBackStack()
             }
         } else if (requestType == 3) {
@@ -119,11 +119,11 @@ class OtpFragment : BaseHomeFragment() {
         }
 
         binding?.btnVerify?.isEnabled = true
-        // Verify and resend go through setClickAction with OtpActionFunction, while edit and back
+        // Verify and resend go through the debounced listener with OtpActionFunction, while edit and back
         // use plain listeners. The kind numbers select the behaviour inside each class.
-        binding?.btnVerify?.let { setClickAction(it, OtpActionFunction(0, this@OtpFragment)) }
+        binding?.btnVerify?.let { it.setSafeOnClickListener(OtpActionFunction(0, this@OtpFragment)) }
         binding?.editNumber?.setOnClickListener(OtpClickListener(0, this@OtpFragment))
-        binding?.resendText?.let { setClickAction(it, OtpActionFunction(1, this@OtpFragment)) }
+        binding?.resendText?.let { it.setSafeOnClickListener(OtpActionFunction(1, this@OtpFragment)) }
         binding?.btnBackArrow?.setOnClickListener(OtpClickListener(1, this@OtpFragment))
 
         viewModel?.otpCode?.observe(viewLifecycleOwner) {
@@ -164,16 +164,16 @@ class OtpFragment : BaseHomeFragment() {
         // flag is set, and pendingCallback runs once and is cleared. Then a0 is called twice.
         viewModel?.userUpdated?.observe(viewLifecycleOwner) {
             if(it.userOrNew != null) {
-                RealmStore.saveUser(it.userOrNew!!)
+                RealmStore.save(it.userOrNew!!)
                 val context = BravoRiderApplication.appContext
                 // This throws if the application context is not set.
-                CoordinateChain.putBoolean(context!!, "bravo_rider_app", Context.MODE_PRIVATE, "verify", true)
+                CoordinateChain.saveBoolean(context!!, "bravo_rider_app", Context.MODE_PRIVATE, "verify", true)
                 val context1 = BravoRiderApplication.appContext
                 if (context1 != null) binding?.root?.let { root -> AppUtils.hideKeyboard(context1, root) }
                 pendingCallback?.onComplete()
                 pendingCallback = null
-                getHomeActivity()?.supportFragmentManager?.popBackStack()
-                getHomeActivity()?.supportFragmentManager?.popBackStack()
+                parentHomeActivity?.supportFragmentManager?.popBackStack()
+                parentHomeActivity?.supportFragmentManager?.popBackStack()
             }
         }
         return binding?.root
@@ -215,7 +215,7 @@ class OtpFragment : BaseHomeFragment() {
                     fragment.navigationCallback?.onComplete()
                     val applicationContext = BravoRiderApplication.appContext
                     if (applicationContext != null) fragment.binding?.root?.let { root -> AppUtils.hideKeyboard(applicationContext, root) }
-                    fragment.getHomeActivity()?.supportFragmentManager
+                    fragment.parentHomeActivity?.supportFragmentManager
                             ?.popBackStack()
                 }
                 else -> throw NullPointerException()
@@ -238,7 +238,7 @@ class OtpFragment : BaseHomeFragment() {
                     // through the activity's back handling.
                     if (fragment.requestType == 3
                             || fragment.requestType == 4) {
-                        fragment.getHomeActivity()?.supportFragmentManager
+                        fragment.parentHomeActivity?.supportFragmentManager
                                 ?.popBackStack()
                     } else {
                         fragment.activity?.onBackPressed()
@@ -326,7 +326,7 @@ class OtpFragment : BaseHomeFragment() {
                             }
                         }
                     } else {
-                        MessageUtil.showMessage(fragment.getString(R.string.otp_required) )
+                        MessageUtil.showMessageToast(fragment.getString(R.string.otp_required) )
                     }
                 }
 
@@ -405,9 +405,9 @@ class OtpFragment : BaseHomeFragment() {
     object BooleanStateObserver : Observer<Boolean> {
         override fun onChanged(status: Boolean?) {
             if (status!!) {
-                Analytics.showLoading()
+                Analytics.showLoader()
             } else {
-                Analytics.hideLoading()
+                Analytics.hideLoader()
             }
 
         }

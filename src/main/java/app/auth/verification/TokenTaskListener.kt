@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import app.profile.model.UserRealm
-import app.support.analytics.Analytics
-import app.support.realm.RealmStore
+import app.analytics.Analytics
+import app.realm.RealmStore
 import app.util.AppConstants
 import app.util.SnackbarUtils
 import com.draverel.rider.R
@@ -61,7 +61,7 @@ class TokenTaskListener<TResult>(
                                 // Without user details nothing is saved and only a "user not
                                 // found" snackbar is shown.
                                 if (userData.user != null) {
-                                    RealmStore.saveUser(userData)
+                                    RealmStore.save(userData)
                                     // The logged-in flag is written only when the key constant is
                                     // non-empty, so an empty key is never stored.
                                     if (!AppConstants.isLoggedInKey.isNullOrEmpty()) {
@@ -81,8 +81,8 @@ class TokenTaskListener<TResult>(
                                         // Navigation happens only when the current activity is
                                         // VerificationActivity; from any other screen the user
                                         // stays put after loading is hidden.
-                                        if (BravoRiderApplication.instance?.activity is VerificationActivity) {
-                                            (BravoRiderApplication.instance?.activity as VerificationActivity)
+                                        if (BravoRiderApplication.instance?.currentActivity is VerificationActivity) {
+                                            (BravoRiderApplication.instance?.currentActivity as VerificationActivity)
                                                 .apply {
                                                     // A finishing activity must not start another
                                                     // screen, so the callback stops here.
@@ -104,8 +104,8 @@ class TokenTaskListener<TResult>(
                                         presenter.hideLoading()
                                         // The verification screen is closed before the account
                                         // update screen starts.
-                                        if (BravoRiderApplication.instance?.activity is VerificationActivity) {
-                                            (BravoRiderApplication.instance?.activity as VerificationActivity)
+                                        if (BravoRiderApplication.instance?.currentActivity is VerificationActivity) {
+                                            (BravoRiderApplication.instance?.currentActivity as VerificationActivity)
                                                 .finishAffinity()
                                         }
                                         if (!AppConstants.newUserKey.isNullOrEmpty() ) {
@@ -136,9 +136,9 @@ class TokenTaskListener<TResult>(
                                     SnackbarUtils.showSnackbarWithAction(
                                         BravoRiderApplication.appContext,
                                         presenter.rootView,
-                                        BravoRiderApplication.instance?.activity
+                                        BravoRiderApplication.instance?.currentActivity
                                             ?.getString(R.string.user_not_found),
-                                        BravoRiderApplication.instance?.activity
+                                        BravoRiderApplication.instance?.currentActivity
                                             ?.getString(R.string.close),
                                         false
                                     )
@@ -155,7 +155,7 @@ class TokenTaskListener<TResult>(
                                         BravoRiderApplication.appContext,
                                         presenter.rootView,
                                         BravoRiderApplication.appContext?.getString(R.string.google_play_services_error),
-                                        BravoRiderApplication.instance?.activity
+                                        BravoRiderApplication.instance?.currentActivity
                                             ?.getString(R.string.close),
                                         false
                                     )
@@ -164,9 +164,9 @@ class TokenTaskListener<TResult>(
                                         BravoRiderApplication.appContext,
                                         presenter.rootView,
                                         task.exception?.message
-                                            ?: BravoRiderApplication.instance?.activity
+                                            ?: BravoRiderApplication.instance?.currentActivity
                                                 ?.getString(R.string.error),
-                                        BravoRiderApplication.instance?.activity
+                                        BravoRiderApplication.instance?.currentActivity
                                             ?.getString(R.string.close),
                                         false
                                     )
@@ -185,9 +185,9 @@ class TokenTaskListener<TResult>(
             SnackbarUtils.showSnackbarWithAction(
                 BravoRiderApplication.appContext,
                 presenter.rootView,
-                task.exception?.message ?: BravoRiderApplication.instance?.activity
+                task.exception?.message ?: BravoRiderApplication.instance?.currentActivity
                     ?.getString(R.string.error),
-                BravoRiderApplication.instance?.activity?.getString(R.string.close),
+                BravoRiderApplication.instance?.currentActivity?.getString(R.string.close),
                 false
             )
         }

@@ -45,7 +45,7 @@ class ContactSupportSheet : BaseHomeFragment() {
             container,
             false
         )
-        val homeFragment = homeActivity?.homeFragment
+        val homeFragment = parentHomeActivity?.homeFragment
         homeFragment?.onBookingDetailsOpened()
         // Inflated with no parent because it becomes the dialog's content in onViewCreated, not
         // part of this fragment's layout.

@@ -33,8 +33,8 @@ class DepositListFragment : BaseHomeFragment() {
         
         // Fails fast if the application context is not set yet.
         BravoRiderApplication.appContext ?: throw NullPointerException()
-        val serviceLocator = ServiceLocator.instance
-        val viewModelFactory = serviceLocator.crashHandler
+        val serviceLocator = ServiceLocator
+        val viewModelFactory = serviceLocator.depositFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(DepositViewModel::class.java)
 
         val adapter = DepositAdapter(NoOpItemClick())

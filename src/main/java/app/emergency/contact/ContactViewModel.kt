@@ -9,7 +9,7 @@ import app.network.result.SuccessResult
 import app.realm.RealmStore
 import app.rider.remote.ResponseListener
 import app.util.MessageUtil
-import com.draverel.rider.data.WebResponse
+import app.rider.remote.ApiResponse
 import com.google.gson.Gson
 
 class ContactViewModel(val repository: ContactRepository):ViewModel(), ResponseListener {
@@ -18,8 +18,8 @@ class ContactViewModel(val repository: ContactRepository):ViewModel(), ResponseL
     var contactLiveData = MutableLiveData<HelpConfig>()
 
     override fun onSuccess(event: SuccessResult) {
-        Analytics.hideProgress()
-        val response = event.response as WebResponse<*>
+        Analytics.hideLoader()
+        val response = event.response as ApiResponse<*>
         when (event.statusCode) {
             // Status 10 matches the request code sent by the repository. The config is cached and
             // then posted; a null parse leaves the cache and live data unchanged.
@@ -27,7 +27,7 @@ class ContactViewModel(val repository: ContactRepository):ViewModel(), ResponseL
                 // Convert the untyped payload into the contact configuration
                 var config = Gson().fromJson(Gson().toJson(response.objectData), HelpConfig::class.java)
                 if(config != null) {
-                    RealmStore.saveHelpConfig(config)
+                    RealmStore.save(config)
                 }
                 if(config != null) {
                     contactLiveData.postValue(config)
@@ -40,11 +40,11 @@ class ContactViewModel(val repository: ContactRepository):ViewModel(), ResponseL
     }
 
     override fun onFailure(event: FailureResult) {
-        Analytics.hideProgress()
+        Analytics.hideLoader()
         when (event.statusCode) {
             // Only status 9 failures show a message; others just hide progress.
             9 -> {
-                MessageUtil.instance.showShortToast(event.message)
+                MessageUtil.showShortToast(event.message)
             }
             else -> {
 

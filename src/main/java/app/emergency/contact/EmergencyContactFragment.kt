@@ -32,9 +32,9 @@ class EmergencyContactFragment : BaseHomeFragment() {
         // The view model's repository comes from the factory supplied here; the fetch starts right
         // away with the progress indicator shown, and the view model hides it on success or
         // failure.
-        viewModel = ViewModelProvider(this, ServiceLocator.instance.jobScheduler).get(ContactViewModel::class.java)
+        viewModel = ViewModelProvider(this, ServiceLocator.privacyFactory).get(ContactViewModel::class.java)
         viewModel?.let {
-            Analytics.showProgress()
+            Analytics.showLoader()
             it.repository.fetchContact(it)
         }
 

@@ -36,7 +36,7 @@ class FavoriteFragment : BaseHomeFragment() {
                 //Hide keyboard if visible
                 AppUtils.hideKeyboard(context!!, binding.root)
             } else {
-                homeActivity?.supportFragmentManager?.popBackStack()
+                parentHomeActivity?.supportFragmentManager?.popBackStack()
             }
 
             // The flag is cleared after either branch, so the next back tap pops the back stack.

@@ -29,12 +29,12 @@ class AddressObserver<T>(val owner: HomeFragment) : Observer<T> {
         // yields the string "null".
         val lat: String = (item?.latitude?.toFloat()).toString()
         val lon: String = (item?.longitude?.toFloat()).toString()
-        val latitudeKey = AppConstants.latitudeKey
+        val latitudeKey = AppConstants.currentLatitudeKey
         // Saved only under a non-empty key. The params below are updated regardless.
         if (latitudeKey != null && latitudeKey != "") {
             BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", 0).edit().putString(latitudeKey, lat).apply()
         }
-        val longitudeKey = AppConstants.longitudeKey
+        val longitudeKey = AppConstants.currentLongitudeKey
         if (longitudeKey != null && longitudeKey != "") {
             BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", 0).edit().putString(longitudeKey, lon).apply()
         }

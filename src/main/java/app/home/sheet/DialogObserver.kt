@@ -10,7 +10,7 @@ class DialogObserver<T>(val owner: HomeFragment) : Observer<T> {
         val item = value as Boolean?
         owner.showFragment(owner.vehicleSelectionFragment)
 
-        owner.getHomeActivity()?.run {
+        owner.parentHomeActivity?.run {
             val n  = PromoBannerDialogFragment()
             // A new instance is never added yet, so the guard depends on the activity state.
             // Non-cancelable: back and outside touches do not close it.

@@ -1,6 +1,6 @@
 package app.home.sheet
 
-import app.label.model.TextPair
+import app.client.core.feature.label.model.TextPair
 import app.network.callback.ApiController
 import app.rider.remote.ResponseListener
 import com.draverel.rider.app.BravoRiderApplication

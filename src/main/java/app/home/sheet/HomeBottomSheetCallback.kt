@@ -61,8 +61,8 @@ class HomeBottomSheetCallback(val homeFragment: HomeFragment): BottomSheetBehavi
                     editor.commit()
                 }
                 homeFragment.updateMapPadding()
-                homeFragment?.homeActivity?.viewModel
-                homeFragment.homeActivity?.onBottomSheetStateChanged()
+                homeFragment?.parentHomeActivity?.viewModel
+                homeFragment.parentHomeActivity?.onBottomSheetStateChanged()
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 val key = AppConstants.isExpandedKey
@@ -73,8 +73,8 @@ class HomeBottomSheetCallback(val homeFragment: HomeFragment): BottomSheetBehavi
                     editor.commit()
                 }
                 homeFragment.updateMapPadding()
-                homeFragment?.homeActivity?.viewModel
-                homeFragment.homeActivity?.onBottomSheetStateChanged()
+                homeFragment?.parentHomeActivity?.viewModel
+                homeFragment.parentHomeActivity?.onBottomSheetStateChanged()
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.location.StopLabels
-import app.maps.MapUtils
+import app.analytics.Analytics
 import app.util.AppConstants
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
@@ -121,18 +121,18 @@ class HomeClickListener(val type: Int, val target: Any) : View.OnClickListener {
                 // reset.
                 fragment.cameraPosition?.let {
                     fragment?.googleMap?.moveCamera(
-                        MapUtils.toCameraUpdate(it)
+                        Analytics.cameraUpdate(it)
                     )
                 }
                 fragment.viewModel?.resetState()
                 fragment.clearMapOverlays()
                 // Both branches clear the destination text and the ride id. Only the branch with a
                 // saved pickup also writes "N/A" to the drop-off city preference.
-                if (fragment?.homeActivity?.homeFragment?.viewModel?.rideRequest?.pickupSavedLocation() != null) {
-                    fragment?.homeActivity?.homeFragment?.whereToGoView?.text =
+                if (fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.pickupSavedLocation() != null) {
+                    fragment?.parentHomeActivity?.homeFragment?.whereToGoView?.text =
                         fragment?.getString(R.string.where_you_want_to_go)
-                    fragment?.homeActivity?.homeFragment?.whereToGoFullLocationView?.text = ""
-                    fragment?.homeActivity?.homeFragment?.viewModel?.rideRequest?.setRideId(null)
+                    fragment?.parentHomeActivity?.homeFragment?.whereToGoFullLocationView?.text = ""
+                    fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.setRideId(null)
 
                     val key = AppConstants.dropOffCityKey
                     val value = "N/A"
@@ -153,11 +153,11 @@ class HomeClickListener(val type: Int, val target: Any) : View.OnClickListener {
                     }
 
                 } else {
-                    if (fragment?.homeActivity?.homeFragment?.viewModel?.rideRequest?.pickupSavedLocation() == null) {
-                        fragment?.homeActivity?.homeFragment?.whereToGoView?.text =
+                    if (fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.pickupSavedLocation() == null) {
+                        fragment?.parentHomeActivity?.homeFragment?.whereToGoView?.text =
                             fragment?.getString(R.string.where_you_want_to_go)
-                        fragment?.homeActivity?.homeFragment?.whereToGoFullLocationView?.text = ""
-                        fragment?.homeActivity?.homeFragment?.viewModel?.rideRequest?.setRideId(null)
+                        fragment?.parentHomeActivity?.homeFragment?.whereToGoFullLocationView?.text = ""
+                        fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.setRideId(null)
 
                     }
                 }

@@ -47,7 +47,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.databinding.HomeFragmentBinding
-import app.directions.DirectionsRequest
+import app.directions.RouteDirections
 import ui.base.BaseActivity
 import app.ui.base.BaseHomeFragment
 import app.listeners.PaymentResultCallback
@@ -64,11 +64,11 @@ import app.ride.category.VehicleSelectionFragment
 import app.ride.booking.SendRequestFragment
 import app.ride.cancel.WayToRideFragment
 import app.booking.contact.ContactSupportSheet
-import app.label.model.TextPair
+import app.client.core.feature.label.model.TextPair
 import app.network.callback.ApiController
 import app.util.AppConstants
 import app.util.AppUtils
-import app.support.Analytics
+import app.analytics.Analytics
 import app.di.ServiceLocator
 import app.support.RouteOverlayListener
 import app.support.RouteOverlayState
@@ -173,7 +173,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
         viewModel =
             ViewModelProvider(
                 this,
-                ServiceLocator.couponStore
+                ServiceLocator.homeSheetFactory
             )[HomeViewModel::class.java]
         // The ViewModel keeps a back-reference to this fragment, so its callbacks can reach the
         // map and views.
@@ -260,7 +260,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
             // The early return covers the case where the receiver was never created.
             val receiver = locationReceiver ?: return
             if (receiver.isOrderedBroadcast) {
-                getHomeActivity()?.unregisterReceiver(locationReceiver)
+                parentHomeActivity?.unregisterReceiver(locationReceiver)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -285,7 +285,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
     fun getVehicleIconRes(): Int {
         // The vehicle type comes from shared prefs. A missing or empty value falls through to the
         // car icon.
-        val key = AppConstants.vehicleTypeKey
+        val key = AppConstants.vehicleClassNameKey
         val vehicleType = BravoRiderApplication.appContext!!
             .getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(key, "")
         if (vehicleType != null && vehicleType.isNotEmpty()) {
@@ -334,7 +334,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                             // height. The !! throws if the activity or its icon layout params are
                             // missing.
                             m.setPadding(
-                                40, getHomeActivity()?.drawerIcon?.layoutParams?.height!! + paddingViewHeight,
+                                40, parentHomeActivity?.drawerIcon?.layoutParams?.height!! + paddingViewHeight,
                                 40, padding
                             )
                         }
@@ -459,7 +459,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                     binding?.let {
                         googleMap?.let { m ->
                             val paddingViewHeight = it.mapPaddingView.layoutParams.height
-                            val iconHeight = getHomeActivity()
+                            val iconHeight = parentHomeActivity
                                 ?.findViewById<ImageView>(R.id.iv_drawer_icon)?.layoutParams?.height
                             m.setPadding(40, iconHeight!! + paddingViewHeight, 40, padding)
                         }
@@ -510,9 +510,9 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                     // Only the vehicle selection and way-to-ride sheets keep the home chrome
                     // visible. Every other sheet hides it.
                     if (fragment !is VehicleSelectionFragment && fragment !is WayToRideFragment) {
-                        getHomeActivity()?.applyHomeChrome(View.GONE)
+                        parentHomeActivity?.applyHomeChrome(View.GONE)
                     } else {
-                        getHomeActivity()?.applyHomeChrome(View.VISIBLE)
+                        parentHomeActivity?.applyHomeChrome(View.VISIBLE)
                     }
 
                     when (fragment) {
@@ -532,7 +532,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                         is WayToRideFragment -> {
                             binding?.currentPositionFab?.visibility = View.INVISIBLE
                             binding?.bottomSheetContent?.footer?.visibility = View.INVISIBLE
-                            getHomeActivity()?.applyHomeChrome(View.VISIBLE)
+                            parentHomeActivity?.applyHomeChrome(View.VISIBLE)
                             // Both flags are set here. routeDrawPending makes drawRoute clear the
                             // old polyline, and pendingRouteUpdate lets the next directions reply
                             // update the route marker once.
@@ -546,7 +546,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                         is ContactSupportSheet -> {
                             binding?.currentPositionFab?.visibility = View.INVISIBLE
                             binding?.bottomSheetContent?.footer?.visibility = View.INVISIBLE
-                            getHomeActivity()?.applyHomeChrome(View.VISIBLE)
+                            parentHomeActivity?.applyHomeChrome(View.VISIBLE)
                             routeDrawPending = true
                             // The height is first set to 600 and then chosen by screen height: 600
                             // px up to 1440 px tall, otherwise 880 px. If reading system metrics
@@ -847,7 +847,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
             sharedStateLiveData.removeObserver(locationObserver)
             if (locationReceiver != null) {
                 if (locationReceiver!!.isOrderedBroadcast) {
-                    getHomeActivity()?.unregisterReceiver(locationReceiver)
+                    parentHomeActivity?.unregisterReceiver(locationReceiver)
                 }
             }
             BravoRiderApplication.instance?.currentActivity?.unregisterReceiver(gcmReceiver)
@@ -875,7 +875,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
             }
         }
         if (!locationReceiver!!.isOrderedBroadcast) {
-            getHomeActivity()?.registerReceiver(
+            parentHomeActivity?.registerReceiver(
                 locationReceiver, IntentFilter("android.location.PROVIDERS_CHANGED")
             )
         }
@@ -973,13 +973,13 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
 
     override fun onMapClick(p0: LatLng) {
         if (viewModel?.driverMarker?.isInfoWindowShown == true) {
-            if (getHomeActivity()?.pendingRideStarted == true) {
-                getHomeActivity()?.pendingArrivedAtPickup = false
+            if (parentHomeActivity?.pendingRideStarted == true) {
+                parentHomeActivity?.pendingArrivedAtPickup = false
                 viewModel?.driverMarker?.showInfoWindow()
             }
         }
 
-        if (getHomeActivity()?.pendingArrivedAtPickup == true) {
+        if (parentHomeActivity?.pendingArrivedAtPickup == true) {
             viewModel?.inRideMarker?.showInfoWindow()
         }
     }
@@ -1088,7 +1088,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                     val destination = Coordinate()
                     destination.latitude = targetLatLng.latitude
                     destination.longitude = targetLatLng.longitude
-                    val directionsRequest = DirectionsRequest()
+                    val directionsRequest = RouteDirections()
                     directionsRequest.origin = origin
                     directionsRequest.destination = destination
                     apiController.enqueueRequest(null, directionsRequest, 34, RouteOverlayListener(map, application))
@@ -1133,7 +1133,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                 val destination = Coordinate()
                 destination.latitude = driverLatlng.latitude
                 destination.longitude = driverLatlng.longitude
-                val request = DirectionsRequest()
+                val request = RouteDirections()
                 request.origin = origin
                 request.destination = destination
                 // All directions requests here use action code 34. The reply is handled on this
@@ -1158,7 +1158,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                                 if (title != null) {
                                     if (viewModel?.routePointsMarker?.position?.latitude != null) {
                                         if (viewModel?.routePointsMarker?.position?.longitude != null) {
-                                            val homeActivity = getHomeActivity()
+                                            val homeActivity = parentHomeActivity
                                             // The marker label is not updated while the driver is
                                             // flagged as arrived at pickup. The flag is then
                                             // cleared, so the next reply updates it.
@@ -1171,7 +1171,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                                                     )
                                                 )
                                             }
-                                            getHomeActivity()?.pendingArrivedAtPickup = false
+                                            parentHomeActivity?.pendingArrivedAtPickup = false
                                         }
                                     }
                                 }
@@ -1202,7 +1202,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                                     }
                                 }
 
-                                if (getHomeActivity()?.viewModel?.isTripStarted == true) {
+                                if (parentHomeActivity?.viewModel?.isTripStarted == true) {
                                     if (viewModel?.routePointsMarker?.position?.latitude != null) {
                                         if (viewModel?.routePointsMarker?.position?.longitude != null) {
                                             viewModel?.routePointsMarker?.setIcon(
@@ -1217,7 +1217,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                                 }
                             }
                             pathText = markerText
-                            getHomeActivity()
+                            parentHomeActivity
                             pendingRouteUpdate = false
                         }
 
@@ -1230,7 +1230,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                         }
 
                         if (fromRideCheck) {
-                            getHomeActivity()?.let { activity ->
+                            parentHomeActivity?.let { activity ->
                                 val sdf = SimpleDateFormat("hh:mm a", Locale.US)
                                 val currentDateandTime = sdf.format(Date())
                                 val date = sdf.parse(currentDateandTime)
@@ -1304,7 +1304,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                         }
                     }
                 }
-                val directionsRequest = DirectionsRequest()
+                val directionsRequest = RouteDirections()
                 directionsRequest.origin = origin
                 directionsRequest.destination = destination
                 api.enqueueRequest(null, directionsRequest, 34, object : ResponseListener {
@@ -1403,7 +1403,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                 // pathPoints is the route saved for later bounds fitting in updateMapPadding.
                 pathPoints = points
                 if (polylineVisible) {
-                    val activity = getHomeActivity()
+                    val activity = parentHomeActivity
                     if (activity != null) {
                         val points1 = pathPoints
                         if (points1.isNotEmpty()) {

@@ -39,7 +39,7 @@ class MapSetup(val host: HomeFragment) : OnMapReadyCallback {
                         checkNotNull(latLng) { "location must not be null." }
                         // Zoom 14, tilt 0, bearing 0 around the last known location.
                         host.cameraPosition = CameraPosition(latLng, 14f, 0f, 0f)
-                        host.cameraPosition?.let { host.googleMap?.moveCamera(Analytics.toCameraUpdate(it)) }
+                        host.cameraPosition?.let { host.googleMap?.moveCamera(Analytics.cameraUpdate(it)) }
                     } else {
                         // With no location, clicks the hidden button instead; does nothing if
                         // it was never found.

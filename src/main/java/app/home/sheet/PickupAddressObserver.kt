@@ -18,8 +18,8 @@ class PickupAddressObserver<T>(val owner: HomeFragment) : Observer<T> {
         }
 
         // Written even when the item is null, passing null coordinates.
-        Prefs.saveDouble(AppConstants.latitudeKey, owner.currentLatitude)
-        Prefs.saveDouble(AppConstants.longitudeKey, owner.currentLongitude)
+        Prefs.saveDouble(AppConstants.currentLatitudeKey, owner.currentLatitude)
+        Prefs.saveDouble(AppConstants.currentLongitudeKey, owner.currentLongitude)
 
         // Replaces the Arabic comma with a plain one.
         if (item?.fullAddress?.contains("\u060C") == true) {
@@ -29,7 +29,7 @@ class PickupAddressObserver<T>(val owner: HomeFragment) : Observer<T> {
         }
 
         // Runs after the fields above are updated.
-        owner.getHomeActivity()?.getViewModel()?.refreshLater()
+        owner.parentHomeActivity?.getViewModel()?.refreshLater()
     }
 
 }

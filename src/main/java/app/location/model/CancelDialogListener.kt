@@ -24,7 +24,7 @@ class CancelDialogListener(val fragment: RideHistoryDetailFragment) : TwoTextRes
                 it.repository.submitCancelModel(model, it)
             }
         } else {
-            MessageUtil.instance.showShortToast("Please describe the reason")
+            MessageUtil.showShortToast("Please describe the reason")
         }
     }
 
@@ -33,7 +33,7 @@ class CancelDialogListener(val fragment: RideHistoryDetailFragment) : TwoTextRes
      * dismissing then can fail.
      */
     override fun onDismiss() {
-        val app = BravoRiderApplication.instance()
+        val app = BravoRiderApplication.instance
         val activity = app?.currentActivity
         if (app == null || activity == null || !activity.isFinishing) {
             fragment.viewModel?.dialog?.dismiss()

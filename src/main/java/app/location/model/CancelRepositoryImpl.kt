@@ -42,7 +42,7 @@ class CancelRepositoryImpl : CancelRepository {
         get() {
             // With no current activity this throws rather than returning null, so the null checks
             // in the callers never take their else path.
-            val app = BravoRiderApplication.instance()
+            val app = BravoRiderApplication.instance
             val current = app?.currentActivity
             return current ?: throw NullPointerException()
         }

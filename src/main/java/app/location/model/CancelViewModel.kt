@@ -3,14 +3,14 @@ package app.location.model
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.Analytics
-import app.geo.CoordinateChain
+import app.util.CoordinateChain
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.rider.remote.ResponseListener
 import app.ride.dialog.ActionDialog
 import app.ride.dialog.TripFeedbackDialog
 import app.util.MessageUtil
-import com.draverel.rider.data.WebResponse
+import app.rider.remote.ApiResponse
 
 /**
  * Receives responses for both request codes 23 and 43 and tells them apart by event.statusCode.
@@ -27,12 +27,12 @@ class CancelViewModel(val repository: CancelRepository) : ViewModel(), ResponseL
         // Loading is cleared before parsing, so it ends even when the response holds no usable
         // item.
         loading.postValue(false)
-        val response = event.response as WebResponse<*>
+        val response = event.response as ApiResponse<*>
         val statusCode = event.statusCode
 
         if (statusCode == 23) {
-            val item = CoordinateChain.parseObject<LocationList>(response,
-                CoordinateChain.extractField<LocationList>(response, "objectData", LocationList::class.java,
+            val item = CoordinateChain.convert(response,
+                CoordinateChain.readField(response, "objectData", LocationList::class.java,
                     "classType"), LocationList::class.java)
             // A missing item leaves the previous result in place instead of posting null.
             if (item != null) {
@@ -44,7 +44,7 @@ class CancelViewModel(val repository: CancelRepository) : ViewModel(), ResponseL
             Analytics.trackResponse()
             // This status is the HTTP-style status in the response body, not the request code read
             // above.
-            val statusCode = (event.response as WebResponse<*>).status
+            val statusCode = (event.response as ApiResponse<*>).status
             if (statusCode != null) {
                 // Only a body status of 200 marks the submission as done; any other status is
                 // ignored without a message.
@@ -64,7 +64,7 @@ class CancelViewModel(val repository: CancelRepository) : ViewModel(), ResponseL
         val requestCode = event.statusCode
 
         loading.postValue(false)
-        MessageUtil.instance.showMessageToast(event.message)
+        MessageUtil.showMessageToast(event.message)
 
         if (requestCode == 43) {
             Analytics.trackResponse()

@@ -14,7 +14,7 @@ class DialogDismisser(val fragment: RideHistoryDetailFragment) : ActionListener 
      */
     override fun onAction() {
         fragment.viewModel?.location?.let {
-            val app = BravoRiderApplication.instance()
+            val app = BravoRiderApplication.instance
             val activity = app?.currentActivity
             if (app == null || activity == null || !activity.isFinishing) {
                 if (it.dialog?.isShowing == true) {

@@ -25,7 +25,7 @@ class RideDetailClickListener(
                   RideHistoryDetailFragment).ride)
             }
 
-           fragment.getHomeActivity()?.addFragment(
+           fragment.parentHomeActivity?.addFragment(
               RateRideFragment().apply {
                  callback = fragment
                  arguments = args
@@ -34,7 +34,7 @@ class RideDetailClickListener(
          }
 
          1 -> {
-           (fragment as RideHistoryDetailFragment).getHomeActivity()?.supportFragmentManager?.popBackStack()
+           (fragment as RideHistoryDetailFragment).parentHomeActivity?.supportFragmentManager?.popBackStack()
          }
          0 -> {
             // The toggle is ignored when there is no fare. The arrow rotates to 180° when expanded

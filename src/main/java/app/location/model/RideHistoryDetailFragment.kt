@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseHomeFragment
 import app.listeners.AmountCallback
 import app.listeners.ToggleCallback
-import app.di.Injection
+import app.di.ServiceLocator
 import app.dialog.DisputeSuccessDialog
 import app.ride.dialog.FeedbackSubmitListener
 import app.ride.dialog.ReasonChangeListener
@@ -27,8 +27,8 @@ import app.dialog.SuccessDialogClickListener
 import app.ride.dialog.TripFeedbackDialog
 import app.ride.model.Ride
 import app.util.AppUtils
-import app.util.NetworkUtil
-import app.util.SnackbarUtil
+import app.util.Connectivity
+import app.util.SnackbarUtils
 import com.draverel.rider.R
 import com.draverel.rider.app.BaseActivity
 import com.draverel.rider.app.BravoRiderApplication
@@ -47,6 +47,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.squareup.picasso.Picasso
 import java.text.DecimalFormat
 import org.json.JSONObject
+import app.analytics.Analytics
 
 class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, AmountCallback {
    var binding: FragmentRideHistoryDetailBinding? = null
@@ -124,7 +125,7 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
    @SuppressLint("RestrictedApi")
    override fun onResume() {
       super.onResume()
-      (activity as BaseActivity).setStatusBarColor(
+      (activity as BaseActivity).setStatusBarAppearance(
          ContextCompat.getColor((activity as BaseActivity).applicationContext, R.color.appBgcolor), false)
    }
 
@@ -184,7 +185,7 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
       viewModel =
-         ViewModelProvider(this, Injection.provideViewModelFactory(BravoRiderApplication.context)).get(
+         ViewModelProvider(this, ServiceLocator.cancelFactory).get(
             CancelViewModel::class.java)
       viewModel?.loading?.observe(
          viewLifecycleOwner, Observer { isLoading ->
@@ -274,7 +275,7 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
          viewModel?.dialog?.dismiss()
          binding?.btnDispute?.text = "Disputed"
          binding?.btnDispute?.isEnabled = false
-         getHomeActivity()?.let {
+         parentHomeActivity?.let {
             if (viewModel != null) {
                val dialogFragment = DisputeSuccessDialog(it)
                val inflater =
@@ -498,9 +499,9 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
       // The dispute dialog is rebuilt on each tap and replaces viewModel.dialog. The submitted
       // observer dismisses it through that reference.
       binding?.btnDispute?.setSafeOnClickListener {
-         if (NetworkUtil.isNetworkAvailable(BravoRiderApplication.instance)) {
-            SnackbarUtil.dismiss()
-            getHomeActivity()?.let {
+         if (Connectivity.isNetworkConnected(BravoRiderApplication.instance)) {
+            SnackbarUtils.dismissCurrent()
+            parentHomeActivity?.let {
                if (viewModel != null) {
                   val dialogFragment = TripFeedbackDialog(it)
                   val inflater =
@@ -546,8 +547,8 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
             val v = BravoRiderApplication.instance?.currentActivity?.window?.decorView?.rootView
             val m = BravoRiderApplication.instance?.currentActivity?.getString(R.string.no_internet_connection)
             resources.getString(R.string.close)
-            SnackbarUtil.show(BravoRiderApplication.instance?.currentActivity, v, m, false)
-            e.a.a.h.a.B()
+            SnackbarUtils.showSnackbar(BravoRiderApplication.instance?.currentActivity, v, m, false)
+            Analytics.onNoInternet()
          }
       }
 

@@ -27,7 +27,7 @@ import app.auth.request.LoginRequest
 import ui.base.BaseActivity
 import ui.base.ConnectionCheckRunnable
 import app.geo.geocode.GeocodeResponse
-import app.label.model.TextPair
+import app.client.core.feature.label.model.TextPair
 import app.model.cancel.CancelDetails
 import app.model.ride.RideMessage
 import app.network.result.FailureResult
@@ -39,7 +39,7 @@ import app.analytics.Analytics
 import app.util.AppConstants
 import app.util.Connectivity
 import app.util.SnackbarUtils
-import app.driver.model.RouteDirections
+import app.directions.RouteDirections
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -56,6 +56,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 
 /**
  * Holds the two Retrofit services and sends every request through them. The constructor is
@@ -87,13 +88,13 @@ class ApiController private constructor(private val context: Context) : Runnable
 
             // The HTTP client is built only once per parcel. The same timeoutSeconds value is used
             // for connect, read and write.
-            if (mainClient?.vehicle == null)
-                mainClient?.vehicle =
-                    if ("production".equals(AppConstants.development, ignoreCase = true)) {
+            if (mainClient?.httpClient == null)
+                mainClient?.httpClient =
+                    if ("production".equals(AppConstants.developmentEnv, ignoreCase = true)) {
                         val builder = OkHttpClient().newBuilder()
-                            .connectTimeout(mainClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
-                            .readTimeout(mainClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
-                            .writeTimeout(mainClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
+                            .connectTimeout(mainClient!!.timeout.toLong(), TimeUnit.SECONDS)
+                            .readTimeout(mainClient!!.timeout.toLong(), TimeUnit.SECONDS)
+                            .writeTimeout(mainClient!!.timeout.toLong(), TimeUnit.SECONDS)
 
                         //This interceptor is used for logging http requests; bodies and headers stay out of production logs
 
@@ -107,9 +108,9 @@ class ApiController private constructor(private val context: Context) : Runnable
                         builder.build()
                     } else {
                         val builder = OkHttpClient().newBuilder()
-                            .connectTimeout(mainClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
-                            .readTimeout(mainClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
-                            .writeTimeout(mainClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
+                            .connectTimeout(mainClient!!.timeout.toLong(), TimeUnit.SECONDS)
+                            .readTimeout(mainClient!!.timeout.toLong(), TimeUnit.SECONDS)
+                            .writeTimeout(mainClient!!.timeout.toLong(), TimeUnit.SECONDS)
 
                         //This interceptor is used for logging http requests
                         val interceptor = HttpLoggingInterceptor()
@@ -121,37 +122,37 @@ class ApiController private constructor(private val context: Context) : Runnable
                     }
 
             // The Retrofit instance is cached on mainClient and reuses the client built above. If
-            // vehicle were still null here, the !! would throw.
-            if (mainClient?.driver == null) {
+            // httpClient were still null here, the !! would throw.
+            if (mainClient?.retrofit == null) {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
                         System.getProperty("rider.backend.url") ?:
-                        if ("production".equals(AppConstants.production, ignoreCase = true)) {
+                        if ("production".equals(AppConstants.productionEnv, ignoreCase = true)) {
                             "https://rides.example"
                         } else {
                             "https://rides.example/api/v1/"
                         }
                     )
-                    .client(mainClient!!.vehicle!!)
-                    .addCallAdapterFactory(e.i.a.a.a.f())
+                    .client(mainClient!!.httpClient!!)
+                    .addCallAdapterFactory(CoroutineCallAdapterFactory())
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()
-                mainClient?.driver = retrofit
+                mainClient?.retrofit = retrofit
             }
 
-            // The main service is created even if driver was already set, and it replaces any
+            // The main service is created even if retrofit was already set, and it replaces any
             // earlier apiService.
-            apiService = mainClient!!.driver!!.create(RideApi::class.java)
+            apiService = mainClient!!.retrofit!!.create(RideApi::class.java)
 
             // This is the second client, for geocodeService. It follows the same logging rule but
             // adds SessionInterceptor instead of AuthInterceptor.
-            if (altClient?.vehicle == null)
-                altClient?.vehicle =
-                    if ("production".equals(AppConstants.development, ignoreCase = true)) {
+            if (altClient?.httpClient == null)
+                altClient?.httpClient =
+                    if ("production".equals(AppConstants.developmentEnv, ignoreCase = true)) {
                         val builder = OkHttpClient().newBuilder()
-                            .connectTimeout(altClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
-                            .readTimeout(altClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
-                            .writeTimeout(altClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
+                            .connectTimeout(altClient!!.timeout.toLong(), TimeUnit.SECONDS)
+                            .readTimeout(altClient!!.timeout.toLong(), TimeUnit.SECONDS)
+                            .writeTimeout(altClient!!.timeout.toLong(), TimeUnit.SECONDS)
 
                         //This interceptor is used for logging http requests; bodies and headers stay out of production logs
 
@@ -163,9 +164,9 @@ class ApiController private constructor(private val context: Context) : Runnable
                         builder.build()
                     } else {
                         val builder = OkHttpClient().newBuilder()
-                            .connectTimeout(altClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
-                            .readTimeout(altClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
-                            .writeTimeout(altClient!!.timeoutSeconds.toLong(), TimeUnit.SECONDS)
+                            .connectTimeout(altClient!!.timeout.toLong(), TimeUnit.SECONDS)
+                            .readTimeout(altClient!!.timeout.toLong(), TimeUnit.SECONDS)
+                            .writeTimeout(altClient!!.timeout.toLong(), TimeUnit.SECONDS)
 
                         //This interceptor is used for logging http requests
                         val interceptor = HttpLoggingInterceptor()
@@ -177,19 +178,19 @@ class ApiController private constructor(private val context: Context) : Runnable
                     }
 
             // Unlike the main service, this base URL always comes from AppConstants.baseUrl.
-            if (altClient?.driver == null) {
+            if (altClient?.retrofit == null) {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(AppConstants.baseUrl)
                     .client(
-                        altClient?.vehicle!!
+                        altClient?.httpClient!!
                     )
-                    .addCallAdapterFactory(e.i.a.a.a.f())
+                    .addCallAdapterFactory(CoroutineCallAdapterFactory())
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()
-                altClient?.driver = retrofit
+                altClient?.retrofit = retrofit
             }
 
-            geocodeService = altClient!!.driver!!.create(PlaceSearchApi::class.java)
+            geocodeService = altClient!!.retrofit!!.create(PlaceSearchApi::class.java)
         }
     }
 
@@ -240,7 +241,7 @@ class ApiController private constructor(private val context: Context) : Runnable
                     // With no signed-in user, nothing is refreshed and this caller gets no
                     // callback at all.
                     currentUser?.getIdToken(true)
-                        ?.addOnCompleteListener(TokenRefreshTypedRetryCallback(this@ApiController))
+                        ?.addOnCompleteListener(PendingRequestRetryListener(this@ApiController))
                 } else if (handleAccountStatus(errorResponse)) {
                     apiCallback.onFailure(
                         FailureResult(
@@ -1135,7 +1136,7 @@ class ApiController private constructor(private val context: Context) : Runnable
         synchronized(this) {
 
             val taskResult = TaskResult()
-            taskResult.serviceCode = serviceCode
+            taskResult.requestId = serviceCode
 
             // The probe carries only serviceCode, so an existing entry is found only if TaskResult
             // equality compares that field. A match is replaced, keeping at most one queued
@@ -1156,26 +1157,26 @@ class ApiController private constructor(private val context: Context) : Runnable
                 // changing the caller's object.
                 val apiRequest = body as VerificationRequest
 
-                apiRequest.methodName = "auth.loginOrRegister.pin.send"
+                apiRequest.setMethodName("auth.loginOrRegister.pin.send")
 
                 val request = apiService?.requestPayment(apiRequest)
                 request?.enqueue(ResponseCallback20(this@ApiController, apiCallback))
             } else if (serviceCode == 3) {
 
                 val apiRequest = body as VerificationRequest
-                apiRequest.methodName = "auth.loginOrRegister"
+                apiRequest.setMethodName("auth.loginOrRegister")
                 val request = apiService?.requestPayment(apiRequest)
                 request?.enqueue(ResponseCallback3(this@ApiController, apiCallback))
             } else if (serviceCode == 21) {
 
                 val apiRequest = body as LoginRequest
-                apiRequest.methodName = "user.email.pin.send"
+                apiRequest.setMethodName("user.email.pin.send")
                 val request = apiService?.registerDevice(apiRequest)
                 request?.enqueue(ResponseCallback21(this@ApiController, apiCallback))
             } else if (serviceCode == 22) {
 
                 val apiRequest = body as LoginRequest
-                apiRequest.methodName = "user.email.pin.verify"
+                apiRequest.setMethodName("user.email.pin.verify")
                 val request = apiService?.registerDevice(apiRequest)
                 request?.enqueue(ResponseCallback22(this@ApiController, apiCallback))
             } else if (serviceCode == 9) {
@@ -1215,7 +1216,7 @@ class ApiController private constructor(private val context: Context) : Runnable
             } else if (serviceCode == 27) {
 
                 val apiRequest = body as PaymentRequest
-                apiRequest.methodName = "user.account.deposit.method.simsim.verify"
+                apiRequest.setMethodName("user.account.deposit.method.simsim.verify")
                 val request = apiService?.postRaw(apiRequest)
                 request?.enqueue(SimSimVerifyCallback(this@ApiController, apiCallback))
 
@@ -1278,7 +1279,7 @@ class ApiController private constructor(private val context: Context) : Runnable
                 validateLocation(data!!, apiCallback)
             } else if (serviceCode == 4) {
                 val apiRequest = body as UserProfile
-                apiRequest.methodName = "user.profile.update"
+                apiRequest.setMethodName("user.profile.update")
                 val request = apiService?.updateProfile(apiRequest)
                 request?.enqueue(ProfileUpdateCallback(this@ApiController, apiCallback))
             } else if (serviceCode == 8) {
@@ -1310,9 +1311,8 @@ class ApiController private constructor(private val context: Context) : Runnable
                 }
 
             } else if (serviceCode == 37) {
-                // This TextPair is a different class from the one imported for code 36, so the
-                // body must be that exact type.
-                val apiRequest = body as app.search.model.TextPair
+                // The body is the same TextPair as for code 36: the search name and the city code.
+                val apiRequest = body as TextPair
 
                 if (geocodeService != null) {
                     if (apiRequest.second == null) {
@@ -1340,7 +1340,7 @@ class ApiController private constructor(private val context: Context) : Runnable
                 request?.enqueue(ProfileInfoCallback(this@ApiController, apiCallback))
             } else if (serviceCode == 43) {
                 val apiRequest = body as RideMessage
-                apiRequest.methodName = "rider.ride.dispute"
+                apiRequest.setMethodName("rider.ride.dispute")
                 val request = apiService?.submitRating(apiRequest)
                 request?.enqueue(DisputeCallback(this@ApiController, apiCallback))
             }

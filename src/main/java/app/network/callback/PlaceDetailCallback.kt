@@ -17,7 +17,7 @@ class PlaceDetailCallback(private val owner: ApiController, private val callback
     ) {
         // With no listener the response is dropped.
         if (callback != null) {
-            ApiController.handleTypedResponse(owner, callback, response, 37)
+            owner.handleTypedResponse(callback, response, 37)
         }
     }
 

@@ -14,7 +14,7 @@ class PlaceSearchCallback(private val owner: ApiController, private val callback
     override fun onResponse(call: Call<GeocodeResponse>, response: Response<GeocodeResponse>) {
         // With no listener the response is dropped.
         if (callback != null) {
-            ApiController.handleTypedResponse(owner, callback, response, 36)
+            owner.handleTypedResponse(callback, response, 36)
         }
     }
 

@@ -10,15 +10,15 @@ import retrofit2.Response
 /**
  * Generic response callback reporting under request id 21; all handling is shared.
  */
-class ResponseCallback21(private val owner: ApiController, private val callback: ResponseListener) : Callback<ApiResponse<Any?>?> {
+class ResponseCallback21(private val owner: ApiController, private val callback: ResponseListener) : Callback<ApiResponse<Any>> {
     override fun onResponse(
-        call: Call<ApiResponse<Any?>?>,
-        response: Response<ApiResponse<Any?>?>
+        call: Call<ApiResponse<Any>>,
+        response: Response<ApiResponse<Any>>
     ) {
-        ApiController.handleResponse(owner, callback, response, 21)
+        owner.handleResponse(callback, response, 21)
     }
 
-    override fun onFailure(call: Call<ApiResponse<Any?>?>, t: Throwable) {
+    override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
         callback.onFailure(
             FailureResult(
                 21, ApiController.extractErrorMessage(

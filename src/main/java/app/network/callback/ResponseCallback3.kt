@@ -11,12 +11,12 @@ import retrofit2.Response
  * Generic response callback using request id 3 for both outcomes.
  */
 class ResponseCallback3(
-    private val owner: ApiController, private val callback: ResponseListener) : Callback<ApiResponse<Any?>?> {
-    override fun onResponse(call: Call<ApiResponse<Any?>?>, response: Response<ApiResponse<Any?>?>) {
-        ApiController.handleResponse(owner, callback, response, 3)
+    private val owner: ApiController, private val callback: ResponseListener) : Callback<ApiResponse<Any>> {
+    override fun onResponse(call: Call<ApiResponse<Any>>, response: Response<ApiResponse<Any>>) {
+        owner.handleResponse(callback, response, 3)
     }
 
-    override fun onFailure(call: Call<ApiResponse<Any?>?>, t: Throwable) {
+    override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
         callback.onFailure(FailureResult(3, ApiController.extractErrorMessage(owner, t)))
     }
 }

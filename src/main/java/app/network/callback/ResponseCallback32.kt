@@ -10,12 +10,12 @@ import retrofit2.Response
 /**
  * Generic response callback using request id 32 for both outcomes.
  */
-class ResponseCallback32(private val owner: ApiController, private val callback: ResponseListener) : Callback<ApiResponse<Any?>?> {
-    override fun onResponse(call: Call<ApiResponse<Any?>?>, response: Response<ApiResponse<Any?>?>) {
-        ApiController.handleResponse(owner, callback, response, 32)
+class ResponseCallback32(private val owner: ApiController, private val callback: ResponseListener) : Callback<ApiResponse<Any>> {
+    override fun onResponse(call: Call<ApiResponse<Any>>, response: Response<ApiResponse<Any>>) {
+        owner.handleResponse(callback, response, 32)
     }
 
-    override fun onFailure(call: Call<ApiResponse<Any?>?>, t: Throwable) {
+    override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
         callback.onFailure(FailureResult(32, ApiController.extractErrorMessage(owner, t)))
     }
 }

@@ -10,15 +10,15 @@ import retrofit2.Response
 /**
  * Generic response callback reporting under request id 41; all handling is shared.
  */
-class ResponseCallback41(private val owner: ApiController, private val callback: ResponseListener) : Callback<ApiResponse<Any?>?> {
+class ResponseCallback41(private val owner: ApiController, private val callback: ResponseListener) : Callback<ApiResponse<Any>> {
     override fun onResponse(
-        call: Call<ApiResponse<Any?>?>,
-        response: Response<ApiResponse<Any?>?>
+        call: Call<ApiResponse<Any>>,
+        response: Response<ApiResponse<Any>>
     ) {
-        ApiController.handleResponse(owner, callback, response, 41)
+        owner.handleResponse(callback, response, 41)
     }
 
-    override fun onFailure(call: Call<ApiResponse<Any?>?>, t: Throwable) {
+    override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
         callback.onFailure(
             FailureResult(
                 41, ApiController.extractErrorMessage(

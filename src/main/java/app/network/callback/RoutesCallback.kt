@@ -48,7 +48,7 @@ class RoutesCallback(private val owner: ApiController, private val callback: Res
                         // with null becoming an empty string.
                         callback!!.onFailure(
                             FailureResult(
-                                34, (errMessage.getMessage() ?: "")
+                                34, (errMessage.message ?: "")
                             )
                         )
                     }
@@ -59,7 +59,7 @@ class RoutesCallback(private val owner: ApiController, private val callback: Res
                     // With no signed-in user nothing is refreshed and the listener is never
                     // called.
                     if (user != null) {
-                        user.getIdToken(true)?.addOnCompleteListener(TokenRetryListener(owner))
+                        user.getIdToken(true)?.addOnCompleteListener(PendingRequestRetryListener(owner))
                     }
                 }
             }

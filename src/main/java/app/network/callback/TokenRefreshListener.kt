@@ -3,8 +3,8 @@ package app.network.callback
 import android.content.Context
 import android.content.SharedPreferences
 import app.profile.model.UserRealm
-import app.support.analytics.Analytics
-import app.support.realm.RealmStore
+import app.analytics.Analytics
+import app.realm.RealmStore
 import com.draverel.rider.app.BravoRiderApplication
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

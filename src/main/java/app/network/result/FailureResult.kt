@@ -36,7 +36,7 @@ class FailureResult : ApiResult {
         // A non-String webResponse must be an ApiResponse with a non-null message. Otherwise the
         // cast or !! throws.
         if (webResponse is String) message = webResponse
-        else message = (webResponse as ApiResponse).message!!
+        else message = (webResponse as ApiResponse<*>).message!!
         // An empty message skips the mapping below and stays empty.
         if (message.isNullOrEmpty() == false) {
             // If there is no current activity, getString yields null and toString gives "null", so

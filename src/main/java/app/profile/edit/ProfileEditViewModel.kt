@@ -6,7 +6,8 @@ import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.profile.model.UserRealm
 import app.rider.remote.ResponseListener
-import com.draverel.rider.data.WebResponse
+import app.rider.remote.ApiResponse
+import app.util.CoordinateChain
 
 /**
  * ViewModel class that submits profile updates using the repository
@@ -26,7 +27,7 @@ class ProfileEditViewModel(val repository: ProfileUpdater): ViewModel(),
         when (event.statusCode) {
             // request type sent by ProfileUpdateRequester
             4 -> {
-                profileResult.postValue(fromJson(event.response as WebResponse<*>, UserRealm::class.java))
+                profileResult.postValue(CoordinateChain.convert(event.response as ApiResponse<*>, UserRealm::class.java, UserRealm::class.java))
             }
             else -> {
                 // do nothing

@@ -19,23 +19,23 @@ import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.profile.model.ProfilePicture
 import app.profile.model.UpdateProfileReq
-import app.profile.model.UserAuth
+import app.profile.model.UserRealm
 import app.profile.sheet.PhoneEmailUpdateSheet
 import app.listener.Callback
 import app.util.AppUtils
 import app.util.AppConstants
-import app.support.BRLoader
+import app.analytics.Analytics
 import app.util.SnackbarUtils
 import app.databinding.ProfileBaseBinding
 import app.ui.base.BaseHomeFragment
-import app.support.RealmStore
-import app.support.ResponseParser
+import app.realm.RealmStore
+import app.util.CoordinateChain
 import app.di.ServiceLocator
 import app.ride.dialog.ImagePicker
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import app.rider.remote.ResponseListener
-import com.draverel.rider.data.WebResponse
+import app.rider.remote.ApiResponse
 import com.draverel.rider.ui.update_account.UpdateAccountActivity
 import com.squareup.picasso.Picasso
 import java.io.File
@@ -76,7 +76,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
      * forwarded to it. Its request code, 100011, is what it matches against in those results.
      */
     private fun openImagePicker(){
-        var  imagePicker: ImagePicker?=ImagePicker(this.homeActivity,this@ProfileEditFragment)
+        var  imagePicker: ImagePicker?=ImagePicker(this.parentHomeActivity,this@ProfileEditFragment)
         imagePicker!!.requestCode = 100011
         imagePicker!!.callback = PhotoCaptureCallback(this@ProfileEditFragment)
         this.imagePicker = imagePicker
@@ -115,8 +115,8 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         val root = binding?.root
         // The user is read once when the view is created. All lock checks below use this snapshot,
         // so a lock change made after this point is not seen until the view is created again.
-        currentUser = UserAuth.get().user
-        viewModel = ViewModelProvider(this, ServiceLocator.profileViewModelFactory).get(ProfileEditViewModel::class.java)
+        currentUser = UserRealm.getOrCreate().user
+        viewModel = ViewModelProvider(this, ServiceLocator.profileUpdateFactory).get(ProfileEditViewModel::class.java)
         genderDialog = AlertDialog.Builder(activity).create()
 
         // The edit icon opens the account update screen. It passes the current user and marks the
@@ -125,7 +125,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         binding?.editToolbar?.findViewById<AppCompatImageView>(R.id.right_imageview)?.setImageResource(R.drawable.ic_edit);
         binding?.editToolbar?.findViewById<AppCompatImageView>(R.id.right_imageview)?.setOnClickListener {
             val intent = Intent(activity, UpdateAccountActivity::class.java)
-            intent.putExtra(AppConstants.EXTRA_USER, UserAuth.get().user)
+            intent.putExtra(AppConstants.EXTRA_USER, UserRealm.getOrCreate().user)
             intent.putExtra(AppConstants.EXTRA_FROM_SIGN_UP, false)
             startActivity(intent)
         }
@@ -141,10 +141,10 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
             if(currentUser?.isUserProfileLocked()!=true) {
                 val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
                 phoneEmailUpdateSheet.setUp(this,false)
-                homeActivity?.showFragment(phoneEmailUpdateSheet)
+                parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -156,10 +156,10 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
             if(currentUser?.isUserProfileLocked()!=true) {
                 val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
                 phoneEmailUpdateSheet.setUp(this,false)
-                homeActivity?.showFragment(phoneEmailUpdateSheet)
+                parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -171,10 +171,10 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
             if(currentUser?.isUserProfileLocked()!=true) {
                 val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
                 phoneEmailUpdateSheet.setUp(this,false)
-                homeActivity?.showFragment(phoneEmailUpdateSheet)
+                parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -186,10 +186,10 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
             if(currentUser?.isUserProfileLocked()!=true) {
                 val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
                 phoneEmailUpdateSheet.setUp(this,true)
-                homeActivity?.showFragment(phoneEmailUpdateSheet)
+                parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -201,10 +201,10 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
             if(currentUser?.isUserProfileLocked()!=true) {
                 val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
                 phoneEmailUpdateSheet.setUp(this,true)
-                homeActivity?.showFragment(phoneEmailUpdateSheet)
+                parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -216,10 +216,10 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
             if(currentUser?.isUserProfileLocked()!=true) {
                 val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
                 phoneEmailUpdateSheet.setUp(this,true)
-                homeActivity?.showFragment(phoneEmailUpdateSheet)
+                parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -232,7 +232,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
                 showGenderDialog()
             } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -245,7 +245,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
                 showGenderDialog()
             } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -258,7 +258,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
                 showGenderDialog()
             } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -272,19 +272,19 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         binding?.editToolbar?.findViewById<AppCompatImageView>(R.id.left_imageview)?.setOnClickListener {
             // When the back stack holds 2 entries, this pop leaves one. The drawer icon is shown
             // again first so the remaining screen has it.
-            if (homeActivity?.supportFragmentManager?.backStackEntryCount == 2){
-                var iv_drawer_icon = homeActivity?.findViewById<ImageView>(R.id.iv_drawer_icon)
+            if (parentHomeActivity?.supportFragmentManager?.backStackEntryCount == 2){
+                var iv_drawer_icon = parentHomeActivity?.findViewById<ImageView>(R.id.iv_drawer_icon)
                 iv_drawer_icon?.visibility = View.VISIBLE
             }
             // The keyboard is hidden while the view is still attached, before the back stack is
             // popped.
             binding?.root?.let { it1 -> AppUtils.hideKeyboard(this.requireContext(), it1) }
-            homeActivity?.supportFragmentManager?.popBackStack()
+            parentHomeActivity?.supportFragmentManager?.popBackStack()
 
         }
         viewModel.loadingState?.observe(viewLifecycleOwner, Observer {
             if (it == true)
-                BRLoader.show(activity) else BRLoader.hide()
+                Analytics.showLoader(activity) else Analytics.hideLoader()
         })
 
         viewModel.errorMessage?.observe(viewLifecycleOwner, Observer {
@@ -298,9 +298,9 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
                 gender = it?.user?.gender
                 dateOfBirth = AppUtils.toDisplayDate(it?.user?.dateOfBirth)
             }
-            // The new user is stored in UserAuth and persisted before loadUserProfile runs,
-            // because loadUserProfile reads UserAuth.get().user rather than the observed value.
-            val userdata1 = UserAuth.get()
+            // The new user is stored in UserRealm and persisted before loadUserProfile runs,
+            // because loadUserProfile reads UserRealm.getOrCreate().user rather than the observed value.
+            val userdata1 = UserRealm.getOrCreate()
             userdata1.user = it.user
             RealmStore.save(userdata1)
             loadUserProfile()
@@ -312,7 +312,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
             if(currentUser?.isUserProfileLocked() != true) {
                 openImagePicker() } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -323,7 +323,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
             if(currentUser?.isUserProfileLocked() != true) {
                 openImagePicker() } else {
                 SnackbarUtils.showSnackbarWithAction(
-                    BravoRiderApplication.context,
+                    BravoRiderApplication.appContext,
                     root,
                     getString(R.string.your_profile_is_locked),
                     getString(R.string.close),
@@ -378,19 +378,19 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
     }
 
     /**
-     * The user is read fresh from UserAuth on every call, so this also shows changes saved by the
+     * The user is read fresh from UserRealm on every call, so this also shows changes saved by the
      * observer or by the sheet callback.
      */
     private fun loadUserProfile() {
-        if (UserAuth.get().user != null && UserAuth.get().user.profilePicUrl != null)
+        if (UserRealm.getOrCreate().user != null && UserRealm.getOrCreate().user.profilePicUrl != null)
         {
-            Picasso.get().load(UserAuth.get().user.profilePicUrl)
+            Picasso.get().load(UserRealm.getOrCreate().user.profilePicUrl)
                 .placeholder(R.drawable.ic_user_placeholder)
                 .resize(200, 200).into(binding?.profileImage)
         }
 
         // This is the first and only place userProfileData is assigned.
-        userProfileData = UserAuth.get().user
+        userProfileData = UserRealm.getOrCreate().user
         binding?.profileName?.text = userProfileData.firstName.capitalize()+" "+
                 userProfileData.lastName.capitalize()
         binding?.profileEmail?.text = userProfileData.email
@@ -399,7 +399,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
 
         // This overwrites the email text set above with its lowercase form, so the lowercase value
         // is what is shown.
-        binding?.profileEmail?.text = userProfileData.email?.toLowerCase()
+        binding?.profileEmail?.text = userProfileData.email?.lowercase()
 
         // When gender is null, the gender view keeps whatever text it had before.
         if (userProfileData.gender != null)
@@ -446,8 +446,8 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
      */
     override fun onResume() {
         super.onResume()
-        if (UserAuth.get() != null){
-            val user = UserAuth.get().user
+        if (UserRealm.getOrCreate() != null){
+            val user = UserRealm.getOrCreate().user
             if( user != null) {
                 if (user.email == null) {
                     binding?.editAccountText?.text = getString(R.string.enter_email_address)
@@ -473,7 +473,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
      * is hidden.
      */
     override fun onFailure(failureResult: FailureResult) {
-        BRLoader.hide()
+        Analytics.hideLoader()
         val what = failureResult.requestCode
         val msg = failureResult.message
             when (what) {
@@ -484,13 +484,13 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         }
 
     override fun onSuccess(successResult: SuccessResult) {
-        BRLoader.hide()
+        Analytics.hideLoader()
         val what = successResult.requestCode
         // Request code 8 carries the profile picture upload response. Its data is parsed as a
         // ProfilePicture, which may be null.
         if (what == 8) {
-            val response = successResult.data as WebResponse<Any>
-            val profilePicture = ResponseParser.parse(
+            val response = successResult.data as ApiResponse<Any>
+            val profilePicture = CoordinateChain.construct(
                 response.objectData,
                 ProfilePicture::class.java
             ) as ProfilePicture?

@@ -89,6 +89,26 @@ public class UserRealm extends RealmObject implements d2 {
 
     }
 
+    public UserProfile getUser() {
+        return F();
+    }
+
+    public void setUser(UserProfile user) {
+        u3(user);
+    }
+
+    public String getToken() {
+        return L1();
+    }
+
+    public void setToken(String token) {
+        Y0(token);
+    }
+
+    public String getCustomToken() {
+        return j0();
+    }
+
     @Override
     public UserProfile F() {
         return user;

@@ -854,22 +854,22 @@ public class DepositRealmProxy extends Deposit implements RealmObjectProxy, Depo
         if (!ObjectValidity.isValid(this)) {
             return "Invalid object";
         } else {
-            StringBuilder stringBuilder = CoordinateChain.start("Deposit = proxy[", "{depositMethod:");
+            StringBuilder stringBuilder = new StringBuilder("Deposit = proxy[").append("{depositMethod:");
             // Linked objects print only their type name or "null", so their contents are never
             // expanded.
-            CoordinateChain.appendString(stringBuilder, (getDepositMethod() != null ? "DepositMethod" : "null"), "}", ",", "{currency:");
-            CoordinateChain.appendString(stringBuilder, (getCurrency() != null ? "Currency" : "null"), "}", ",", "{account:");
-            CoordinateChain.appendString(stringBuilder, (getAccount() != null ? getAccount() : "null"), "}", ",", "{user:");
-            CoordinateChain.appendString(stringBuilder, (getUser() != null ? getUser() : "null"), "}", ",", "{amount:");
+            stringBuilder.append((getDepositMethod() != null ? "DepositMethod" : "null")).append("}").append(",").append("{currency:");
+            stringBuilder.append((getCurrency() != null ? "Currency" : "null")).append("}").append(",").append("{account:");
+            stringBuilder.append((getAccount() != null ? getAccount() : "null")).append("}").append(",").append("{user:");
+            stringBuilder.append((getUser() != null ? getUser() : "null")).append("}").append(",").append("{amount:");
             // The amount is passed as a Double when set, or as the text "null" when not.
-            CoordinateChain.appendDouble(stringBuilder, (getAmount() != null ? getAmount() : "null"), "}", ",", "{fee:");
-            CoordinateChain.appendDouble(stringBuilder, (getFee() != null ? getFee() : "null"), "}", ",", "{detail:");
-            CoordinateChain.appendString(stringBuilder, (getDetail() != null ? "Detail" : "null"), "}", ",", "{category:");
-            CoordinateChain.appendString(stringBuilder, (getCategory() != null ? getCategory() : "null"), "}", ",", "{status:");
-            CoordinateChain.appendString(stringBuilder, (getStatus() != null ? getStatus() : "null"), "}", ",", "{id:");
-            CoordinateChain.appendString(stringBuilder, (getId() != null ? getId() : "null"), "}", ",", "{updatedAt:");
-            CoordinateChain.appendString(stringBuilder, (getUpdatedAt() != null ? getUpdatedAt() : "null"), "}", ",", "{createdAt:");
-            return CoordinateChain.finish(stringBuilder, (getCreatedAt() != null ? getCreatedAt() : "null"), "}", "]");
+            stringBuilder.append((getAmount() != null ? getAmount() : "null")).append("}").append(",").append("{fee:");
+            stringBuilder.append((getFee() != null ? getFee() : "null")).append("}").append(",").append("{detail:");
+            stringBuilder.append((getDetail() != null ? "Detail" : "null")).append("}").append(",").append("{category:");
+            stringBuilder.append((getCategory() != null ? getCategory() : "null")).append("}").append(",").append("{status:");
+            stringBuilder.append((getStatus() != null ? getStatus() : "null")).append("}").append(",").append("{id:");
+            stringBuilder.append((getId() != null ? getId() : "null")).append("}").append(",").append("{updatedAt:");
+            stringBuilder.append((getUpdatedAt() != null ? getUpdatedAt() : "null")).append("}").append(",").append("{createdAt:");
+            return stringBuilder.append((getCreatedAt() != null ? getCreatedAt() : "null")).append("}").append("]").toString();
         }
     }
 }

@@ -325,7 +325,7 @@ public class DurationRealmProxy extends TextValueChoice
     if (!RealmObjectValidator.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = CoordinateChain.t("Duration = proxy[", "{text:");
+    StringBuilder stringBuilder = new StringBuilder("Duration = proxy[").append("{text:");
     stringBuilder.append(getText() != null ? getText() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");

@@ -303,7 +303,7 @@ public class FareDialogeRealmProxy extends FareDialoge
       return "Invalid object";
     }
     // The field order in this text is id then show. A null id prints as the word null.
-    StringBuilder stringBuilder = CoordinateChain.t("FareDialoge = proxy[", "{id:");
+    StringBuilder stringBuilder = new StringBuilder("FareDialoge = proxy[").append("{id:");
     stringBuilder.append(getId() != null ? getId() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");

@@ -8,7 +8,7 @@ import app.ride.booking.model.RideInfo
 import app.ride.dialog.CancelRideDialog
 import app.rider.remote.ApiResponse
 import app.rider.remote.ResponseListener
-import app.support.analytics.Analytics
+import app.analytics.Analytics
 import app.util.AppConstants
 import com.draverel.rider.app.BravoRiderApplication
 import com.google.gson.Gson
@@ -28,7 +28,7 @@ class BookingViewModel(private val repository: RideActionSender) : ViewModel(), 
      * skips the write but still posts true.
      */
     fun saveLastBooking() {
-        AppConstants.instance.rideIdKey?.let {
+        AppConstants.rideIdKey?.let {
             if (it != "") {
                 // "-1" marks that no ride id is stored any more
                 BravoRiderApplication.appContext!!
@@ -51,7 +51,7 @@ class BookingViewModel(private val repository: RideActionSender) : ViewModel(), 
         // stored id instead.
         if (event.statusCode == 17) {
             bookingDetails?.let { ride ->
-                AppConstants.instance.rideIdKey?.let {
+                AppConstants.rideIdKey?.let {
                     // The id is only stored when the payload has one and the key is non-empty.
                     ride.rideId?.let { id ->
                         if (it != "") {

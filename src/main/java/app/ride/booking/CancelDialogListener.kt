@@ -18,7 +18,7 @@ class CancelDialogListener(private val fragment: SendRequestFragment) : TextResu
         val viewModel = fragment.viewModel
         if (viewModel != null) {
             val requestId = AppConstants.rideIdKey
-            val context = BravoRiderApplication.getAppContext()!!
+            val context = BravoRiderApplication.appContext!!
 
             val preference = context.getSharedPreferences("bravo_rider_app", 0)
             val request = preference.getString(requestId, "-1")

@@ -16,7 +16,7 @@ class FeedbackDialogListener(private val fragment: SendRequestFragment) : TextRe
         if (viewModel != null) {
             // A missing or unset key reads back as "-1", so CancelRide may be built with that id.
             val requestId = AppConstants.rideIdKey
-            val context = BravoRiderApplication.getAppContext()!!
+            val context = BravoRiderApplication.appContext!!
 
             val preference = context.getSharedPreferences("bravo_rider_app", 0)
             val request = preference.getString(requestId, "-1")

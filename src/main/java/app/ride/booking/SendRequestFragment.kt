@@ -92,8 +92,8 @@ class SendRequestFragment : BaseHomeFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_send_request, container, false)
-        homeActivity?.homeFragmentRef?.prepareSheet()
-        viewModel = ViewModelProvider(this, ServiceLocator.provideToastPresenter).get(BookingViewModel::class.java)
+        parentHomeActivity?.homeFragment?.prepareSheet()
+        viewModel = ViewModelProvider(this, ServiceLocator.bookingFactory).get(BookingViewModel::class.java)
         contentView = binding?.mapContainer
         emptyView = binding?.centerMarker
 
@@ -118,7 +118,7 @@ class SendRequestFragment : BaseHomeFragment() {
                 request.put("promoName", promoCode)
                 // Current position comes from the home view model's last location; when that is
                 // missing both coordinates are sent as the text "null".
-                request.put("currentPoint", JSONObject().put("lng", "${homeFragmentRef?.viewModel?.lastLocation?.longitude}").put("lat", "${homeFragmentRef?.viewModel?.lastLocation?.latitude}"))
+                request.put("currentPoint", JSONObject().put("lng", "${homeFragment?.viewModel?.lastLocation?.longitude}").put("lat", "${homeFragment?.viewModel?.lastLocation?.latitude}"))
                 // The clone data is serialized with Gson and reparsed so it is nested as a JSON
                 // object rather than a quoted string.
                 cloneData?.let { request.put("clone", JSONObject(Gson().toJson(it))) }
@@ -127,43 +127,43 @@ class SendRequestFragment : BaseHomeFragment() {
         }
         // A booking response re-enables event handling on the home activity.
         viewModel?.bookingData?.observe(viewLifecycleOwner, { _ ->
-            homeActivity?.acceptingEvents = true
+            parentHomeActivity?.acceptingEvents = true
         })
         // A loading event resets the ride flow: arrival and start flags are cleared and the stored
         // ride id is set back to "-1".
         viewModel?.loadingData?.observe(viewLifecycleOwner, { _ ->
-            homeActivity?.acceptingEvents = false
-            homeActivity?.arrivingHandled = false
-            homeActivity?.arrivedHandled = false
-            homeActivity?.startHandled = false
+            parentHomeActivity?.acceptingEvents = false
+            parentHomeActivity?.arrivingHandled = false
+            parentHomeActivity?.arrivedHandled = false
+            parentHomeActivity?.startHandled = false
             val key = AppConstants.rideIdKey
             if (key != null && key != "")
                 BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
                     .edit().putString(key, "-1").commit()
             cancelNotification()
-            val fragment = homeFragmentRef
+            val fragment = homeFragment
             fragment?.viewModel?.rideData?.dropOffLocation = null
-            homeActivity?.homeFragmentRef?.whereToGoView?.text = getString(R.string.where_you_want_to_go)
-            homeActivity?.homeFragmentRef?.whereToGoFullLocationView?.text = ""
+            parentHomeActivity?.homeFragment?.whereToGoView?.text = getString(R.string.where_you_want_to_go)
+            parentHomeActivity?.homeFragment?.whereToGoFullLocationView?.text = ""
             // Returning to the home layout is posted to the UI thread after the drop-off state is
             // cleared.
-            homeActivity?.runOnUiThread(ShowHomeRunnable(this))
+            parentHomeActivity?.runOnUiThread(ShowHomeRunnable(this))
         })
         // An error shows the message and restores the home map controls in place, without clearing
         // the stored ride id.
         viewModel?.errorData?.observe(viewLifecycleOwner, {
             message ->
             MessageUtil.showShortToast(message.message);
-            homeFragmentRef?.childFragmentManager?.popBackStackImmediate()
-            homeFragmentRef?.animationsLayout?.visibility = View.VISIBLE
-            homeActivity?.drawerLayout?.visibility = View.VISIBLE
-            homeFragmentRef?.clearMapOverlays()
-            homeActivity?.applyHomeChrome(View.VISIBLE)
-            homeFragmentRef?.myLocationButton?.visibility = View.VISIBLE
-            homeFragmentRef?.viewBottomSheetBehavior()?.peekHeight = 1000
-            homeFragmentRef?.adjustMapForBackStack(1)
+            homeFragment?.childFragmentManager?.popBackStackImmediate()
+            homeFragment?.animationsLayout?.visibility = View.VISIBLE
+            parentHomeActivity?.drawerLayout?.visibility = View.VISIBLE
+            homeFragment?.clearMapOverlays()
+            parentHomeActivity?.applyHomeChrome(View.VISIBLE)
+            homeFragment?.myLocationButton?.visibility = View.VISIBLE
+            homeFragment?.viewBottomSheetBehavior()?.peekHeight = 1000
+            homeFragment?.adjustMapForBackStack(1)
         })
-        homeFragmentRef?.updateBottomSheetPadding()
+        homeFragment?.updateBottomSheetPadding()
         val progressNotifier = ProgressNotifier()
         progressNotifier.show(1, "Searching", getString(R.string.find_boss))
         val mainLooper = Looper.getMainLooper()
@@ -193,7 +193,7 @@ class SendRequestFragment : BaseHomeFragment() {
         super.onResume()
         // The bottom sheet height is taken from the marker view's layout height each time the
         // screen resumes.
-        binding?.markerView?.layoutParams?.let { homeFragmentRef?.viewBottomSheetBehavior()?.peekHeight = it.height }
+        binding?.markerView?.layoutParams?.let { homeFragment?.viewBottomSheetBehavior()?.peekHeight = it.height }
     }
 
     /**
@@ -201,7 +201,7 @@ class SendRequestFragment : BaseHomeFragment() {
      */
     override fun onStart() {
         super.onStart()
-        homeFragmentRef?.viewBottomSheetBehavior()?.let { it.state = BottomSheetBehavior.STATE_EXPANDED }
+        homeFragment?.viewBottomSheetBehavior()?.let { it.state = BottomSheetBehavior.STATE_EXPANDED }
     }
 
     override fun clearViews() {
@@ -227,7 +227,7 @@ class SendRequestFragment : BaseHomeFragment() {
             // shown with the cancel listener.
             if (rideId!!.contains("-1")) {
                 SnackbarUtils.dismissCurrent()
-                homeActivity?.let {
+                parentHomeActivity?.let {
                     viewModel?.loadingListener = CancelRideDialog.create(it)
                         .setGravity(Gravity.CENTER)
                         .setOnDismissListener(CancelDialogListener(this@SendRequestFragment))
@@ -249,7 +249,7 @@ class SendRequestFragment : BaseHomeFragment() {
                     Analytics.logNoConnection()
                 } else {
                     SnackbarUtils.dismissCurrent()
-                    homeActivity?.let {
+                    parentHomeActivity?.let {
                         viewModel?.loadingListener = CancelRideDialog.create(it)
                             .setGravity(Gravity.CENTER)
                             .setOnDismissListener(FeedbackDialogListener(this@SendRequestFragment))

@@ -10,13 +10,13 @@ class ShowHomeRunnable(private val callback: SendRequestFragment) : Runnable {
     override fun run() {
         // Popping the back stack first removes this fragment before the home chrome and map are
         // restored.
-        callback.homeFragmentRef?.childFragmentManager?.popBackStackImmediate()
-        callback.homeFragmentRef?.animationsLayout?.visibility = View.VISIBLE
-        callback.homeActivity?.drawerLayout?.visibility = View.VISIBLE
-        callback.homeFragmentRef?.clearMapOverlays()
-        callback.homeActivity?.applyHomeChrome(View.VISIBLE)
-        callback.homeFragmentRef?.adjustMapForBackStack(1)
-        callback.homeFragmentRef?.myLocationButton?.visibility = View.VISIBLE
-        callback.homeActivity?.homeFragmentRef?.showLocateButton()
+        callback.homeFragment?.childFragmentManager?.popBackStackImmediate()
+        callback.homeFragment?.animationsLayout?.visibility = View.VISIBLE
+        callback.parentHomeActivity?.drawerLayout?.visibility = View.VISIBLE
+        callback.homeFragment?.clearMapOverlays()
+        callback.parentHomeActivity?.applyHomeChrome(View.VISIBLE)
+        callback.homeFragment?.adjustMapForBackStack(1)
+        callback.homeFragment?.myLocationButton?.visibility = View.VISIBLE
+        callback.parentHomeActivity?.homeFragment?.showLocateButton()
     }
 }

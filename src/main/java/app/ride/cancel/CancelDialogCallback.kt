@@ -24,7 +24,7 @@ import com.draverel.rider.app.BravoRiderApplication
         override fun onTextResult(response: String?) {
             // The confirmation helper is dismissed first so the two dialogs never show at once.
             fragment.viewModel?.helper?.dismiss()
-            fragment.homeActivity?.also { context ->
+            fragment.parentHomeActivity?.also { context ->
                 fragment.viewModel?.also {model->
                     model.loader = CancelReasonDialog(context).also { reasonDialog ->
                         reasonDialog.view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).

@@ -11,7 +11,7 @@ import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import app.util.Connectivity
 import app.util.SnackbarUtils
-import app.support.Analytics
+import app.analytics.Analytics
 import app.ride.dialog.LoadingDialog
 import app.ride.dialog.LoadingDismissListener
 
@@ -40,7 +40,7 @@ class CancelRideClickHandler(val fragment : WayToRideFragment) : ((view: View) -
         SnackbarUtils.dismissCurrent()
         // Without a home activity there is nothing to inflate the dialog against, so the click
         // does nothing.
-        val activity = fragment.homeActivity ?: return
+        val activity = fragment.parentHomeActivity ?: return
         // The LoadingDialog is stored as viewModel.helper; every later step reads it from there,
         // so with no viewModel only the request is skipped too.
         fragment.viewModel?.let { viewModel -> LoadingDialog(activity).apply {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import app.rider.remote.ResponseListener
-import com.draverel.rider.data.WebResponse
+import app.rider.remote.ApiResponse
 import app.analytics.Analytics
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
@@ -18,14 +18,14 @@ import app.util.MessageUtil
  * Receives both repository replies and turns them into LiveData updates and toasts.
  */
 class CancelRideViewModel(val repository: RequestCallback) : ViewModel(), ResponseListener {
-    var result = MutableLiveData<WebResponse<*>>()
+    var result = MutableLiveData<ApiResponse<*>>()
     var loading = MutableLiveData<Boolean>()
     var loader: CancelReasonDialog? = null
     var helper: LoadingDialog? = null
 
     override fun onSuccess(event: SuccessResult) {
         Analytics.onResponseReceived()
-        val response = event.response as WebResponse<*>
+        val response = event.response as ApiResponse<*>
         val statusCode = event.statusCode
         // request codes are the ones sent by CancelRideRepositoryImpl
         when (statusCode) {
@@ -38,7 +38,7 @@ class CancelRideViewModel(val repository: RequestCallback) : ViewModel(), Respon
                 // when no ride is stored. A null or empty key skips the write.
                 AppConstants.rideIdKey?.let {
                     if (!it.isEmpty()) {
-                        BravoRiderApplication.getAppContext()!!
+                        BravoRiderApplication.appContext!!
                             .getSharedPreferences("bravo_rider_app", 0)
                             .edit()
                             .putString(it, "-1")

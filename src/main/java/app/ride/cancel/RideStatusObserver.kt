@@ -13,8 +13,8 @@ import com.draverel.rider.app.BravoRiderApplication
 /**
  * Fills the cancel helper's message from an API response and turns on its positive button.
  */
-class RideStatusObserver<T>(private val fragment: WayToRideFragment) : Observer<ApiResponse?> {
-    override fun onChanged(response: ApiResponse?) {
+class RideStatusObserver<T>(private val fragment: WayToRideFragment) : Observer<ApiResponse<*>?> {
+    override fun onChanged(response: ApiResponse<*>?) {
         response?.also {res->
             var responseMessage = res.data.toString()
             // data.toString() of a map like {html=<b>Fee</b>} becomes <b>Fee</b> here. Every "}"

@@ -23,6 +23,7 @@ import app.ride.category.getIconResourceFor
 import app.ride.model.Ride
 import app.ui.base.BaseHomeFragment
 import app.util.AppConstants
+import app.util.Prefs
 
 /**
  * Bottom-sheet screen shown while the driver is on the way; ride and statusText are set from
@@ -66,7 +67,7 @@ class WayToRideFragment : BaseHomeFragment() {
             setImageResource(ride?.vehicleClassIconId.getIconResourceFor())
         }
 
-        binding?.currencyText?.text = AppConstants.getString(AppConstants.vehicleKey, "").toString()
+        binding?.currencyText?.text = Prefs.getStringOrDefault(AppConstants.vehicleKey, "").toString()
         // The posted runnable is empty, so this delay has no visible effect.
         val runnable = Runnable {}
         Handler(Looper.getMainLooper()).postDelayed(runnable, 1000)
@@ -81,12 +82,12 @@ class WayToRideFragment : BaseHomeFragment() {
         // contactSheetView is inflated here without a parent, so it only gets layout params once
         // it is set as the bottom sheet's content in onViewCreated.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_way_to_ride, container, false)
-        homeActivity?.homeFragment?.resetSheet()
+        parentHomeActivity?.homeFragment?.resetSheet()
         contactSheetView = layoutInflater.inflate(R.layout.contact_support_bottom_sheet, null)
         contactSheet = BottomSheetDialog(requireContext(), 0)
         // The factory comes from ServiceLocator, so the view model survives re-creation of this
         // view.
-        viewModel = ViewModelProvider(this, ServiceLocator.sensorReader).get(CancelRideViewModel::class.java)
+        viewModel = ViewModelProvider(this, ServiceLocator.cancelRideFactory).get(CancelRideViewModel::class.java)
         headerView = binding?.sheetPeakHeightExpanded
         cancelView = binding?.sheetPeakHeightCollapse
         return binding?.root
@@ -180,24 +181,24 @@ class WayToRideFragment : BaseHomeFragment() {
         // and pickup are cleared, and this screen is popped.
         viewModel?.loading?.observe(viewLifecycleOwner, Observer {
 
-            homeActivity?.acceptingEvents=false
-            homeActivity?.arrivingHandled=false
-            homeActivity?.arrivedHandled=false
-            homeActivity?.startHandled=false
+            parentHomeActivity?.acceptingEvents=false
+            parentHomeActivity?.arrivingHandled=false
+            parentHomeActivity?.arrivedHandled=false
+            parentHomeActivity?.startHandled=false
 
-            homeActivity?.cancelNotification()
+            parentHomeActivity?.cancelNotification()
             resetState()
             homeFragment?.clearMapOverlays()
             homeFragment?.viewModel?.rideRequest?.pickupLocation=null
             // The destination fields go back to their empty-search state so the home screen looks
             // like a fresh booking.
-            homeActivity?.homeFragment?.getWhereToGoView()?.text = getString(R.string.where_you_want_to_go)
-            homeActivity?.homeFragment?.getWhereToGoFullLocationView()?.text = ""
-            homeActivity?.homeFragment?.showLocateButton()
+            parentHomeActivity?.homeFragment?.getWhereToGoView()?.text = getString(R.string.where_you_want_to_go)
+            parentHomeActivity?.homeFragment?.getWhereToGoFullLocationView()?.text = ""
+            parentHomeActivity?.homeFragment?.showLocateButton()
             // The back-stack pop is posted to the UI thread because the observer may fire while
             // fragment transactions are running.
-            homeActivity?.runOnUiThread{
-                homeActivity?.popBackStack(false,true)
+            parentHomeActivity?.runOnUiThread{
+                parentHomeActivity?.popBackStack(false,true)
             }
 
 

@@ -379,7 +379,7 @@ class VehicleSelectionFragment : BaseHomeFragment(), LoopCallback, SelectionCall
 
         // The view model comes from the fare calculator factory in ServiceLocator and is scoped to
         // this fragment.
-        viewModel = ViewModelProvider(this, ServiceLocator.fareCalculator).get(VehicleViewModel::class.java)
+        viewModel = ViewModelProvider(this, ServiceLocator.vehicleFactory).get(VehicleViewModel::class.java)
         // Observers use viewLifecycleOwner so they detach with the view and are not doubled when
         // the view is recreated.
         viewModel?.vehicleLiveData?.observe(viewLifecycleOwner, VehicleCategoryObserver(this))

@@ -52,7 +52,7 @@ class VehicleViewModel(private val repository: RequestSender) : ViewModel(), Res
             // Status codes 15 and 20 also fail silently.
             val ignorableResponseCodes = arrayOf(15, 20)
             if (ignorableResponseCodes.contains(event.statusCode).not()) {
-                MessageUtil.instance.showShortToast(event.message)
+                MessageUtil.showShortToast(event.message)
             }
         }
     }

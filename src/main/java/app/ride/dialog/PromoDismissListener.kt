@@ -1,7 +1,7 @@
 package app.ride.dialog
 
 import android.content.DialogInterface
-import app.support.Analytics
+import app.analytics.Analytics
 
 /**
  * Clears the showing flag and the global promo reference, so the closed dialog is no longer

@@ -1,7 +1,7 @@
 package app.rider.remote
 
 import android.content.Context
-import app.profile.model.UserAuth
+import app.profile.model.UserRealm
 import app.util.AppConstants
 import com.draverel.rider.app.BravoRiderApplication
 import okhttp3.Interceptor
@@ -33,8 +33,8 @@ class AuthInterceptor(trip: TripParcel) : Interceptor {
             // Re-applies the original method and body, so only the headers differ from the
             // incoming request.
             builder.method(
-                originalRequest.method,
-                originalRequest.body)
+                originalRequest.method(),
+                originalRequest.body())
 
             // Throws if the application context has not been set yet.
             val SHARED_PREFS = BravoRiderApplication.appContext!!
@@ -52,7 +52,7 @@ class AuthInterceptor(trip: TripParcel) : Interceptor {
             // The bearer token is only sent once the user is logged in.
             if(sharedValue){
                 // With an empty token the header value is "Bearer " followed by nothing.
-                val headerAuthorizationValue = "Bearer " + UserAuth.get().getTokenOrEmpty()
+                val headerAuthorizationValue = "Bearer " + UserRealm.getOrCreate().getTokenOrEmpty()
                 builder.header(
                     headerAuthorizationKey,
                     headerAuthorizationValue

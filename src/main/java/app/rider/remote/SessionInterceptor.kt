@@ -1,7 +1,7 @@
 package app.rider.remote
 
 import android.content.Context
-import app.profile.model.UserAuth
+import app.profile.model.UserRealm
 import app.util.AppConstants
 import com.draverel.rider.app.BravoRiderApplication
 import okhttp3.Interceptor
@@ -31,8 +31,8 @@ class SessionInterceptor(session: SessionParcel) : Interceptor {
                 "application/json")
 
             builder.method(
-                originalRequest.method,
-                originalRequest.body)
+                originalRequest.method(),
+                originalRequest.body())
 
             // Throws if the application context has not been set yet.
             val SHARED_PREFS = BravoRiderApplication.appContext!!
@@ -49,7 +49,7 @@ class SessionInterceptor(session: SessionParcel) : Interceptor {
             val headerAuthorizationKey = "Authorization"
             // The bearer token is only sent once the user is logged in.
             if(sharedValue){
-                val headerAuthorizationValue = "Bearer " + UserAuth.get().getTokenOrEmpty()
+                val headerAuthorizationValue = "Bearer " + UserRealm.getOrCreate().getTokenOrEmpty()
                 builder.header(
                     headerAuthorizationKey,
                     headerAuthorizationValue

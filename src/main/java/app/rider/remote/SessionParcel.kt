@@ -23,14 +23,14 @@ class SessionParcel : Parcelable{
         return 0
     }
 
-    var retrofit : y.x_2? = null
+    var retrofit : retrofit2.Retrofit? = null
         get() = field
         set(value) {
             field = value
         }
 
 
-    var httpClient : u.x_2? = null
+    var httpClient : okhttp3.OkHttpClient? = null
         get() = field
         set(value) {
             field = value

@@ -12,7 +12,7 @@ import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import app.bridge.RateReviewTripFragment
 import com.draverel.rider.ui.home.HomeActivity
-import com.draverel.rider.ui.home.home_fragment.HomeFragment
+import app.home.sheet.HomeFragment
 import app.ride.booking.SendRequestFragment
 import app.ui.notification.NotificationFragment
 import com.draverel.rider.ui.payment.PaymentFragment
@@ -22,6 +22,7 @@ import app.settings.SettingsFragment
 import app.util.AppConstants
 import app.util.DebouncedClickListener
 import app.util.Prefs
+import app.util.CoordinateChain
 
 open class BaseHomeFragment : Fragment() {
     /**
@@ -87,7 +88,7 @@ open class BaseHomeFragment : Fragment() {
             val dropOffCityKey = AppConstants.dropOffCityKey
             // Skipped when the drop-off city key is null or empty.
             if (dropOffCityKey != null && dropOffCityKey != ""){
-                e.c.a.a.a.z(
+                CoordinateChain.saveString(
                     BravoRiderApplication.appContext!!,
                     "bravo_rider_app",
                     0,
@@ -118,7 +119,7 @@ open class BaseHomeFragment : Fragment() {
             }
             // The pickup city is saved only while the caught flag is false, and the flag is
             // written back as false, so later results keep overwriting it.
-            if (!Prefs.getBoolean(AppConstants.isCityNameCaughtKey)) {
+            if (!Prefs.getBoolean2(AppConstants.isCityNameCaughtKey)) {
                 Prefs.saveString(AppConstants.pickupCityKey, cityName)
                 Prefs.saveBoolean(AppConstants.isCityNameCaughtKey, false)
             }

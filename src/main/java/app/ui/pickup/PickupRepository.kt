@@ -1,7 +1,7 @@
 package app.ui.pickup
 
 import app.rider.remote.ResponseListener
-import app.search.model.TextPair
+import app.client.core.feature.label.model.TextPair
 
 /**
  * Source of place-search results, delivered asynchronously through the callback.

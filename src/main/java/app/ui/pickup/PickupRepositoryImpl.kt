@@ -4,7 +4,7 @@ import android.app.Activity
 import com.draverel.rider.app.BravoRiderApplication
 import app.network.callback.ApiController
 import app.rider.remote.ResponseListener
-import app.search.model.TextPair
+import app.client.core.feature.label.model.TextPair
 
 class PickupRepositoryImpl : PickupRepository {
 

@@ -15,6 +15,7 @@ import app.ui.base.BaseHomeFragment
 import app.util.AppUtils
 import app.widget.loop.CircleViewMode
 import app.widget.loop.CircularViewMode
+import app.util.Prefs
 
 /**
  * Rate card screen with a looping, centre-snapping vehicle carousel and a back button that
@@ -79,18 +80,18 @@ class RateCardFragment : BaseHomeFragment() {
             // pops the back stack.
             this.setSafeOnClickListener {
                 val key = this@RateCardFragment.resources.getString(R.string.isKeyboardVisible)
-                if (BravoRiderApplication.getValueFromPref(key, false)) {
+                if (Prefs.getBoolean2(key, false)) {
                     this@RateCardFragment.binding?.root?.let {
                         // The stored keyboard flag is trusted as is; context!! throws if the
                         // fragment is detached.
                         AppUtils.hideKeyboard(this@RateCardFragment.context!!, it)
                     }
                 } else {
-                    getHomeActivity()?.supportFragmentManager?.popBackStack()
+                    parentHomeActivity?.supportFragmentManager?.popBackStack()
                 }
                 // Resetting the flag makes the next press go back even if the keyboard did not
                 // actually close.
-                BravoRiderApplication.updatePrefs(key, false)
+                Prefs.saveBoolean(key, false)
             }
 
         }

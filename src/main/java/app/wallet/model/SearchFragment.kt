@@ -49,7 +49,7 @@ class SearchFragment : BaseHomeFragment(), Callback {
             false
         )
         val root: View? = binding?.root
-        val notificationHub = ServiceLocator.notificationHub
+        val notificationHub = ServiceLocator.walletFactory
         // Scoped to this fragment with notificationHub as the factory, so it outlives view
         // recreation.
         viewModel = ViewModelProvider(this, notificationHub).get(
@@ -134,7 +134,7 @@ class SearchFragment : BaseHomeFragment(), Callback {
                 binding?.subtitleText?.text = AppUtils.toAmount(wallet.balance).toInt()
                     .toString()
                 // Upper-cased with the default locale.
-                binding?.titleText?.text = wallet.currency.toString().toUpperCase()
+                binding?.titleText?.text = wallet.currency.toString().uppercase()
             }
         })
         viewModel?.failure?.observe(viewLifecycleOwner, object : Observer<Any?> {
@@ -206,7 +206,7 @@ class SearchFragment : BaseHomeFragment(), Callback {
                     val fragment: TopUpFragment = TopUpFragment()
                     // This fragment is the listener, so TopUpFragment can call onResult here.
                     fragment.listener = context as SearchFragment
-                    (context as SearchFragment).getHomeActivity()?.showFragment(fragment)
+                    (context as SearchFragment).parentHomeActivity?.showFragment(fragment)
                 }
                 // The arrow turns to 180 when expanding and back to 0 when collapsing, keeping it
                 // in step with the sheet.

@@ -6,7 +6,7 @@ import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.rider.remote.ApiResponse
 import app.rider.remote.ResponseListener
-import app.support.response.CoordinateChain
+import app.util.CoordinateChain
 
 /**
  * Publishes loading, failure and wallet details as LiveData, and receives its own request results
@@ -37,7 +37,7 @@ class WalletViewModel(private val repository: VerifyCallback) : ViewModel(), Res
         val response = event.response as ApiResponse<*>
         // 28: wallet details response
         if ( statusCode == 28 ) {
-            val wallet = CoordinateChain.parseObjectData ( response, CoordinateChain.readObjectData(response, "objectData", Wallet::class.java, "classType"), Wallet::class.java ) as Wallet?
+            val wallet = CoordinateChain.convert( response, CoordinateChain.readField(response, "objectData", Wallet::class.java, "classType"), Wallet::class.java ) as Wallet?
             if ( wallet != null ) {
                 details.postValue(wallet)
             }

@@ -25,8 +25,7 @@ import app.wallet.amount.AddAmountFragment
 import app.wallet.amount.finja.AddamountFragment
 import app.network.result.FailureResult
 import app.di.ServiceLocator
-import app.loader.showLoader
-import app.loader.hideLoader
+import app.analytics.Analytics
 
 @SuppressLint("ValidFragment")
 class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
@@ -45,14 +44,14 @@ class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
         {
             AddAmountFragment().apply {
                 listener=this@TopUpFragment
-                getHomeActivity()?.showFragment(this)
+                parentHomeActivity?.showFragment(this)
             }
         }
         if (model.name=="finja")
         {
             AddamountFragment().apply {
                 listener=this@TopUpFragment
-                getHomeActivity()?.showFragment(this)
+                parentHomeActivity?.showFragment(this)
             }
         }
     }
@@ -63,7 +62,7 @@ class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
     ): View? {
 
         binding = AbstractTopUpBinding.inflate(inflater, container, false)
-        val factory = ServiceLocator.provideTopUpViewModelFactory(BravoRiderApplication.appContext)
+        val factory = ServiceLocator.topUpFactory
         viewModel = ViewModelProvider(this,factory).get(TopUpViewModel::class.java)
         // Loading is posted before the request so the loader shows while it runs; onSuccess and
         // onFailure post false to hide it.
@@ -80,7 +79,7 @@ class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
             ?.findViewById<AppCompatImageView>(R.id.left_imageview)
             ?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    getHomeActivity()?.supportFragmentManager?.popBackStack()
+                    parentHomeActivity?.supportFragmentManager?.popBackStack()
                 }
             })
         // Observers are bound to the view lifecycle so they detach in onDestroyView and are not
@@ -131,7 +130,7 @@ class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
         override fun onChanged(isLoading: Boolean?) {
             isLoading!!.let {
                 val appContext = BravoRiderApplication.getInstance()
-                if (it) appContext.showLoader() else appContext.hideLoader()
+                if (it) Analytics.showLoader() else Analytics.hideLoader()
             }
         }
 
@@ -159,7 +158,7 @@ class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
      * listener only the pop happens.
      */
     override fun onResult() {
-        getHomeActivity()?.supportFragmentManager?.popBackStack()
+        parentHomeActivity?.supportFragmentManager?.popBackStack()
         val callback = listener
         if(null != callback){
             callback.onResult()

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
-import app.rider.remote.WebResponse
+import app.rider.remote.ApiResponse
 import app.rider.remote.ResponseListener
 import app.wallet.deposit.DepositMethod
 import app.wallet.deposit.DepositMethods
-import app.coordinate.CoordinateChain
+import app.util.CoordinateChain
 
 class TopUpViewModel(val repository: TopUpRepository) : ViewModel(), ResponseListener {
 
@@ -22,9 +22,9 @@ class TopUpViewModel(val repository: TopUpRepository) : ViewModel(), ResponseLis
 
     override fun onSuccess(response: SuccessResult) {
         loading.postValue(false)
-        // Assumes every success carries a WebResponse; any other payload throws a
+        // Assumes every success carries a ApiResponse; any other payload throws a
         // ClassCastException here.
-        val webResponse = response.response as WebResponse<*>
+        val webResponse = response.response as ApiResponse<*>
         // The status code is matched against request code 25, the code the repository sends for
         // the deposit methods call; other codes are ignored.
         when (response.statusCode) {

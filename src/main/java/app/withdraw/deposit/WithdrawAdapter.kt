@@ -35,7 +35,7 @@ class WithdrawAdapter(private val adapterOnClick : (Withdrawal) -> Unit): PagedL
                     "adjustment"->"Adjustment"
                     "bonus"-> "Bonus"
                     "farepayment"->"Fare Payment"
-                    else-> this@model.category.toUpperCase()
+                    else-> this@model.category.uppercase()
                 }
 
 
@@ -45,7 +45,7 @@ class WithdrawAdapter(private val adapterOnClick : (Withdrawal) -> Unit): PagedL
                     when{
                         // Method names are matched ignoring case. An unmatched name gets a plain
                         // dark circle instead of an icon.
-                        withdrawalMethod.name.toLowerCase() == "balance"->R.drawable.ic_balance_svg
+                        withdrawalMethod.name.lowercase() == "balance"->R.drawable.ic_balance_svg
                         withdrawalMethod.name.equals("online",true)-> R.drawable.ic_online_svg
                         withdrawalMethod.name.equals("easypaisa",true)-> R.drawable.ic_easypisa_svg
                         withdrawalMethod.name.equals("simsim",true)-> R.drawable.ic_simsim

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Every create() builds a fresh data source and publishes it, so observers can reach the current
  * one, for example to invalidate it.
  */
-class WithdrawDataSourceFactory(private val repository: WithdrawRepository, private val isEmptyCallback: LoadingCallback): DataSource.Factory<JSONObject, Withdrawal>() {
+class WithdrawDataSourceFactory(private val repository: RequestSender, private val isEmptyCallback: LoadingCallback): DataSource.Factory<JSONObject, Withdrawal>() {
     private val sourceLiveData = MutableLiveData<WithdrawPageDataSource>()
 
     override fun create(): DataSource<JSONObject, Withdrawal> {

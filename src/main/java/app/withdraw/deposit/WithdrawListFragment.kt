@@ -33,7 +33,7 @@ class WithdrawListFragment : BaseHomeFragment() {
         // Scoped to this fragment, so the ViewModel and its paged list outlive configuration
         // changes but not the fragment.
         viewModel = ViewModelProvider(this,
-            ServiceLocator.provideWithdrawViewModelFactory(BravoRiderApplication.appContext!!))
+            ServiceLocator.withdrawFactory)
             .get(WithdrawViewModel::class.java)
         val adapter = WithdrawAdapter { rides ->
         }

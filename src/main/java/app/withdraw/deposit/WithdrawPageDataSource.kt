@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import app.listeners.LoadingCallback
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
-import app.rider.remote.WebResponse
+import app.rider.remote.ApiResponse
 import app.rider.remote.ResponseListener
 import app.wallet.withdrawal.Withdrawal
 import app.wallet.withdrawal.WithdrawalPage
@@ -16,7 +16,7 @@ import org.json.JSONObject
  * One shared JSONObject carries the request parameters for every load. Each response is routed by
  * whichever pending flag is set, checked in the order initial, before, after.
  */
-class WithdrawPageDataSource (private val repository: WithdrawRepository, private val isEmptyCallback: LoadingCallback) : PageKeyedDataSource<JSONObject,Withdrawal>(),
+class WithdrawPageDataSource (private val repository: RequestSender, private val isEmptyCallback: LoadingCallback) : PageKeyedDataSource<JSONObject,Withdrawal>(),
     ResponseListener{
 
 
@@ -80,7 +80,7 @@ class WithdrawPageDataSource (private val repository: WithdrawRepository, privat
     fun parsePage(event: SuccessResult): WithdrawalPage {
         // Any status other than 29 gives a default page with no docs.
         return if (event.statusCode == 29) {
-            val response = event.response as WebResponse<*>
+            val response = event.response as ApiResponse<*>
             val json = response.getField<JsonObject>("objectData")
             Gson().fromJson(json,WithdrawalPage::class.java)
         } else {
@@ -103,7 +103,7 @@ class WithdrawPageDataSource (private val repository: WithdrawRepository, privat
     ) {
         // The fetch is started before the callback and flag are stored. This relies on the
         // response arriving later, not inside fetch.
-        repository.fetch(baseParams,this@WithdrawPageDataSource)
+        repository.send(baseParams,this@WithdrawPageDataSource)
         initialCallback = callback
         initialPending = true
     }
@@ -111,7 +111,7 @@ class WithdrawPageDataSource (private val repository: WithdrawRepository, privat
         params: LoadParams<JSONObject>,
         callback: LoadCallback<JSONObject, Withdrawal>
     ) {
-        repository.fetch(pageParams,this@WithdrawPageDataSource)
+        repository.send(pageParams,this@WithdrawPageDataSource)
         beforeCallback = callback
         beforePending = true
     }
@@ -120,7 +120,7 @@ class WithdrawPageDataSource (private val repository: WithdrawRepository, privat
         params: LoadParams<JSONObject>,
         callback: LoadCallback<JSONObject, Withdrawal>
     ) {
-        repository.fetch(baseParams,this@WithdrawPageDataSource)
+        repository.send(baseParams,this@WithdrawPageDataSource)
         afterCallback = callback
         afterPending = true
     }

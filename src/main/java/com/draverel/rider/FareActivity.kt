@@ -15,7 +15,7 @@ import app.feedback.model.RideFeedback
 import app.network.callback.ApiController
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
-import app.profile.model.UserAuth
+import app.profile.model.UserRealm
 import app.realm.RealmProvider
 import app.realm.RealmStore
 import app.ride.booking.model.RideRequest
@@ -48,7 +48,7 @@ class FareActivity : AppCompatActivity(),ResponseListener {
         bossPicView = findViewById(R.id.iv_boss_pic )
         vehiclePicView = findViewById(R.id.iv_vehicle)
         // The stored value is later read as a drawable resource id, so it must parse as an Int.
-        userId = BravoRiderApplication.APP_CONTEXT!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(AppConstants.vehicleIconKey, "")
+        userId = BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(AppConstants.vehicleIconKey, "")
         if (rideEvent != null) {
             val tv_amount = findViewById<TextView>(R.id.tv_amount)
             tv_amount?.text = rideEvent?.ride?.fare?.total.toString()
@@ -67,7 +67,7 @@ class FareActivity : AppCompatActivity(),ResponseListener {
         }
         if (rideEvent?.ride?.picUrlOrEmpty != null && bossPicView != null) {
             Picasso.get().load(rideEvent?.ride?.picUrlOrEmpty)
-                    .placeholder(UserAuth.get().avatarResource)
+                    .placeholder(UserRealm.getOrCreate().avatarResource)
                     .resize(200, 200).into(bossPicView)
         } else if (bossPicView != null) {
             Picasso.get().load(R.drawable.ic_default_pic)
@@ -75,7 +75,7 @@ class FareActivity : AppCompatActivity(),ResponseListener {
         if (userId != null && vehiclePicView != null) {
             // The stored string is turned into a resource id here; a non-numeric value, including
             // the empty default, throws NumberFormatException.
-            Picasso.get().load(userId?.toInt()!!).placeholder(UserAuth.get().avatarResource).resize(200, 200).into(vehiclePicView)
+            Picasso.get().load(userId?.toInt()!!).placeholder(UserRealm.getOrCreate().avatarResource).resize(200, 200).into(vehiclePicView)
         } else if (vehiclePicView != null) {
             Picasso.get().load(R.drawable.ic_default_pic)
         }
@@ -125,15 +125,15 @@ class FareActivity : AppCompatActivity(),ResponseListener {
         realmObj.close()
 
         if(rideRequest != null){
-            RealmStore.deleteAll(RideRequest::class.java)
+            RealmStore.deleteAllObjectsOfType(RideRequest::class.java)
         }
         // Every stored RideRequest is cleared after a successful submit, whether or not a matching
         // one was found.
-        RealmStore.deleteAll(RideRequest::class.java)
+        RealmStore.deleteAllObjectsOfType(RideRequest::class.java)
         val fareDialogKey : String? = AppConstants.fareDialogKey
         if(fareDialogKey != null && !fareDialogKey.equals("")){
             // After a successful submit, the flag under fareDialogKey is stored as false.
-            BravoRiderApplication.APP_CONTEXT!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).edit().putBoolean(fareDialogKey, false).apply()
+            BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).edit().putBoolean(fareDialogKey, false).apply()
         }
         Analytics.logEvent()
     }

@@ -4,7 +4,7 @@ import app.location.SavedLocation
 import app.location.StopLabels
 import app.ride.model.Ride
 import app.realm.RealmProvider
-import app.support.realm.RealmStore
+import app.realm.RealmStore
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
@@ -90,7 +90,7 @@ open class RideRequest : RealmObject() {
     fun copyFromRide(ride: Ride): RideRequest {
         // Pickup is only set when a pickup label exists. A missing pickup latitude or longitude
         // throws.
-        pickupLocation = StopLabels.instance.pickupLabel?.let {
+        pickupLocation = StopLabels.pickupLabel?.let {
             SavedLocation(
                 it,
                 ride.pickupPoint?.latitude!!,
@@ -101,7 +101,7 @@ open class RideRequest : RealmObject() {
         }
         // Drop-off is left unchanged when the ride has no destination.
         ride.destinationPoint?.let {
-            dropOffLocation = StopLabels.instance.dropoffLabel?.let { dropoff ->
+            dropOffLocation = StopLabels.dropoffLabel?.let { dropoff ->
                 SavedLocation(
                     dropoff,
                     ride.destinationPoint?.latitude!!,

@@ -47,10 +47,10 @@ class CompletedRidesFragment : BaseHomeFragment(), ToggleCallback  {
                 // These statuses mark a ride still in progress. Instead of opening its history
                 // detail, the screen pops back and restores the drawer icon.
                 activity?.supportFragmentManager?.popBackStack()
-                homeActivity?.drawerIcon?.visibility = View.VISIBLE
-                homeActivity?.navigationPending = false
+                parentHomeActivity?.drawerIcon?.visibility = View.VISIBLE
+                parentHomeActivity?.navigationPending = false
             } else {
-                homeActivity?.showFragment(RideHistoryDetailFragment().also {
+                parentHomeActivity?.showFragment(RideHistoryDetailFragment().also {
                     it.ride = ride
                     // This fragment is handed over as progressListener, the same object that
                     // receives onToggled.
@@ -63,7 +63,7 @@ class CompletedRidesFragment : BaseHomeFragment(), ToggleCallback  {
         binding?.recyclerView?.adapter = adapter
 
         // View model
-        viewModel = ViewModelProvider(this, ServiceLocator.ridesViewModelFactory).get(RidesViewModel::class.java)
+        viewModel = ViewModelProvider(this, ServiceLocator.historyHolderFactory).get(RidesViewModel::class.java)
         binding?.bindItem = viewModel
         viewModel?.rides?.observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)

@@ -23,13 +23,13 @@ class MyRidesFragment : BaseHomeFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = EmptyRidesBinding.inflate(inflater, container, false)
-        viewModel = ViewModelProvider(this, ServiceLocator.instance.mapProvider).get(
+        viewModel = ViewModelProvider(this, ServiceLocator.rideFactory).get(
             RideHistoryViewModel::class.java
         )
         binding?.actionText?.setOnClickListener { _ ->
             activity?.supportFragmentManager?.popBackStack()
-            homeActivity?.drawerIcon?.visibility = View.VISIBLE
-            homeActivity?.navigationPending = false
+            parentHomeActivity?.drawerIcon?.visibility = View.VISIBLE
+            parentHomeActivity?.navigationPending = false
         }
 
         // Loading is flagged before the fetch starts so the shimmer shows at once; the observer
@@ -80,7 +80,7 @@ class MyRidesFragment : BaseHomeFragment() {
                 binding?.buttonsLayout?.visibility = View.VISIBLE
                 binding?.recyclerView?.visibility = View.GONE
             }else {
-                AppConstants.instance.apply {
+                AppConstants.apply {
 
                     // The first ride's id is stored under rideIdKey only when the key is non-null
                     // and non-empty and the id is present.
@@ -94,8 +94,8 @@ class MyRidesFragment : BaseHomeFragment() {
                 // action text.
                 rideAdapter = RideHistoryAdapter(activity, it!!.rides) { _ ->
                     activity?.supportFragmentManager?.popBackStack()
-                    homeActivity?.drawerIcon?.visibility = View.VISIBLE
-                    homeActivity?.navigationPending = false
+                    parentHomeActivity?.drawerIcon?.visibility = View.VISIBLE
+                    parentHomeActivity?.navigationPending = false
                 }
 
                 binding?.recyclerView?.adapter = rideAdapter

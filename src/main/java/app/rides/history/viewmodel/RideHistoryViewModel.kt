@@ -7,7 +7,7 @@ import app.network.result.SuccessResult
 import app.ride.model.RideHistory
 import app.rider.remote.ApiResponse
 import app.rider.remote.ResponseListener
-import app.support.Analytics
+import app.analytics.Analytics
 import app.util.MessageUtil
 import com.google.gson.Gson
 
@@ -22,12 +22,12 @@ class RideHistoryViewModel(private val repository: RideRepository) : ViewModel()
         isLoading.postValue(false)
         val code = successResult.statusCode
         // Fails with ClassCastException if the response is not an ApiResponse.
-        val baseResponse = successResult.response as ApiResponse
+        val baseResponse = successResult.response as ApiResponse<*>
 
         when (code) {
             // request type sent by RideRepositoryImpl.fetchRides
             13 -> {
-                if (Analytics.session != null) Analytics.endSession()
+                if (Analytics.currentPromoDialog != null) Analytics.hideLoader()
                 val gson = Gson()
                 // objectData is round-tripped through JSON to map an untyped structure into
                 // RideHistory.

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import androidx.multidex.MultiDexApplication
-import com.draverel.rider.data.user.auth.UserAuth
-import com.draverel.rider.database.RealmStore
+import app.profile.model.UserRealm
+import app.realm.RealmStore
 import app.receiver.ConnectivityReceiver
 import app.service.RideNotificationService
 import app.util.AppConstants
@@ -26,14 +26,16 @@ import java.util.Collections
 class BravoRiderApplication : MultiDexApplication() , Connectivity.ConnectivityCallback{
 
     lateinit var connectivityReceiver: ConnectivityReceiver;
-    var currentActivity: Activity? = null
+    @JvmField var currentActivity: Activity? = null
     var realm: Realm? = null
     var deviceId: String? = null
     lateinit var startupManager: DeviceInfo
     companion object {
-        private var instance: BravoRiderApplication? = null
-        lateinit var appContext: Context
+        @JvmField var instance: BravoRiderApplication? = null
+        @JvmStatic lateinit var appContext: Context
         var appStarted = false
+        /** Set by HomeActivity while it is resumed. */
+        var isInForeground = false
 
         fun getInstance(): BravoRiderApplication? {
             return instance
@@ -42,7 +44,7 @@ class BravoRiderApplication : MultiDexApplication() , Connectivity.ConnectivityC
     }
 
 
-    override fun onConnectivityResult(isConnected: Boolean) {
+    override fun onResult(isConnected: Boolean) {
         if (isConnected) {
             SnackbarUtils.dismissCurrent()
         }
@@ -92,7 +94,7 @@ class BravoRiderApplication : MultiDexApplication() , Connectivity.ConnectivityC
     fun  clearSession(){
         // With no network the session is left untouched: nothing is cleared.
         if(Connectivity.isNetworkConnected(BravoRiderApplication.getInstance())){
-            AppConstants.redirectUri = null;
+            AppConstants.pendingRedirectUri = null;
             // The instance id reset runs on its own thread, so clearing below neither waits for it
             // nor sees its failure.
             val offThr = Thread(InstanceIdResetter);
@@ -101,7 +103,7 @@ class BravoRiderApplication : MultiDexApplication() , Connectivity.ConnectivityC
             // earlier step throws.
             try{
                 FirebaseAuth.getInstance().signOut();
-                RealmStore.clearAll();
+                RealmStore.deleteAllObjects();
                 val preferences = BravoRiderApplication.appContext.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
                 var editor = preferences.edit()
                 editor.clear()
@@ -167,8 +169,8 @@ class BravoRiderApplication : MultiDexApplication() , Connectivity.ConnectivityC
         var config = builder.build()
         Realm.setDefaultConfiguration(config)
         realm = Realm.getInstance(config)
-        // Throws if UserAuth.get() returns null, which aborts application startup.
-        val realm = UserAuth.get()!!
+        // Throws if UserRealm.getOrCreate() returns null, which aborts application startup.
+        val realm = UserRealm.getOrCreate()!!
         realm.getTokenOrEmpty()
 
         startupManager = DeviceInfo(this)

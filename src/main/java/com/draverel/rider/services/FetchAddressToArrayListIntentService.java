@@ -12,7 +12,7 @@ import android.util.Log;
 import com.draverel.rider.app.BravoRiderApplication;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.storage.CoordinateChain;
+import app.util.CoordinateChain;
 import app.util.AppConstants;
 import app.util.ZoneBoundaries;
 

@@ -21,6 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
+import app.util.Prefs
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -44,7 +45,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val apiResponse = serializer.fromJson(msg, ApiResponse::class.java)
             if (apiResponse != null) {
                 try {
-                    val rideid = AppConstants.getPref(AppConstants.rideIdKey, "-1")
+                    val rideid = Prefs.getStringOrDefault(AppConstants.rideIdKey, "-1")
                     // The parsed response is only passed on while a ride id other than the "-1"
                     // default is stored.
                     if (!rideid.equals("-1")) {
@@ -123,7 +124,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (apiController != null) {
                         // Throws if no stored value is found for the token key, which ends this
                         // callback before the second save.
-                        val pr = AppConstants.getPref(AppConstants.getFcmToken())!!;
+                        val pr = Prefs.getString2(AppConstants.getFcmToken())!!;
                         apiController.enqueueRequest(null, pr, 11, FcmUpdateHandler());
                     }
                 }

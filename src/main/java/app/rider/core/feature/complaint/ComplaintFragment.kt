@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.common.data.prefs.CoordinateChain
+import app.util.CoordinateChain
 import app.rider.core.ComplaintDetailFragment
 import app.ui.base.BaseHomeFragment
 import app.databinding.AppBarBinding
@@ -31,10 +31,10 @@ class ComplaintFragment : BaseHomeFragment() {
                 // After popping this screen, the stored keyboard-visibility key is overwritten
                 // with 0 under the "bravo_rider_app" preferences, but only when the string
                 // resource is non-empty.
-                homeActivity?.supportFragmentManager?.popBackStack()
+                parentHomeActivity?.supportFragmentManager?.popBackStack()
                 val valueDefault = resources.getString(R.string.isKeyboardVisible)
                 if (!valueDefault.isNullOrEmpty()) {
-                    CoordinateChain.putString(
+                    CoordinateChain.saveString(
                         BravoRiderApplication.appContext!!,
                         "bravo_rider_app",
                         0,
@@ -46,7 +46,7 @@ class ComplaintFragment : BaseHomeFragment() {
         // Any tap on the content area opens a fresh ComplaintDetailFragment each time, so repeated
         // taps can stack several instances.
         binding?.contentLayout?.setOnClickListener {
-            homeActivity?.showFragment(ComplaintDetailFragment())
+            parentHomeActivity?.showFragment(ComplaintDetailFragment())
         }
         return binding?.root
     }

@@ -13,7 +13,7 @@ import account.block.BlockConfirmListener
 import account.block.BlockViewModel
 import account.block.DismissClickListener
 import app.data.help.HelpConfig
-import app.client.core.analytics.Analytics
+import app.analytics.Analytics
 import app.di.ServiceLocator
 import app.util.AppConstants
 import com.draverel.rider.R
@@ -45,13 +45,13 @@ class BlockActivity : BaseActivity() {
         // Stored before the logout dialog can be built, because that dialog checks this activity's
         // finishing state through the application.
         BravoRiderApplication.instance!!.currentActivity = this
-        this.viewModel = ViewModelProvider(this, ServiceLocator.blockViewModelFactory).get(BlockViewModel::class.java)
+        this.viewModel = ViewModelProvider(this, ServiceLocator.contactFactory).get(BlockViewModel::class.java)
         val blockViewModel: BlockViewModel? = this.viewModel
         if (blockViewModel != null) {
             Analytics.track()
             blockViewModel.repository.fetchBlockInfo(blockViewModel)
         }
-        setClickAction(this.rl_Contact, BlockClickAction(0, this))
+        this.rl_Contact.setSafeOnClickListener(BlockClickAction(0, this))
         // A cached help config lets the contact panel show straight away; without one the refresh
         // panel is offered instead.
         if (HelpConfig.loadConfig() != null) {
@@ -68,7 +68,7 @@ class BlockActivity : BaseActivity() {
             this.rl_refresh.visibility = View.VISIBLE
         }
         // Refresh re-runs the same fetch as the initial load, tracked the same way.
-        setClickAction(this.rl_refresh, BlockClickAction(1, this))
+        this.rl_refresh.setSafeOnClickListener(BlockClickAction(1, this))
         // Logout is offered only when the stored login flag is true; the flag defaults to false,
         // so logout stays hidden when it was never written.
         if (BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", 0).getBoolean(AppConstants.isLoggedInKey, false)) {

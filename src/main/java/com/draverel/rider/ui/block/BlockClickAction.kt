@@ -3,7 +3,7 @@ package com.draverel.rider.ui.block
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.client.core.analytics.Analytics
+import app.analytics.Analytics
 
 /**
  * Code 0 dials support and code 1 refetches block info; any other code throws. The activity

@@ -46,15 +46,14 @@ import app.databinding.PlaceSearchBaseBinding
 import app.di.ServiceLocator
 import app.ride.dialog.DialogButtonListener
 import app.ride.dialog.TripDialogBuilder
-import com.draverel.rider.extensions.cameraUpdateFor
-import com.draverel.rider.extensions.trackRestrictedAlert
+import app.analytics.Analytics
 import app.listeners.DialogCallback
 import com.draverel.rider.models.Trip.PlaceLocation
 import com.draverel.rider.models.Trip.StopLabels
-import app.label.model.TextPair
+import app.client.core.feature.label.model.TextPair
 import app.util.AppConstants
 import app.util.AppUtils
-import com.draverel.rider.util.CoordinateChain
+import app.util.CoordinateChain
 import app.util.NetworkMonitor
 import app.util.NetworkState
 import com.draverel.rider.widgets.marker.GlobalLayoutListener
@@ -190,7 +189,7 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
 
         viewModel = ViewModelProvider(
             this,
-            ServiceLocator.geocodeViewModelFactory
+            ServiceLocator.activityLogFactory
         ).get(GeocodeViewModel::class.java)
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         val locationMarkerView = findViewById<LocationMarkerView>(R.id.locationMarkerView)
@@ -212,8 +211,7 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
         mapFragment?.getMapAsync(MapReadyCallback(this))
 
         binding?.iconImage?.let {
-            setSafeClickListener(
-                it,
+            it.setSafeOnClickListener(
                 BackPressedHandler(this)
             )
         }
@@ -272,7 +270,7 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
         }
 
         internetButton?.let {
-            setSafeClickListener(it) {
+            it.setSafeOnClickListener {
                 startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
             }
         }
@@ -421,8 +419,8 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
                                     // from this location. When the key was never written, the
                                     // value is "N/A".
                                     savedPickupLocation =
-                                        BravoRiderApplication.getAppContext()!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(
-                                            AppConstants.pickupCity, "N/A"
+                                        BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(
+                                            AppConstants.pickupCityKey, "N/A"
                                         ).toString()
                                     viewModel?.setLoading(false)
                                     return
@@ -461,8 +459,8 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
 
 
                                     savedDropLocation =
-                                        BravoRiderApplication.getAppContext()!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(
-                                            AppConstants.dropOffCity, "N/A"
+                                        BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).getString(
+                                            AppConstants.dropOffCityKey, "N/A"
                                         ).toString()
                                     viewModel?.setLoading(false)
                                     return
@@ -491,8 +489,8 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
                     // city.
                     if (dropLocation != null) {
                         if (AppUtils.isInCity(LatLng(latitude.toDouble(), longitude.toDouble()),
-                                BravoRiderApplication.getAppContext()!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
-                                    .getString(AppConstants.dropOffCity, "N/A")
+                                BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
+                                    .getString(AppConstants.dropOffCityKey, "N/A")
                                     .toString()
                             )
                         ) {
@@ -517,9 +515,9 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
 
 
                                         savedPickupLocation =
-                                            BravoRiderApplication.getAppContext()!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
+                                            BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
                                                 .getString(
-                                                    AppConstants.pickupCity,
+                                                    AppConstants.pickupCityKey,
                                                     "N/A"
                                                 ).toString()
                                         viewModel?.setLoading(false)
@@ -554,9 +552,9 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
 
 
                                         savedDropLocation =
-                                            BravoRiderApplication.getAppContext()!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
+                                            BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
                                                 .getString(
-                                                    AppConstants.dropOffCity,
+                                                    AppConstants.dropOffCityKey,
                                                     "N/A"
                                                 ).toString()
                                         viewModel?.setLoading(false)
@@ -653,11 +651,11 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
                             viewModel?.requestGeocode(latLngBuffer)
                         }
                         // no pickup chosen yet, so the stored pickup city is reset
-                        val pickupCityKey = AppConstants.pickupCity
+                        val pickupCityKey = AppConstants.pickupCityKey
                         // "EMPTY" is written as the reset marker, replacing any earlier pickup
                         // city. The guard skips the write when the key constant is empty.
                         if (pickupCityKey != null && pickupCityKey != "") {
-                            BravoRiderApplication.getAppContext()!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
+                            BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
                                 .edit().putString(pickupCityKey, "EMPTY").apply()
                         }
                     } else {
@@ -670,8 +668,8 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
                         // The pickup city is read from preferences with "N/A" as the fallback, the
                         // same way the drop branch reads the drop-off city.
                         if (AppUtils.isInCity(LatLng(latitude.toDouble(), longitude.toDouble()),
-                                BravoRiderApplication.getAppContext()!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
-                                    .getString(AppConstants.pickupCity, "N/A")
+                                BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
+                                    .getString(AppConstants.pickupCityKey, "N/A")
                                     .toString()
                             )
                         ) {
@@ -696,9 +694,9 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
 
 
                                         savedPickupLocation =
-                                            BravoRiderApplication.getAppContext()!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
+                                            BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
                                                 .getString(
-                                                    AppConstants.pickupCity,
+                                                    AppConstants.pickupCityKey,
                                                     "N/A"
                                                 ).toString()
                                         viewModel?.setLoading(false)
@@ -733,9 +731,9 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
 
 
                                         savedDropLocation =
-                                            BravoRiderApplication.getAppContext()!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
+                                            BravoRiderApplication.appContext!!.getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE)
                                                 .getString(
-                                                    AppConstants.dropOffCity,
+                                                    AppConstants.dropOffCityKey,
                                                     "N/A"
                                                 ).toString()
                                         viewModel?.setLoading(false)
@@ -793,13 +791,13 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
                         // Dismiss is skipped only when the current activity is known and
                         // finishing. Touching a dialog on a finishing activity can throw.
                         if (BravoRiderApplication.getInstance() == null || BravoRiderApplication.getInstance()?.currentActivity == null || !BravoRiderApplication.getInstance()?.currentActivity!!.isFinishing) viewModel?.location?.dismiss()
-                        trackRestrictedAlert()
+                        Analytics.trackRestrictedAlert()
 
                     }
 
                     override fun onDismiss() {
                         if (BravoRiderApplication.getInstance() == null || BravoRiderApplication.getInstance()?.currentActivity == null || !BravoRiderApplication.getInstance()?.currentActivity!!.isFinishing) viewModel?.location?.dismiss()
-                        trackRestrictedAlert()
+                        Analytics.trackRestrictedAlert()
                     }
                 })
             }
@@ -823,7 +821,7 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
                 17.toFloat(), 0.toFloat(), 0.toFloat()
             )
             cameraPosition = position
-            mapHolder?.moveCamera(cameraUpdateFor(position))
+            mapHolder?.moveCamera(Analytics.cameraUpdate(position))
         }
     }
 
@@ -854,7 +852,7 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
                     location1, 15.toFloat(), 0.toFloat(),
                     0.toFloat()
                 )
-                mapHolder?.animateCamera(cameraUpdateFor(position))
+                mapHolder?.animateCamera(Analytics.cameraUpdate(position))
 
                 stopLocationUpdates()
             } else if (dropLocation != null && locationFor == StopLabels.dropoffLabel) {
@@ -870,7 +868,7 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
                     0.toFloat(),
                     0.toFloat()
                 )
-                mapHolder?.animateCamera(cameraUpdateFor(position))
+                mapHolder?.animateCamera(Analytics.cameraUpdate(position))
 
                 stopLocationUpdates()
             } else if (lastLocation != null) {
@@ -883,7 +881,7 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
                     location1, 14.toFloat(),
                     0.toFloat(), 0.toFloat()
                 )
-                mapHolder?.animateCamera(cameraUpdateFor(position))
+                mapHolder?.animateCamera(Analytics.cameraUpdate(position))
 
                 stopLocationUpdates()
             }
@@ -955,7 +953,7 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
             updateLocation(newRequest)
         } else {
             val fusedLocationClient =
-                LocationServices.getFusedLocationProviderClient(BravoRiderApplication.getAppContext()!!)
+                LocationServices.getFusedLocationProviderClient(BravoRiderApplication.appContext!!)
             if (ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.ACCESS_FINE_LOCATION

@@ -34,8 +34,8 @@ import app.support.HelpFragment
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import ui.base.BaseActivity
-import com.draverel.rider.database.RealmProvider
-import com.draverel.rider.database.RealmStore
+import app.realm.RealmProvider
+import app.realm.RealmStore
 import com.draverel.rider.databinding.ActivityHomeBinding
 import app.di.ServiceLocator
 import com.draverel.rider.map.MarkerStore
@@ -45,12 +45,12 @@ import app.model.profile.UserProfile
 import com.draverel.rider.notification.ProgressNotifier
 import app.rider.remote.ApiResponse
 import com.draverel.rider.socket.SocketManager
-import com.draverel.rider.ui.auth.session.UserAuth
+import app.profile.model.UserRealm
 import app.ride.booking.SendRequestFragment
 import app.ride.booking.model.RideRequest
 import com.draverel.rider.ui.home.bottomsheet.starttoride.StartToRideFragment
 import app.ride.cancel.WayToRideFragment
-import com.draverel.rider.ui.home.home_fragment.HomeFragment
+import app.home.sheet.HomeFragment
 import app.ui.notification.NotificationFragment
 import app.profile.edit.ProfileFragment
 import app.bridge.RateReviewTripFragment
@@ -174,7 +174,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         internetConnected = true
                         HomeFragment.networkStatus?.postValue(true)
                     }
-                    SnackbarUtils.dismiss()
+                    SnackbarUtils.dismissCurrent()
                 } else {
                     internetConnected = false
                     Log.e(TAG__, "onReceive: Internet is not connect inner condition! $internetConnected")
@@ -187,7 +187,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                             val rootView = activity.window?.decorView?.rootView
                             val message = activity.getString(R.string.no_internet_connection)
                             resources.getString(R.string.close)
-                            SnackbarUtils.show(activity, rootView, message, false)
+                            SnackbarUtils.showSnackbar(activity, rootView, message, false)
                         }
                     }
                 }
@@ -201,7 +201,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         val rootView = activity.window?.decorView?.rootView
                         val message = activity.getString(R.string.no_internet_connection)
                         resources.getString(R.string.close)
-                        SnackbarUtils.show(activity, rootView, message, false)
+                        SnackbarUtils.showSnackbar(activity, rootView, message, false)
                     }
                 }
             }
@@ -219,8 +219,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // A signed-in user whose first and last names are both empty strings is sent to
         // UpdateAccountActivity. This task stack is closed with finishAffinity, and the user is
         // passed as EXTRA_USER. A null name does not trigger this.
-        if (UserAuth.get() != null) {
-            initialUser = UserAuth.get().user
+        if (UserRealm.getOrCreate() != null) {
+            initialUser = UserRealm.getOrCreate().user
             if (initialUser != null) {
                 val firstName = initialUser?.firstName
                 if (firstName != null && firstName.isEmpty()) {
@@ -263,7 +263,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val drawer = findCachedView(R.id.drawer_layout) as DrawerLayout
         drawer.viewTreeObserver
             .addOnGlobalLayoutListener(KeyboardVisibilityListener(drawer))
-        Prefs.putBoolean(AppConstants.LAUNCH_FLAG, false)
+        Prefs.saveBoolean(AppConstants.LAUNCH_FLAG, false)
 
         navigationView = findViewById(R.id.nav_view)
         navigationView?.setNavigationItemSelectedListener(this)
@@ -271,7 +271,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         // The view model comes from the shared factory, so the fragment attached below and the
         // observers registered below all use the same instance.
-        viewModel = ViewModelProvider(this, ServiceLocator.homeViewModelFactory).get(RideStatusViewModel::class.java)
+        viewModel = ViewModelProvider(this, ServiceLocator.brandingFactory).get(RideStatusViewModel::class.java)
 
         setupNavigationHeader()
         val homeFragment =
@@ -293,7 +293,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         viewModel.vehicles.observe(this, VehicleObserver(this))
         (findCachedView(R.id.drawer_layout) as DrawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         drawerIcon?.setOnClickListener(DrawerToggleListener(this))
-        backIcon?.let { setSafeClickListener(it, HomeBackClickHandler(this)) }
+        backIcon?.let { it.setSafeOnClickListener(HomeBackClickHandler(this)) }
         drawerLayout = findViewById(R.id.drawer_layout)
         n.h.b.p(this)
         val toggle = ActionBarDrawerToggle(this, drawerLayout, 0, 0)
@@ -307,8 +307,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // Each tap reloads the user name, uid and wallet before toggling the drawer, so the header
         // shows current data when it opens.
         drawerIcon?.setOnClickListener(View.OnClickListener { view: View? ->
-            if (UserAuth.get() != null) {
-                currentUser = UserAuth.get().user
+            if (UserRealm.getOrCreate() != null) {
+                currentUser = UserRealm.getOrCreate().user
             }
             if (currentUser != null) {
                 tvName.text = "${currentUser?.firstName?.capitalize()} ${currentUser?.lastName?.capitalize()}"
@@ -327,7 +327,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // The monitor is created with the application context, so it does not hold on to this
         // activity.
         val networkMonitor = NetworkMonitor(applicationContext)
-        networkMonitor.register()
+        networkMonitor.checkConnection()
     }
 
     // when booking is accepted
@@ -342,7 +342,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // is stored as "… 02:05:09 PM".
         val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss a")
         val newformat = format.format(today)
-        Prefs.putString("currentTimeForPickup", newformat)
+        Prefs.saveString("currentTimeForPickup", newformat)
 
         val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
         // A payload that cannot be read as a ride leaves the pickup time and chrome updated, but
@@ -350,13 +350,13 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         if (wrapper == null || wrapper.ride == null) {
             return
         }
-        Prefs.putString(AppConstants.RIDE_ID, wrapper.ride.rideId)
+        Prefs.saveString(AppConstants.rideIdKey, wrapper.ride.rideId)
         // "locUpdate" is set to true here. The 1 s delayed task posted at the end of this method
         // runs afterwards. While the flag is true, "Arriving" status updates skip the
         // boss-location refresh.
-        Prefs.putBoolean("locUpdate", true)
-        Prefs.putFloat(AppConstants.MAP_SCALE, 1f)
-        Prefs.putString(AppConstants.REC_ID, wrapper.ride.recId)
+        Prefs.saveBoolean("locUpdate", true)
+        Prefs.saveFloat(AppConstants.MAP_SCALE, 1f)
+        Prefs.saveString(AppConstants.REC_ID, wrapper.ride.recId)
         val currentpositioin =
             findCachedView(R.id.current_position) as FloatingActionButton?
         currentpositioin?.visibility = View.GONE
@@ -427,21 +427,21 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 }
             }
         }
-        Handler(Looper.getMainLooper()).postDelayed(LocUpdateFlagInitializer.instance, 1000L)
+        Handler(Looper.getMainLooper()).postDelayed(LocUpdateFlagInitializer, 1000L)
     }
 
     private fun onArrivedAtPickup(h1: ApiResponse<*>) {
         // remember we received this so it can be processed when returning to foreground
         pendingArrivedAtPickup = true
         homeFragment?.ridePathPoints?.clear()
-        Prefs.putFloat(AppConstants.MAP_SCALE, 1f)
+        Prefs.saveFloat(AppConstants.MAP_SCALE, 1f)
 
         val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
         if (wrapper != null && wrapper.ride != null) {
             // Events for a ride other than the one stored under RIDE_ID are dropped. A payload
             // that cannot be read as a ride is not dropped; it continues with the current ride's
             // state.
-            if (wrapper.ride.rideId != Prefs.getString(AppConstants.RIDE_ID, "-1")) {
+            if (wrapper.ride.rideId != Prefs.getStringOrDefault(AppConstants.rideIdKey, "-1")) {
                 return
             }
         }
@@ -474,7 +474,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     fun resetToHome() {
         // "-1" is the "no current ride" value used as the default in every RIDE_ID comparison in
         // this class.
-        Prefs.putString(AppConstants.RIDE_ID, "-1")
+        Prefs.saveString(AppConstants.rideIdKey, "-1")
         homeFragment?.bottomLayout?.visibility = View.VISIBLE
         drawerLayout.visibility = View.VISIBLE
         homeFragment?.clearRide()
@@ -563,7 +563,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
 
         if (wrapper != null && wrapper.ride != null) {
-            if (wrapper.ride.rideId != Prefs.getString(AppConstants.RIDE_ID, "-1")) {
+            if (wrapper.ride.rideId != Prefs.getStringOrDefault(AppConstants.rideIdKey, "-1")) {
                 return
             }
         }
@@ -596,7 +596,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (!isFinishing) {
                 // RIDE_ID is cleared only when the dialog can be shown. Later events for the
                 // cancelled ride then fail the ride-id check.
-                Prefs.putString(AppConstants.RIDE_ID, "-1")
+                Prefs.saveString(AppConstants.rideIdKey, "-1")
                 val dialogHelper = DialogHelper.create(this)
                 dialogHelper.setTitle(getString(R.string.ride_cancelled))
                 val message: String = getString(
@@ -698,18 +698,18 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
 
         if (wrapper != null && wrapper.ride != null) {
-            if (wrapper.ride.rideId != Prefs.getString(AppConstants.RIDE_ID, "-1")) {
+            if (wrapper.ride.rideId != Prefs.getStringOrDefault(AppConstants.rideIdKey, "-1")) {
                 return
             }
         }
 
-        Prefs.putFloat(AppConstants.MAP_SCALE, 1f)
+        Prefs.saveFloat(AppConstants.MAP_SCALE, 1f)
         // Remove the finished ride request from Realm
         if (wrapper != null && wrapper.ride != null) {
             if (wrapper.ride?.rideId != null) {
                 val rideId = wrapper.ride?.rideId
                 if (rideId != null) {
-                    val realm = RealmProvider.getInstance()
+                    val realm = RealmProvider.getRealm()
                     // Copies the request out of Realm before that instance is closed. Only its
                     // recId is read afterwards.
                     val rideRequest = if (realm.where(RideRequest::class.java).equalTo("rideId", rideId).count() > 0L) {
@@ -725,7 +725,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         // Deletes every request with the same recId, inside a lock on RealmStore's
                         // class. A transaction that is already open on this instance is reused.
                         synchronized(RealmStore::class.java) {
-                            val realm1 = RealmProvider.getInstance()
+                            val realm1 = RealmProvider.getRealm()
                             val result = realm1.where(RideRequest::class.java)
                                 .equalTo("recId", recId).findAll()
                             if (result.size > 0) {
@@ -744,7 +744,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
 
         // Written for every completion, including one whose payload could not be read as a ride.
-        Prefs.putBoolean(AppConstants.RIDE_IN_PROGRESS, false)
+        Prefs.saveBoolean(AppConstants.RIDE_IN_PROGRESS, false)
         val bundle = Bundle()
         // The rating screen is shown only when HomeFragment is attached and the payload holds a
         // ride. That ride is passed under "eventsList".
@@ -922,9 +922,9 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         arrivedHandled = false
         startHandled = false
         // Clears the current ride, so later events for it fail the ride-id check.
-        Prefs.putString(AppConstants.RIDE_ID, "-1")
+        Prefs.saveString(AppConstants.rideIdKey, "-1")
 
-        MessageUtil.show(getString(R.string.no_boss))
+        MessageUtil.showShortToast(getString(R.string.no_boss))
         // When HomeFragment is detached, only the message is shown and no layout is restored.
         if (homeFragment?.isAdded != true) {
             return
@@ -1032,12 +1032,12 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         // The drawer closes first. The screen opens after 400 ms, so the close animation is not
         // cut off.
-        setSafeClickListener(ifSource) {
+        ifSource.setSafeOnClickListener {
             val handler = Handler(Looper.getMainLooper())
             (findCachedView(R.id.drawer_layout) as DrawerLayout).closeDrawer(GravityCompat.START)
             handler.postDelayed(ShowBalanceRunnable(this@HomeActivity), 400)
         }
-        setSafeClickListener(notification) {
+        notification.setSafeOnClickListener {
             val handler1 = Handler(Looper.getMainLooper())
             (findCachedView(R.id.drawer_layout) as DrawerLayout).closeDrawer(GravityCompat.START)
             handler1.postDelayed(OpenFragmentRunnable(this@HomeActivity), 400)
@@ -1047,8 +1047,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // profile picture shows without restarting.
         profileImage?.let { loadProfileImage(it) }
 
-        if (UserAuth.get() != null) {
-            currentUser = UserAuth.get().user
+        if (UserRealm.getOrCreate() != null) {
+            currentUser = UserRealm.getOrCreate().user
         }
         if (currentUser != null) {
             tvName.text = "${currentUser?.firstName?.capitalize()} ${currentUser?.lastName?.capitalize()}"
@@ -1070,20 +1070,20 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun loadProfileImage(circleImageView: CircleImageView) {
         // A locally chosen image URI wins over the server image. Without either, the placeholder
         // is loaded, at 200×200 px.
-        val newProfileUri = AppConstants.profileImageUri
+        val newProfileUri = AppConstants.pendingRedirectUri
         if (newProfileUri != null) {
             circleImageView.setImageURI(newProfileUri)
         } else {
-            if (UserAuth.get().user != null && UserAuth.get().user.profileImage != null) {
+            if (UserRealm.getOrCreate().user != null && UserRealm.getOrCreate().user.profileImage != null) {
                 Picasso.get()
-                    .load(UserAuth.get().user.profileImage)
-                    .placeholder(UserAuth.get().placeholderImage)
+                    .load(UserRealm.getOrCreate().user.profileImage)
+                    .placeholder(UserRealm.getOrCreate().avatarResource)
                     .resize(200, 200)
                     .into(circleImageView, null)
                 return
             }
             Picasso.get()
-                .load(UserAuth.get().placeholderImage)
+                .load(UserRealm.getOrCreate().avatarResource)
                 .resize(200, 200)
                 .into(circleImageView, null)
         }
@@ -1151,10 +1151,10 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     if (fragment.behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                         if (fragment.behavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                             fragment.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                            Prefs.putBoolean(AppConstants.BOTTOM_SHEET_EXPANDED, true)
+                            Prefs.saveBoolean(AppConstants.isExpandedKey, true)
                         } else {
                             fragment.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                            Prefs.putBoolean(AppConstants.BOTTOM_SHEET_EXPANDED, false)
+                            Prefs.saveBoolean(AppConstants.isExpandedKey, false)
                         }
                     } else {
                         finish()
@@ -1192,14 +1192,14 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         super.onDestroy()
         // The ride flags and the map scale are reset and the socket is closed, so a new launch
         // does not resume tracking state from this instance.
-        Prefs.putBoolean(AppConstants.RIDE_IN_PROGRESS, false)
-        Prefs.putBoolean("locUpdate", false)
-        Prefs.putFloat(AppConstants.MAP_SCALE, 1f)
+        Prefs.saveBoolean(AppConstants.RIDE_IN_PROGRESS, false)
+        Prefs.saveBoolean("locUpdate", false)
+        Prefs.saveFloat(AppConstants.MAP_SCALE, 1f)
         val socket = SocketManager.socket
         if (socket != null && socket.connected()) {
             SocketManager.disconnect()
         }
-        BravoRiderApplication.instance?.clearCurrentActivity()
+        BravoRiderApplication.instance?.currentActivity = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -1257,7 +1257,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     if (rideStatus.status.toString() == "Arriving") {
                         // The boss location is applied only while "locUpdate" is false. The
                         // boss-on-way handling sets it to true.
-                        if (!Prefs.getBoolean("locUpdate", true)) {
+                        if (!Prefs.getBoolean2("locUpdate", true)) {
                             rideStatusSheet?.refresh()
                             homeFragment?.updateBossLocation(rideStatus, true, true)
                             val homeFrag = homeFragment
@@ -1508,7 +1508,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             pendingRideCompleted = false
             lastEvent?.let { onRideCompleted(it) }
         }
-        val profileUri = AppConstants.profileImageUri
+        val profileUri = AppConstants.pendingRedirectUri
         if (profileUri != null) {
             profileImage?.setImageURI(profileUri)
         }
@@ -1520,12 +1520,12 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         setStatusBar(android.R.color.transparent, true)
 
         // General setup on first entry
-        if (Prefs.getBoolean("firstEnter", false)) {
-            val prefFcmKey = AppConstants.FCM_TOKEN
+        if (Prefs.getBoolean2("firstEnter", false)) {
+            val prefFcmKey = AppConstants.fcmTokenKey
             // An empty stored token means none has been fetched yet. The token is fetched and then
             // sent after the socket is connected. A stored token is sent again on this first
             // entry.
-            if (Prefs.getString(prefFcmKey, "").equals("")) {
+            if (Prefs.getStringOrDefault(prefFcmKey, "").equals("")) {
                 try {
                     val act = BravoRiderApplication.instance?.currentActivity
                     if (act != null) {
@@ -1533,7 +1533,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                             .instanceId
                             .addOnSuccessListener(act) { instanceIdResult ->
                                 val newToken = instanceIdResult.token
-                                Prefs.putString(prefFcmKey, newToken)
+                                Prefs.saveString(prefFcmKey, newToken)
 
                                 // send the FCM token to the server
                                 SocketManager.ensureConnected()
@@ -1544,7 +1544,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     e.printStackTrace()
                 }
             } else {
-                val s = Prefs.getString(prefFcmKey, "N/A")
+                val s = Prefs.getStringOrDefault(prefFcmKey, "N/A")
                 if (s != null) {
                     // send the FCM token to the server
                     SocketManager.ensureConnected()
@@ -1553,7 +1553,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
             // Cleared after the attempt, so the token is sent at most once per time the flag is
             // set.
-            Prefs.putBoolean("firstEnter", false)
+            Prefs.saveBoolean("firstEnter", false)
         }
 
         val intentFilter = IntentFilter()

@@ -28,11 +28,11 @@ class VehicleSelectionScrollTask(
                     list[position] as VehicleSelectionFragment
                 // Stored positions 0 and 5 scroll to themselves; any other value scrolls one item
                 // earlier, e.g. a stored 3 scrolls to index 2.
-                if (Prefs.getInt("selected_position") == 0 ||
-                    Prefs.getInt("selected_position") == 5) {
-                    vehicleFragment.vehicleList?.scrollToPosition(Prefs.getInt("selected_position"))
+                if (Prefs.getInt2("selected_position") == 0 ||
+                    Prefs.getInt2("selected_position") == 5) {
+                    vehicleFragment.vehicleList?.scrollToPosition(Prefs.getInt2("selected_position"))
                 } else {
-                    vehicleFragment.vehicleList?.scrollToPosition(Prefs.getInt("selected_position") -1)
+                    vehicleFragment.vehicleList?.scrollToPosition(Prefs.getInt2("selected_position") -1)
                 }
             }
         }

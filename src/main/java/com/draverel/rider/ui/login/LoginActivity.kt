@@ -43,12 +43,12 @@ class LoginActivity : BaseActivity(), CountrySelectionListener {
 
         // Assign the current activity reference to BravoRiderApplication
         BravoRiderApplication.instance!!.currentActivity = this
-        viewModel= ViewModelProvider(this, ServiceLocator.eventSender).get(
+        viewModel= ViewModelProvider(this, ServiceLocator.favoriteListenableFactory).get(
             FavoriteViewModel::class.java)
         val nextButton = findViewById<Button>(R.id.btnNext)
         // Click kinds shared with LoginClickHandler: 0 is Next, 1 opens the network picker, 2
         // clears the phone field.
-        setSafeClickListener(nextButton, LoginClickHandler(0,this))
+        nextButton.setSafeOnClickListener(LoginClickHandler(0,this))
         findViewById<EditText>(R.id.etPhone).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // Carrier detection needs at least three characters; shorter input leaves
@@ -111,10 +111,10 @@ class LoginActivity : BaseActivity(), CountrySelectionListener {
         })
 
         val networkserLayoutlogin:LinearLayout = findViewById(R.id.networkLayoutLogin)
-        setSafeClickListener(networkserLayoutlogin,LoginClickHandler(1,this))
+        networkserLayoutlogin.setSafeOnClickListener(LoginClickHandler(1,this))
 
         val clearPhoneNumberIcon = findViewById<View>(R.id.clearImg) as AppCompatImageView
-        setSafeClickListener(clearPhoneNumberIcon,LoginClickHandler(2,this))
+        clearPhoneNumberIcon.setSafeOnClickListener(LoginClickHandler(2,this))
 
         // This watcher is added after the carrier watcher, so both run on every edit and the
         // formatter inserts separators that LoginClickHandler strips.

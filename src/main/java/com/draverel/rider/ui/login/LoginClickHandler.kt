@@ -3,7 +3,7 @@ package com.draverel.rider.ui.login
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import app.rider.core.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.FlagPickerDialog
 import app.util.AppConstants
 import app.util.AppUtils

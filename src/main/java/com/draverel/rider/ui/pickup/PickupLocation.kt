@@ -37,7 +37,7 @@ import app.di.ServiceLocator
 import com.draverel.rider.models.Trip.Constants
 import com.draverel.rider.models.Trip.PlaceLocation
 import app.geo.geocode.GeocodeResponse
-import app.search.model.TextPair
+import app.client.core.feature.label.model.TextPair
 import app.util.AppConstants
 import app.util.Connectivity
 import app.util.MessageUtil
@@ -637,7 +637,7 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
 
         }
 
-        val historyStore = ServiceLocator.historyStore
+        val historyStore = ServiceLocator.pickupFactory
         viewModel = ViewModelProvider(this, historyStore).get(PickupViewModel::class.java)
         binding?.viewModel = viewModel
 
@@ -664,7 +664,7 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
         }
 
         internetButton?.let { button ->
-            setSafeClickListener(button) {
+            button.setSafeOnClickListener {
                 val enableInternet = Intent("android.settings.WIRELESS_SETTINGS")
                 startActivity(enableInternet)
 

@@ -1,0 +1,22 @@
+package app.network.callback
+
+import app.network.result.FailureResult
+import app.rider.remote.ApiResponse
+import app.rider.remote.ResponseListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Response callback of the profile update call, reporting under request id 4.
+ */
+class ProfileUpdateCallback(
+    private val owner: ApiController, private val callback: ResponseListener) : Callback<ApiResponse<Any>> {
+    override fun onResponse(call: Call<ApiResponse<Any>>, response: Response<ApiResponse<Any>>) {
+        owner.handleResponse(callback, response, 4)
+    }
+
+    override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
+        callback.onFailure(FailureResult(4, ApiController.extractErrorMessage(owner, t)))
+    }
+}

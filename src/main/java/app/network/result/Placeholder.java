@@ -1,7 +1,0 @@
-package app.network.result;
-
-/**
- * Empty class with no fields or methods.
- */
-public class Placeholder {
-}
