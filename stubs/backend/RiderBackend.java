@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonArray;
@@ -35,9 +36,6 @@ import java.util.Map;
 import java.util.TimeZone;
 
 public final class RiderBackend {
-    static final String SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED";
-    static final String EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE";
-    static final String EXTRA_STATUS = "com.google.android.gms.auth.api.phone.EXTRA_STATUS";
     static final String MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
 
     /** How long an ID token stays valid before the app is told to refresh it (code 113). */
@@ -689,9 +687,9 @@ public final class RiderBackend {
     private void sms(String message) {
         Context context = device;
         if (context == null) return;
-        Intent intent = new Intent(SMS_RETRIEVED_ACTION);
-        intent.putExtra(EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
-        intent.putExtra(EXTRA_SMS_MESSAGE, message);
+        Intent intent = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+        intent.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        intent.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message);
         intent.setPackage(context.getPackageName());
         // An SMS reaches the phone a moment after it is sent.
         new Handler(Looper.getMainLooper()).postDelayed(() -> context.sendBroadcast(intent), SMS_DELAY_MS);
