@@ -773,7 +773,6 @@ public final class RiderBackend {
             if (e.getAsJsonObject().get("_id").getAsString().equals(id)) {
                 JsonObject m = e.getAsJsonObject().deepCopy();
                 stamp(m);
-                m.addProperty("_id", id);
                 return m;
             }
         }

@@ -129,7 +129,6 @@ class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
     private object LoadingObserver: Observer<Boolean> {
         override fun onChanged(isLoading: Boolean?) {
             isLoading!!.let {
-                val appContext = BravoRiderApplication.getInstance()
                 if (it) Analytics.showLoader() else Analytics.hideLoader()
             }
         }
