@@ -100,6 +100,12 @@ public final class RiderBackend {
         push(ride.user, 15, status);
     }
 
+    /** The driver covers half of the way left to the pickup (event 15). */
+    public synchronized void driverMovedHalfway(String rideId) {
+        Ride ride = ride(rideId);
+        driverMoved(rideId, (ride.driverLat + ride.pickupLat) / 2, (ride.driverLng + ride.pickupLng) / 2);
+    }
+
     /** The driver is at the pickup (event 10). */
     public synchronized void driverArrived(String rideId) {
         Ride ride = ride(rideId);
@@ -205,6 +211,11 @@ public final class RiderBackend {
             if (rides.get(i).user == user) return rides.get(i).id;
         }
         return null;
+    }
+
+    /** The newest ride of any rider (the start has one rider), or null. */
+    public synchronized String latestRideId() {
+        return rides.isEmpty() ? null : rides.get(rides.size() - 1).id;
     }
 
     public synchronized double balance(String phone) {

@@ -6,5 +6,5 @@ import app.rider.remote.ResponseListener
  * Loads block information and reports the result to the callback.
  */
 interface BlockRepository {
-    fun loadBlock(callback: ResponseListener)
+    fun fetchBlockInfo(callback: ResponseListener)
 }

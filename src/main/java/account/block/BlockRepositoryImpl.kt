@@ -5,7 +5,7 @@ import app.rider.remote.ResponseListener
 import com.draverel.rider.app.BravoRiderApplication
 
 class BlockRepositoryImpl : BlockRepository {
-    override fun loadBlock(callback: ResponseListener) {
+    override fun fetchBlockInfo(callback: ResponseListener) {
         // Throws if there is no current activity, unlike the other repositories, which skip the
         // request.
         val activity = BravoRiderApplication.instance?.currentActivity!!

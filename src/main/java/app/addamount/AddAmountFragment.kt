@@ -24,7 +24,7 @@ import app.util.AppConstants
 import app.util.AppUtils
 import app.util.SnackbarUtils
 import com.draverel.rider.R
-import com.draverel.rider.app.BaseActivity
+import ui.base.BaseActivity
 import com.draverel.rider.app.BravoRiderApplication
 
 /**
@@ -35,7 +35,7 @@ class AddAmountFragment : BaseHomeFragment(), Callback {
 
     private var viewModel: AddAmountViewModel? = null
     private var binding: TopUpFormBinding? = null
-    private var listener: Callback?= null
+    var listener: Callback?= null
     /**
      * Zero means no preset tile is chosen; a typed amount is parsed into this field only when
      * submitting.
@@ -209,7 +209,7 @@ class AddAmountFragment : BaseHomeFragment(), Callback {
      */
     private object BooleanObserver : Observer<Boolean>{
 
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
 
             // A null value would throw here, so loadingState must only ever be posted true or
             // false.

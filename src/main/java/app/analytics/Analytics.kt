@@ -82,7 +82,7 @@ object Analytics {
     fun trackTokenResult() = log("token_result")
     fun trackVerifyRequest() = log("verify_request")
     fun trackCancelRide() = log("cancel_ride")
-    fun Analytics.trackRestrictedAlert() = log("restricted_area_alert")
+    fun trackRestrictedAlert() = log("restricted_area_alert")
     fun onTokenTaskComplete() = log("token_refreshed")
     fun logTokenUpdateStatus() = log("token_update")
     fun logRateSubmit() = log("rate_submit")

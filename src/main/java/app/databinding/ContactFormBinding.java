@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draverel.rider.R;
 
-import app.feature.search.SearchViewModel;
+import profile.update.SearchViewModel;
 import app.model.profile.UserProfile;
 
 /**
@@ -26,11 +26,11 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public final android.widget.Button primaryButton;
     public final android.widget.Button secondaryButton;
     public final android.widget.EditText nameInput;
-    public final android.widget.EditText emailInput;
-    public final android.widget.EditText phoneInput;
-    public final android.view.View dividerView;
+    public final android.widget.EditText firstNameInput;
+    public final android.widget.EditText lastNameInput;
+    public final android.widget.TextView dividerView;
     public final androidx.constraintlayout.widget.ConstraintLayout buttonContainer;
-    public final android.widget.TextView titleText;
+    public final android.view.View titleText;
     public final android.widget.TextView subtitleText;
     public SearchViewModel mViewModel;
     public UserProfile mPresenter;
@@ -45,15 +45,15 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      */
     public ContactFormBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button primaryButton,
         android.widget.Button secondaryButton, android.widget.EditText nameInput,
-        android.widget.EditText emailInput, android.widget.EditText phoneInput,
-        android.view.View dividerView, androidx.constraintlayout.widget.ConstraintLayout buttonContainer,
-        android.widget.TextView titleText, android.widget.TextView subtitleText) {
+        android.widget.EditText firstNameInput, android.widget.EditText lastNameInput,
+        android.widget.TextView dividerView, androidx.constraintlayout.widget.ConstraintLayout buttonContainer,
+        android.view.View titleText, android.widget.TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.firstNameInput = firstNameInput;
+        this.lastNameInput = lastNameInput;
         this.dividerView = dividerView;
         this.buttonContainer = buttonContainer;
         this.titleText = titleText;
@@ -68,7 +68,17 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     /**
      * Implementations store the presenter, which two-way edits write back into.
      */
-    public abstract void setPresenter(UserProfile presenter);
+    public abstract void setUserProfile(UserProfile presenter);
+
+    @Nullable
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public UserProfile getUserProfile() {
+        return mPresenter;
+    }
 
     /**
      * Inflates layout/fragment_profile_update and binds it, with the default binding component.

@@ -12,12 +12,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.draverel.rider.BR;
 import com.draverel.rider.R;
 
-import app.feature.search.SearchViewModel;
+import profile.update.SearchViewModel;
 import app.model.profile.UserProfile;
 import app.ui.click.PositionClickListener;
 
 /**
- * Two-way binds name, email and phone to a UserProfile and routes the two buttons through
+ * Two-way binds e-mail, first and last name to a UserProfile and routes the two buttons through
  * position-coded clicks.
  */
 public class ContactFormBindingImpl extends ContactFormBinding implements PositionClickListener.OnPositionClick {
@@ -42,30 +42,30 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String name = TextViewBindingAdapter.getTextString(nameInput);
-            UserProfile presenter = mPresenter;
-            if (presenter != null) {
-                presenter.setName(name);
-            }
-        }
-    };
-    public InverseBindingListener emailWatcher = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            java.lang.String email = TextViewBindingAdapter.getTextString(emailInput);
+            java.lang.String email = TextViewBindingAdapter.getTextString(nameInput);
             UserProfile presenter = mPresenter;
             if (presenter != null) {
                 presenter.setEmail(email);
             }
         }
     };
+    public InverseBindingListener emailWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String firstName = TextViewBindingAdapter.getTextString(firstNameInput);
+            UserProfile presenter = mPresenter;
+            if (presenter != null) {
+                presenter.setFirstName(firstName);
+            }
+        }
+    };
     public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String phone = TextViewBindingAdapter.getTextString(phoneInput);
+            java.lang.String lastName = TextViewBindingAdapter.getTextString(lastNameInput);
             UserProfile presenter = mPresenter;
             if (presenter != null) {
-                presenter.setPhone(phone);
+                presenter.setLastName(lastName);
             }
         }
     };
@@ -78,13 +78,14 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
 
     private ContactFormBindingImpl(DataBindingComponent component, View root,
                                    Object[] bindings) {
-        // Slot mapping: 5 primary, 4 secondary, 2 name, 1 email, 3 phone, 0 root container.
-        super(component, root, 0, (android.widget.Button) bindings[5], (android.widget.Button) bindings[4], (android.widget.EditText) bindings[2], (android.widget.EditText) bindings[1], (android.widget.EditText) bindings[3], (android.view.View) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8]);
+        // Slot mapping: 5 primary, 4 secondary, 2 e-mail (nameInput), 1 first name, 3 last name, 0 root
+        // container, 6 toolbar (titleText), 7 subtitle, 8 divider text.
+        super(component, root, 0, (android.widget.Button) bindings[5], (android.widget.Button) bindings[4], (android.widget.EditText) bindings[2], (android.widget.EditText) bindings[1], (android.widget.EditText) bindings[3], (android.widget.TextView) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.view.View) bindings[6], (android.widget.TextView) bindings[7]);
         primaryButton.setTag(null);
         secondaryButton.setTag(null);
         nameInput.setTag(null);
-        emailInput.setTag(null);
-        phoneInput.setTag(null);
+        firstNameInput.setTag(null);
+        lastNameInput.setTag(null);
         buttonContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Click ids: 1 drives the secondary button, 2 the primary, matching the switch in
@@ -126,7 +127,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
     }
 
     @Override
-    public void setPresenter(UserProfile presenter) {
+    public void setUserProfile(UserProfile presenter) {
         this.mPresenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -142,7 +143,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
             return true;
         }
         if (BR.presenter == variableId) {
-            setPresenter((UserProfile) variable);
+            setUserProfile((UserProfile) variable);
             return true;
         }
         return false;
@@ -165,12 +166,12 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
         // Mask 0x5 covers a presenter change or a full rebind.
         long presenterDirtyFlags = dirtyFlags & 0x5L;
         java.lang.String presenterEmail = null;
-        java.lang.String presenterName = null;
-        java.lang.String presenterPhone = null;
+        java.lang.String presenterFirstName = null;
+        java.lang.String presenterLastName = null;
 
         if (presenterDirtyFlags != 0 && presenter != null) {
-            presenterName = presenter.getName();
-            presenterPhone = presenter.getPhone();
+            presenterFirstName = presenter.getFirstName();
+            presenterLastName = presenter.getLastName();
             presenterEmail = presenter.getEmail();
         }
         // Listeners and text watchers are attached only on a full rebind, not on each presenter
@@ -179,42 +180,43 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Positi
             this.primaryButton.setOnClickListener(mCallback2);
             this.secondaryButton.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, phoneWatcher);
         }
         // Writing presenter values into the fields can fire the watchers, which write the same
         // values back to the presenter.
         if (presenterDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, presenterName);
-            TextViewBindingAdapter.setText(this.emailInput, presenterEmail);
-            TextViewBindingAdapter.setText(this.phoneInput, presenterPhone);
+            TextViewBindingAdapter.setText(this.nameInput, presenterEmail);
+            TextViewBindingAdapter.setText(this.firstNameInput, presenterFirstName);
+            TextViewBindingAdapter.setText(this.lastNameInput, presenterLastName);
         }
     }
 
-    // 1: secondary button, 2: primary button; each posts the current value to its result
+    // 1: secondary button (name mode), 2: primary button (e-mail mode); each posts the current
+    // value to its result
     @Override
     public final void onItemClick(int positionCallbackV1, View callbackArg_0) {
         SearchViewModel viewModel = mViewModel;
+        UserProfile presenter = mPresenter;
 
         switch(positionCallbackV1) {
             case 1: {
                 if (viewModel != null) {
-                    MutableLiveData<String> contactsResult = viewModel.contactsResult;
-                    if (contactsResult != null) {
-                        LiveData contactsLiveData = viewModel.contactsLiveData;
-                        // Posts from any thread; the result is delivered later on the main thread,
-                        // and a missing source posts null.
-                        contactsResult.postValue(contactsLiveData != null ? (String) contactsLiveData.getValue() : null);
+                    MutableLiveData<String> nameSubmit = viewModel.getNameSubmit();
+                    if (nameSubmit != null) {
+                        // Posts from any thread; the result is delivered later on the main thread.
+                        // The value is the typed first name, "" when no presenter is set.
+                        nameSubmit.postValue(presenter != null ? presenter.getFirstNameOrEmpty() : "");
                     }
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    MutableLiveData<String> nameResult = viewModel.nameResult;
-                    if (nameResult != null) {
-                        LiveData nameLiveData = viewModel.nameLiveData;
-                        nameResult.postValue(nameLiveData != null ? (String) nameLiveData.getValue() : null);
+                    MutableLiveData<String> emailSubmit = viewModel.getEmailSubmit();
+                    if (emailSubmit != null) {
+                        String email = presenter != null ? presenter.getEmail() : null;
+                        emailSubmit.postValue(email != null ? email : "");
                     }
                 }
                 break;

@@ -30,9 +30,23 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
 
   public final ImageView defaultImage;
 
+  public final ImageView imageView;
+
+  public final ImageView imageView2;
+
+  public final ImageView imageView3;
+
+  public final ImageView satelliteImage;
+
+  public final FloatingActionButton currentPositionFabBtn;
+
+  public final HomeSheetContentBinding bottomSheetContent;
+
+  public final LinearLayout bottomSheetLayout;
+
   public final CardView droppOffCardView;
 
-  public final FloatingActionButton floatingActionButton;
+  public final FloatingActionButton floatingFab;
 
   public final ConstraintLayout homeLayout;
 
@@ -56,14 +70,23 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
       ImageView imageView3, TextView largePickupAddress, LinearLayout llpeakFactor,
       View mapPaddingView, ImageView pickupImage, FrameLayout rlBottomView, ImageView satellite,
       LinearLayout slideView, TextView smallPickupAddress, ImageView terrain, TextView thirdAdd,
-      ImageView traffic, TextView tvPeakFactor) {
+      ImageView traffic, TextView tvPeakFactor, ImageView imageView, ImageView satelliteImage,
+      FloatingActionButton currentPositionBtn, HomeSheetContentBinding bottomSheetContent,
+      LinearLayout bottomSheetLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.homeAnimation = homeAnimation;
     this.coordinator = coordinator;
     this.currentPositionFab = currentPosition;
     this.defaultImage = defalut;
     this.droppOffCardView = droppCardView;
-    this.floatingActionButton = floatingActionButton;
+    this.floatingFab = floatingActionButton;
+    this.imageView = imageView;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.satelliteImage = satelliteImage;
+    this.currentPositionFabBtn = currentPositionBtn;
+    this.bottomSheetContent = bottomSheetContent;
+    this.bottomSheetLayout = bottomSheetLayout;
     this.homeLayout = homeLayout;
     this.mapPaddingView = mapPaddingView;
     this.satellite = satellite;

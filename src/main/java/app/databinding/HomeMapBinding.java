@@ -24,10 +24,10 @@ public class HomeMapBinding extends HomeBaseBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
-      // 25 slots: the root at 0, homeLayout at 1, the include at 2, and the ids below at 3 to 24.
+      // 30 slots: the root at 0, homeLayout at 1, the include at 2, and the ids below at 3 to 29.
       includedLayouts =
           new ViewDataBinding.IncludedLayouts(
-              25);
+              30);
       // The include sits inside slot 1 (homeLayout) and lands in slot 2.
       includedLayouts.layouts[1] = new String[] {"home_animation"};
       includedLayouts.indexes[1] = new int[] {2};
@@ -55,6 +55,11 @@ public class HomeMapBinding extends HomeBaseBinding {
       sViewsWithIds.put(R.id.llpeakFactor, 22);
       sViewsWithIds.put(R.id.tvPeakFactor, 23);
       sViewsWithIds.put(R.id.frame_layout, 24);
+      sViewsWithIds.put(R.id.imageView, 25);
+      sViewsWithIds.put(R.id.satellite_image, 26);
+      sViewsWithIds.put(R.id.current_position_btn, 27);
+      sViewsWithIds.put(R.id.bottom_sheet_content, 28);
+      sViewsWithIds.put(R.id.bottom_sheet_layout, 29);
   }
 
 
@@ -63,7 +68,7 @@ public class HomeMapBinding extends HomeBaseBinding {
 
   public HomeMapBinding(DataBindingComponent dataBindingComponent, View root) {
     this(dataBindingComponent, root,
-        ViewDataBinding.mapBindings(dataBindingComponent, root, 25, includedLayouts, sViewsWithIds));
+        ViewDataBinding.mapBindings(dataBindingComponent, root, 30, includedLayouts, sViewsWithIds));
   }
 
   private HomeMapBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -95,6 +100,11 @@ public class HomeMapBinding extends HomeBaseBinding {
          ,(TextView) bindings[11]
          ,(ImageView) bindings[18]
          ,(TextView) bindings[23]
+         ,(ImageView) bindings[25]
+         ,(ImageView) bindings[26]
+         ,(FloatingActionButton) bindings[27]
+         ,(bindings[28] != null) ? HomeSheetContentBinding.bind((View) bindings[28]) : null
+         ,(LinearLayout) bindings[29]
         );
     // Registers the include as a child so its changes are observed and its bindings run with this
     // one.

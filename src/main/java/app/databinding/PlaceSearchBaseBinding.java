@@ -19,15 +19,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * reachable from the binding.
  */
 public abstract class PlaceSearchBaseBinding extends ViewDataBinding {
-   public final Button btnApply;
-   public final Button btnSkip;
+   public final Button applyButton;
+   public final Button skipButton;
    public final RelativeLayout container;
-   public final FloatingActionButton currentPositionPlaceSearch;
-   public final AutoCompleteTextView etPlaceSearchAddress;
-   public final AutoCompleteTextView etPlaceSearchLocation;
-   public final AppCompatImageView ivIcon;
-   public final AppCompatImageView leftImageview;
-   public final LocationMarkerView locationMarkerView;
+   public final FloatingActionButton currentPositionButton;
+   public final AutoCompleteTextView searchAddressInput;
+   public final AutoCompleteTextView searchLocationInput;
+   public final AppCompatImageView iconImage;
+   public final AppCompatImageView leftImage;
+   public final LocationMarkerView locationMarker;
    public final ShimmerFrameLayout shimmerLayout;
 
    /**
@@ -36,15 +36,15 @@ public abstract class PlaceSearchBaseBinding extends ViewDataBinding {
     */
    public PlaceSearchBaseBinding(Object bindingComponent, View root, int localFieldCount, Button btnApply, Button btnSkip, RelativeLayout container, FloatingActionButton currentPositionPlaceSearch, AutoCompleteTextView etPlaceSearchAddress, AutoCompleteTextView etPlaceSearchLocation, TextView etPlaceSearchcustom, ImageView favIcons, AppCompatImageView ivCenterMarker, AppCompatImageView ivIcon, AppCompatImageView leftImageview, LocationMarkerView locationMarkerView, View noInternet, RelativeLayout relativeLayout4, TextView selectLocation, ShimmerFrameLayout shimmerLayout) {
       super(bindingComponent, root, localFieldCount);
-      this.btnApply = btnApply;
-      this.btnSkip = btnSkip;
+      this.applyButton = btnApply;
+      this.skipButton = btnSkip;
       this.container = container;
-      this.currentPositionPlaceSearch = currentPositionPlaceSearch;
-      this.etPlaceSearchAddress = etPlaceSearchAddress;
-      this.etPlaceSearchLocation = etPlaceSearchLocation;
-      this.ivIcon = ivIcon;
-      this.leftImageview = leftImageview;
-      this.locationMarkerView = locationMarkerView;
+      this.currentPositionButton = currentPositionPlaceSearch;
+      this.searchAddressInput = etPlaceSearchAddress;
+      this.searchLocationInput = etPlaceSearchLocation;
+      this.iconImage = ivIcon;
+      this.leftImage = leftImageview;
+      this.locationMarker = locationMarkerView;
       this.shimmerLayout = shimmerLayout;
    }
 }

@@ -1,15 +1,22 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draverel.rider.R;
+
 /**
- * Base for a layout that exposes only the divider and root views.
+ * Base for a layout that exposes only the toolbar and root views.
  */
 public abstract class PlaceholderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final android.view.View dividerView;
+    public final android.view.View llToolbar;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     static {
@@ -25,7 +32,17 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
         android.widget.TextView sussText, android.widget.TextView weekAgoText,
         android.widget.TextView birthdayText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dividerView = dividerView;
+        this.llToolbar = dividerView;
         this.rootLayout = rootLayout;
+    }
+
+    /**
+     * Inflates layout/fragment_emergency_contact and binds it, with the default binding component.
+     */
+    @NonNull
+    public static PlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_emergency_contact, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
     }
 }

@@ -23,24 +23,24 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProfileBaseBinding extends ViewDataBinding {
    public static final int LOCAL_FIELD_COUNT = 0;
-   public final TextView addEmailTextview;
-   public final AppCompatImageView appCompatImageView3;
-   public final AppCompatImageView appCompatImageView4;
-   public final AppCompatImageView appCompatImageView5;
-   public final AppCompatImageView appCompatImageView7;
-   public final TextView contactTextview;
-   public final TextView dateOfBirthTextview;
-   public final TextView emailTextview;
-   public final View llToolbar;
-   public final ConstraintLayout mainLayout;
+   public final TextView editAccountText;
+   public final AppCompatImageView travelWithBravoHead;
+   public final AppCompatImageView takePhotoText;
+   public final AppCompatImageView editAccountHead;
+   public final AppCompatImageView addPaymentMethodHead;
+   public final TextView profileNumber;
+   public final TextView profileDob;
+   public final TextView profileEmail;
+   public final View editToolbar;
+   public final ConstraintLayout bse;
    public final CircleImageView profileImg;
-   public final ImageView tvEditPhoto;
-   public final TextView tvGender;
-   public final TextView tvTitleDob;
-   public final TextView tvTitleEmail;
-   public final TextView tvTitleGender;
-   public final TextView tvTitleName;
-   public final TextView usernameTextview;
+   public final ImageView cameraContainer;
+   public final TextView profileGender;
+   public final TextView profile2Dob;
+   public final TextView profile2Email;
+   public final TextView profile2Gender;
+   public final TextView profile2Name;
+   public final TextView profileName;
 
    /**
     * The arguments are matched to the casts in ProfileDetailsBinding by position, so the order of
@@ -48,24 +48,24 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     */
    public ProfileBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView addEmailTextview, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, TextView contactDetails, ImageView contactImageview, TextView contactTextview, ImageView dateImageview, TextView dateOfBirthTextview, ImageView emailImageview, TextView emailTextview, ImageView genderImageview, View llToolbar, ConstraintLayout mainLayout, ImageView nameImageview, CircleImageView profileImg, ImageView tvEditPhoto, TextView tvGender, TextView tvTitleContact, TextView tvTitleDob, TextView tvTitleEmail, TextView tvTitleGender, TextView tvTitleName, TextView usernameTextview) {
       super(bindingComponent, root, localFieldCount);
-      this.addEmailTextview = addEmailTextview;
-      this.appCompatImageView3 = appCompatImageView3;
-      this.appCompatImageView4 = appCompatImageView4;
-      this.appCompatImageView5 = appCompatImageView5;
-      this.appCompatImageView7 = appCompatImageView7;
-      this.contactTextview = contactTextview;
-      this.dateOfBirthTextview = dateOfBirthTextview;
-      this.emailTextview = emailTextview;
-      this.llToolbar = llToolbar;
-      this.mainLayout = mainLayout;
+      this.editAccountText = addEmailTextview;
+      this.travelWithBravoHead = appCompatImageView3;
+      this.takePhotoText = appCompatImageView4;
+      this.editAccountHead = appCompatImageView5;
+      this.addPaymentMethodHead = appCompatImageView7;
+      this.profileNumber = contactTextview;
+      this.profileDob = dateOfBirthTextview;
+      this.profileEmail = emailTextview;
+      this.editToolbar = llToolbar;
+      this.bse = mainLayout;
       this.profileImg = profileImg;
-      this.tvEditPhoto = tvEditPhoto;
-      this.tvGender = tvGender;
-      this.tvTitleDob = tvTitleDob;
-      this.tvTitleEmail = tvTitleEmail;
-      this.tvTitleGender = tvTitleGender;
-      this.tvTitleName = tvTitleName;
-      this.usernameTextview = usernameTextview;
+      this.cameraContainer = tvEditPhoto;
+      this.profileGender = tvGender;
+      this.profile2Dob = tvTitleDob;
+      this.profile2Email = tvTitleEmail;
+      this.profile2Gender = tvTitleGender;
+      this.profile2Name = tvTitleName;
+      this.profileName = usernameTextview;
    }
 
    /**

@@ -18,6 +18,9 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final de.hdodenhof.circleimageview.CircleImageView profileImageView;
     public final android.widget.ImageButton editPhotoButton;
     public final android.widget.Button saveButton;
+    /** The birth date and gender rows of the account screen (bound to phone and gender data). */
+    public final android.widget.TextView dateOfBirthTextview;
+    public final android.widget.TextView genderTextview;
     public AccountViewModel mViewModel;
 
     /**
@@ -44,6 +47,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.profileImageView = profileImageView;
         this.editPhotoButton = editPhotoButton;
         this.saveButton = saveButton;
+        this.dateOfBirthTextview = firstNameInput;
+        this.genderTextview = phoneInput;
     }
 
     /**

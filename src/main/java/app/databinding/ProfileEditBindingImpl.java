@@ -15,7 +15,7 @@ import com.draverel.rider.R;
 import java.util.Locale;
 
 import app.updateaccount.AccountViewModel;
-import app.feature.account.model.ProfileUpdate;
+import app.profile.model.UserProfile;
 import app.ui.click.PositionClickListener;
 
 /**
@@ -176,7 +176,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding implements Positi
                 viewModelGender = null;
             }
             java.lang.String viewModelDateOfBirthGetValue = viewModel.dateOfBirthLiveData.getValue();
-            ProfileUpdate profileUpdate = new ProfileUpdate(viewModelNameGetValue, viewModelEmailGetValue, viewModelPhoneGetValue, viewModelGender, viewModelDateOfBirthGetValue);
+            UserProfile profileUpdate = new UserProfile(viewModelNameGetValue, viewModelEmailGetValue, viewModelPhoneGetValue, viewModelGender, viewModelDateOfBirthGetValue);
             // setValue must run on the main thread, which holds for a click handler.
             viewModel.modelLiveData.setValue(profileUpdate);
         }

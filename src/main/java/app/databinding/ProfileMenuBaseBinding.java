@@ -24,7 +24,7 @@ public abstract class ProfileMenuBaseBinding extends ViewDataBinding {
    public final LinearLayout emergencyLayout;
    public final LinearLayout favoriteLayout;
    public final LinearLayout feedbackLayout;
-   public final View llToolbar;
+   public final View toolbarLayout;
    public final LinearLayout logoutLayout;
    public final LinearLayout profileLayout;
 
@@ -37,7 +37,7 @@ public abstract class ProfileMenuBaseBinding extends ViewDataBinding {
       this.emergencyLayout = emergencyLayout;
       this.favoriteLayout = favoriteLayout;
       this.feedbackLayout = feedbackLayout;
-      this.llToolbar = llToolbar;
+      this.toolbarLayout = llToolbar;
       this.logoutLayout = logoutLayout;
       this.profileLayout = profileLayout;
    }

@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draverel.rider.R;
 
 import com.draverel.rider.widget.bottomsheet_viewpager.BottomSheetViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -37,5 +43,15 @@ public abstract class ReferralBaseBinding extends ViewDataBinding {
     this.walletTabs = tblWallet;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
+  }
+
+  /**
+   * Inflates layout/fragment_referral and binds it, with the default binding component.
+   */
+  @NonNull
+  public static ReferralBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_referral, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,16 +1,23 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.draverel.rider.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -27,15 +34,15 @@ public abstract class RideSummaryBinding extends ViewDataBinding {
 
     public final Button btnDispute;
 
-    public final LinearLayout creditLayout;
+    public final LinearLayout llDifference;
 
     public final ExpandableLayout expandableLayout;
 
-    public final CircleImageView userImage;
+    public final CircleImageView ivDriver;
 
-    public final LinearLayout layoutMaping;
+    public final LinearLayout llContent;
 
-    public final View toolbar;
+    public final View headerLayout;
 
     public final View mainLayout;
 
@@ -45,35 +52,56 @@ public abstract class RideSummaryBinding extends ViewDataBinding {
 
     public final RatingBar ratingBar;
 
-    public final LinearLayout rateRideLayout;
+    public final LinearLayout llDriver;
 
-    public final RelativeLayout cashPaidLayout;
+    public final RelativeLayout rlPaid;
 
-    public final RelativeLayout cashbackLayout;
+    public final RelativeLayout rlCashback;
 
-    public final RelativeLayout cashbackNameLayout;
+    public final RelativeLayout rlCashbackName;
 
-    public final RelativeLayout walletLayout;
+    public final RelativeLayout rlBalance;
 
     public final ShimmerFrameLayout shimmerLayout;
 
-    public final TextView amountText;
+    public final TextView tvDifference;
 
-    public final TextView cashText;
+    public final TextView tvPaid;
 
-    public final TextView cashbackText;
+    public final TextView tvCashback;
 
-    public final TextView cashbackNameText;
+    public final TextView tvCashbackName;
 
-    public final TextView driverNameText;
+    public final TextView tvDriverName;
 
-    public final TextView plateNumberText;
+    public final TextView tvVehicleNumber;
 
-    public final TextView rateText;
+    public final TextView tvRateRide;
 
-    public final TextView vehicleModelText;
+    public final TextView tvVehicleModel;
 
-    public final TextView walletText;
+    public final TextView tvBalance;
+
+    /**
+     * The map's container (map_layout), whose size frames the route.
+     */
+    public final RelativeLayout mapContainer;
+
+    /**
+     * The fare row (linearLayout) that opens and closes the fare breakdown.
+     */
+    public final LinearLayout fareHeader;
+
+    /**
+     * Inflates layout/fragment_ride_history_detail and binds it, with the default binding
+     * component.
+     */
+    @NonNull
+    public static RideSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_ride_history_detail, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * Argument order is positional and must match RideSummaryBindingImpl's super call; reordering
@@ -95,34 +123,36 @@ public abstract class RideSummaryBinding extends ViewDataBinding {
                               TextView walletCurrency) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnDispute = btnDispute;
-        this.creditLayout = creditLayout;
+        this.llDifference = creditLayout;
         this.expandableLayout = expandableLayout;
-        // The ivReward parameter is ignored; only ivUser becomes userImage.
-        this.userImage = ivUser;
-        this.layoutMaping = layoutMaping;
-        this.toolbar = llToolbar;
+        // The ivReward parameter is ignored; only ivUser becomes ivDriver.
+        this.ivDriver = ivUser;
+        this.llContent = layoutMaping;
+        this.headerLayout = llToolbar;
         this.mainLayout = mainLayout;
         this.rootLayout = rootLayout;
         // The parameter keeps its misspelled layout name while the field uses the corrected one.
         this.parentLayout = parrentLayout;
         this.ratingBar = ratingBar;
-        this.rateRideLayout = rateReview;
-        this.cashPaidLayout = rlCashPaid;
-        this.cashbackLayout = rlCashback;
-        this.cashbackNameLayout = rlCashbackName;
-        this.walletLayout = rlWalletAmnt;
+        this.llDriver = rateReview;
+        this.rlPaid = rlCashPaid;
+        this.rlCashback = rlCashback;
+        this.rlCashbackName = rlCashbackName;
+        this.rlBalance = rlWalletAmnt;
         this.shimmerLayout = shimmerLayout;
-        this.amountText = amount;
-        this.cashText = cash;
-        // cashback maps to cashbackText and cashbackName maps to cashbackNameText; the parameters
+        this.tvDifference = amount;
+        this.tvPaid = cash;
+        // cashback maps to tvCashback and cashbackName maps to tvCashbackName; the parameters
         // named cashbackText and cashbackNameText are not stored.
-        this.cashbackText = cashback;
-        this.cashbackNameText = cashbackName;
-        this.driverNameText = driverName;
-        this.plateNumberText = plateNumber;
-        this.rateText = rate;
-        // The parameter keeps the layout's spelling; the field uses the corrected one.
-        this.vehicleModelText = vehcalModel;
-        this.walletText = wallet;
+        this.tvCashback = cashback;
+        this.tvCashbackName = cashbackName;
+        this.tvDriverName = driverName;
+        this.tvVehicleNumber = plateNumber;
+        this.tvRateRide = rate;
+        // The parameter keeps the layout's spelling; the field takes the screen's name.
+        this.tvVehicleModel = vehcalModel;
+        this.tvBalance = wallet;
+        this.mapContainer = mapLayout;
+        this.fareHeader = linearLayout;
     }
 }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.draverel.rider.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.rides.history.holder.RideHistoryItem;
+import app.rides.history.holder.RidesViewModel;
 
 /**
  * Binding for the ride-history list; it keeps the root and button layouts itself.
@@ -98,7 +98,7 @@ public class RidesListBinding extends ShimmerListBinding {
     }
 
     @Override
-    public void bindItem(RideHistoryItem item) {
-
+    public void setBindItem(RidesViewModel item) {
+        this.mBindItem = item;
     }
 }

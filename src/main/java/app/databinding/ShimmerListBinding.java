@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.rides.history.holder.RideHistoryItem;
+import app.rides.history.holder.RidesViewModel;
 
 /**
  * Base binding for a ride-history list; subclasses must supply bindItem.
@@ -42,7 +42,16 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     }
 
     /**
+     * The list's view model, bound as the layout's bindItem variable.
+     */
+    protected RidesViewModel mBindItem;
+
+    public RidesViewModel getBindItem() {
+        return mBindItem;
+    }
+
+    /**
      * Binds a single history entry to this layout.
      */
-    public abstract void bindItem(RideHistoryItem item);
+    public abstract void setBindItem(RidesViewModel item);
 }

@@ -20,9 +20,9 @@ import app.history.model.JsonRequestSender
 import app.home.AuthRepository
 import app.home.AuthRepositoryImpl
 import app.home.HomeViewModelFactory
-import app.home.sheet.HomeSheetRepository
+import app.home.sheet.Geocoder
 import app.home.sheet.HomeSheetViewModelFactory
-import app.home.sheet.ImportFlag
+import app.home.sheet.GeocodeRequester
 import app.location.model.CancelRepository
 import app.location.model.CancelRepositoryImpl
 import app.location.model.CancelViewModelFactory
@@ -151,9 +151,9 @@ object ServiceLocator {
      */
     val activityLogFactory: GeocodeViewModelFactory = GeocodeViewModelFactory(geocodeRepo)
     /**
-     * The home sheet repository is an ImportFlag instance.
+     * The home sheet repository is the reverse geocoder of the home map.
      */
-    val homeSheetRepo: HomeSheetRepository = ImportFlag()
+    val homeSheetRepo: Geocoder = GeocodeRequester()
     val homeSheetFactory: HomeSheetViewModelFactory = HomeSheetViewModelFactory(homeSheetRepo)
     val pickupRepo: PickupRepository = PickupRepositoryImpl()
     val pickupFactory: PickupViewModelFactory = PickupViewModelFactory(pickupRepo)

@@ -7,7 +7,7 @@ import app.rider.remote.ResponseListener
  */
 interface AuthRepository {
     fun fetchProfile(callback: ResponseListener)
-    fun verifyToken(token: String, firebaseCallback: ResponseListener)
-    fun fetchSettings(callback: ResponseListener)
+    fun updateFcmToken(token: String, firebaseCallback: ResponseListener)
+    fun fetchWallet(callback: ResponseListener)
 
 }

@@ -17,14 +17,14 @@ class AuthRepositoryImpl : AuthRepository {
         }
     }
 
-    override fun verifyToken(token: String, callback: ResponseListener) {
+    override fun updateFcmToken(token: String, callback: ResponseListener) {
         val context = getAppContext()
         context?.let {
             ApiController.getInstance(it)?.enqueueRequest(null, token, 11, callback)
         }
     }
 
-    override fun fetchSettings(callback: ResponseListener) {
+    override fun fetchWallet(callback: ResponseListener) {
         val context = getAppContext()
         context?.let {
             ApiController.getInstance(it)?.enqueueRequest(null, null, 9, callback)
@@ -35,6 +35,6 @@ class AuthRepositoryImpl : AuthRepository {
      * Despite its name, this returns the current activity, not the application context.
      */
     fun getAppContext(): Context? {
-        return BravoRiderApplication.getInstance()?.getCurrentActivity()
+        return BravoRiderApplication.getInstance()?.currentActivity
     }
 }

@@ -10,10 +10,10 @@ import com.draverel.rider.ui.home.HomeActivity
  */
 class BalanceObserver(activity: HomeActivity) : Observer<Wallet> {
     private val activity = activity
-    override fun onChanged(localChange: Wallet?) {
+    override fun onChanged(localChange: Wallet) {
         if (localChange != null) {
             // toInt truncates toward zero, so 12.99 shows as "12".
-            HomeActivity.getCashAmountView(activity).text = localChange.balance.toInt().toString()
+            activity.tvCashAmount.text = localChange.balance.toInt().toString()
         }
     }
 }

@@ -16,10 +16,10 @@ class DrawerToggleListener(private val activity: HomeActivity) : View.OnClickLis
     override fun onClick(v: View?) {
         if (!activity.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START)) {
             activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
-            val viewModel = activity.getViewModel()
-            // Request code 9 is the same one AuthRepositoryImpl.fetchSettings uses.
+            val viewModel = activity.viewModel
+            // Request code 9 is the same one AuthRepositoryImpl.fetchWallet uses.
             ApiController.getInstance(activity)?.enqueueRequest(null, null, 9, viewModel)
-            val profileImageView = activity.getProfileImage()
+            val profileImageView = activity.profileImage
             if (profileImageView != null) {
                 val profilePic: String?
                 val userAuth = UserRealm.getOrCreate()

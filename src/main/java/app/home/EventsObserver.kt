@@ -12,7 +12,7 @@ import com.draverel.rider.ui.home.HomeActivity
  */
 class EventsObserver(activity: HomeActivity) : Observer<Ride> {
     private val activity = activity
-    override fun onChanged(ride: Ride?) {
+    override fun onChanged(ride: Ride) {
         if (ride != null) {
             val mBundle = Bundle()
             // The ride travels in the bundle under "eventsList", so Ride must be Serializable.

@@ -5,6 +5,6 @@ package app.home
  */
 class RefreshRunnable(private val parent: RideStatusViewModel) : Runnable {
     override fun run() {
-        parent.getRideFragment()?.updateMapPadding()
+        parent.rideFragment?.updateMapPadding()
     }
 }

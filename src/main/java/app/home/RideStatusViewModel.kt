@@ -24,13 +24,13 @@ import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.wallet.model.Wallet
 import app.util.AppConstants
-import app.util.ImageUtil
+import app.util.AppUtils
 import app.util.MessageUtil
 import app.analytics.Analytics
 import app.realm.RealmProvider
 import app.realm.RealmStore
 import app.util.CoordinateChain
-import app.map.MapCallback
+import app.map.ActivityMapAdapter
 
 /**
  * Reacts to profile and ride-history responses by storing ride state in shared preferences and
@@ -363,7 +363,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                         // firstLoad is cleared only after an arrival is handled.
                                         firstLoad = false
                                         rideFragment?.googleMap?.setInfoWindowAdapter(
-                                            MapCallback(BravoRiderApplication.instance?.currentActivity!!)
+                                            ActivityMapAdapter(BravoRiderApplication.instance?.currentActivity!!)
                                         )
                                         rideFragment?.viewModel?.driverMarker?.setTitle(
                                             BravoRiderApplication.instance?.currentActivity?.getString(
@@ -463,7 +463,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                 // becomes the marker icon.
                                                 markerOptions.icon(
                                                     BitmapDescriptorFactory.fromBitmap(
-                                                        ImageUtil.loadScaledBitmap(
+                                                        AppUtils.loadScaledBitmap(
                                                             R.drawable.ic_drop_pin,
                                                             40,
                                                             40

@@ -16,7 +16,7 @@ class ShowBalanceRunnable(private val parent: HomeActivity) : Runnable {
         val mBundle = Bundle()
         // The bundle key is the localized R.string.balance text, so the reader must build the key
         // the same way.
-        mBundle.putString(parent.getString(R.string.balance), HomeActivity.getCashAmountView(parent).text.toString())
+        mBundle.putString(parent.getString(R.string.balance), parent.tvCashAmount.text.toString())
         mRideFragment.arguments = mBundle
         (parent as? HomeActivity)?.showFragment(mRideFragment)
     }

@@ -22,8 +22,8 @@ import com.draverel.rider.app.BravoRiderApplication
  */
 class VehicleAdapter(
     var activity: FragmentActivity?,
-    var vehicles: ArrayList<RideCategory>,
-    val onItemClick: (View, Int) -> Unit
+    private var vehicles: ArrayList<RideCategory>,
+    val onItemClick: (View, Int) -> Unit = { _, _ -> }
 ) : RecyclerView.Adapter<VehicleAdapter.VehicleViewHolder>() {
 
     class VehicleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -109,4 +109,11 @@ class VehicleAdapter(
         return vehicles.size
     }
 
+    /**
+     * Shows a new list of vehicle classes in place of the current one.
+     */
+    fun setVehicles(vehicles: ArrayList<RideCategory>) {
+        this.vehicles = vehicles
+        notifyDataSetChanged()
+    }
 }

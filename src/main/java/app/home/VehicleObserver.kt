@@ -19,7 +19,7 @@ class VehicleObserver(activity: HomeActivity) : Observer<RideRequest?> {
     override fun onChanged(rideRequest: RideRequest?) {
         // Set before any other step, so events are accepted even when no home fragment exists.
         activity.acceptingEvents = true
-        val bottomSheetLayout: FrameLayout? = activity.getHomeFragment()?.bottomSheet
+        val bottomSheetLayout: FrameLayout? = activity.homeFragment?.bottomSheet
         bottomSheetLayout?.setVisibility(View.VISIBLE)
 
         // Defaults to the string form of the ic_mehran resource id when nothing is stored.
@@ -34,7 +34,7 @@ class VehicleObserver(activity: HomeActivity) : Observer<RideRequest?> {
             mRideFragment.vehicleClass = category
             // The chosen icon is written back, so the default becomes stored after the first run.
             Prefs.saveString(AppConstants.vehicleIconKey, selectedVehicleType)
-            activity.getHomeFragment()?.showFragment(mRideFragment)
+            activity.homeFragment?.showFragment(mRideFragment)
         }
     }
 }

@@ -36,4 +36,8 @@ open class SavedLocation : RealmObject, Serializable {
      * Leaves every field null.
      */
     constructor()
+
+    fun getLatitudeValue(): Double? = latitude
+
+    fun getLongitudeValue(): Double? = longitude
 }

@@ -5,9 +5,9 @@ object StopLabels {
      * Resolved once, when the object is first touched; stays null if no activity existed then, and
      * never refreshes.
      */
-    private val pickupLabel: String? = com.draverel.rider.app.BravoRiderApplication.instance?.currentActivity?.getString(
+    @JvmField val pickupLabel: String? = com.draverel.rider.app.BravoRiderApplication.instance?.currentActivity?.getString(
         com.draverel.rider.R.string.pickup)
-    private val dropoffLabel: String? = com.draverel.rider.app.BravoRiderApplication.instance?.currentActivity?.getString(
+    @JvmField val dropoffLabel: String? = com.draverel.rider.app.BravoRiderApplication.instance?.currentActivity?.getString(
         com.draverel.rider.R.string.dropoff)
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import app.databinding.PagerTabsHostBinding
-import app.rides.history.holder.RidesCompleteHolder
+import app.rides.history.holder.CompletedRidesFragment
 import app.rides.history.viewmodel.MyRidesFragment
 import app.ui.base.BaseHomeFragment
 import com.draverel.rider.R
@@ -27,13 +27,13 @@ class RidesHistoryFragment : BaseHomeFragment() {
      * Both children are recreated on every onCreateView, so the adapter and the reload button
      * always refer to the current pair.
      */
-    lateinit var ridesCompleteFragment: RidesCompleteHolder
+    lateinit var ridesCompleteFragment: CompletedRidesFragment
     lateinit var ridesScheduleFragment: MyRidesFragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rides_history, container, false, null)
         val root = binding?.root!!
         binding?.tabsContainer?.findViewById<TextView>(R.id.title_textview)?.setText(R.string.my_rides_cap)
-        ridesCompleteFragment = RidesCompleteHolder()
+        ridesCompleteFragment = CompletedRidesFragment()
         ridesScheduleFragment = MyRidesFragment()
 
         binding?.tabsContainer?.findViewById<AppCompatImageView>(R.id.left_imageview)?.setOnClickListener {
@@ -41,7 +41,7 @@ class RidesHistoryFragment : BaseHomeFragment() {
             // These are the states this screen is expected to have changed.
             activity?.supportFragmentManager?.popBackStack()
             parentHomeActivity?.drawerIcon?.visibility = View.VISIBLE
-            parentHomeActivity?.isFinding = false
+            parentHomeActivity?.navigationPending = false
         }
         binding?.tabLayout?.tabGravity = TabLayout.GRAVITY_FILL
         binding?.tabsContainer?.findViewById<AppCompatImageView>(R.id.right_imageview)?.visibility = View.VISIBLE
@@ -90,7 +90,7 @@ class RidesHistoryFragment : BaseHomeFragment() {
     override fun clearViews() {}
 
     // behavior 1: only the current fragment is resumed
-    class RidesPagerAdapter(fragmentManager: FragmentManager, context: Context, var ridesCompleteFragment: RidesCompleteHolder, ridesScheduleFragment: MyRidesFragment) : FragmentPagerAdapter(fragmentManager, 1) {
+    class RidesPagerAdapter(fragmentManager: FragmentManager, context: Context, var ridesCompleteFragment: CompletedRidesFragment, ridesScheduleFragment: MyRidesFragment) : FragmentPagerAdapter(fragmentManager, 1) {
         /**
          * Only one title is listed and the count comes from this array, so the pager has exactly
          * one page. The scheduled-rides fragment is passed in but never returned.

@@ -18,7 +18,7 @@ import app.ui.base.BaseHomeFragment
 import app.ui.ratecard.RateCardFragment
 import app.util.Connectivity
 import app.util.SnackbarUtils
-import complaint.ComplaintFragment
+import app.support.ComplaintFragment
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import com.draverel.rider.ui.login.LoginActivity
@@ -76,7 +76,7 @@ class SettingsFragment : BaseHomeFragment() {
             val yesButton = unblockDialog?.findViewById<View>(R.id.yes) as Button
             yesButton.setOnClickListener {
                 val application = BravoRiderApplication.getInstance()
-                val currentActivity = application?.getCurrentActivity()
+                val currentActivity = application?.currentActivity
                 // The dialog is dismissed unless the current activity is known to be finishing.
                 if (application == null || currentActivity == null || !currentActivity.isFinishing) {
                     if (unblockDialog != null && unblockDialog.isShowing) {
@@ -107,7 +107,7 @@ class SettingsFragment : BaseHomeFragment() {
                     }
                 }
             }
-            val currentActivity = BravoRiderApplication.getInstance()?.getCurrentActivity()
+            val currentActivity = BravoRiderApplication.getInstance()?.currentActivity
             // Throws if the application has no current activity; showing a dialog on a finishing
             // activity is avoided.
             if ((!currentActivity!!.isFinishing)) {

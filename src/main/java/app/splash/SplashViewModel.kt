@@ -1,5 +1,6 @@
 package app.splash
 
+import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper

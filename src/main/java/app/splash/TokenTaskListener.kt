@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.GetTokenResult
 import app.util.Prefs
+import app.util.setPreference
 
 /**
  * Generic listener class for updating token status

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.databinding.AbstractContactUsBinding
 import app.ui.base.BaseHomeFragment
 import com.draverel.rider.R
-import complaint.ComplaintsFragment
+import app.rider.core.feature.complaint.ComplaintFragment
 import androidx.databinding.DataBindingUtil
 
 class HelpFragment : BaseHomeFragment() {
@@ -27,7 +27,7 @@ class HelpFragment : BaseHomeFragment() {
         }
         binding?.complaintsButton?.setOnClickListener {
             // Each tap builds a new ComplaintsFragment, so repeated taps show fresh instances.
-            parentHomeActivity?.showFragment(ComplaintsFragment())
+            parentHomeActivity?.showFragment(ComplaintFragment())
         }
         return binding?.root
     }

@@ -53,7 +53,7 @@ class SuspendTimer(val activity: SuspendActivity, millisInFuture: Long, countDow
         // suspendedForCancelAt.
         activity.pendingValue = p
         // Fails if suspendDuration is missing, because of the non-null assertion.
-        activity.updateProgress(activity.pendingValue!!, activity.suspendModel?.suspendDuration?.toInt()!!)
+        activity.updateProgress(activity.pendingValue!!, activity.suspendModel?.totalSeconds?.toInt()!!)
 
         // Each branch pads with a leading zero only those fields that have one digit, giving
         // HH:MM:SS.

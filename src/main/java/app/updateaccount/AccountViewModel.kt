@@ -13,13 +13,13 @@ import app.rider.remote.ApiResponse
  * Holds the update account form state and receives the profile update response.
  */
 class AccountViewModel(private val repository: AccountRepository) : ViewModel(), ResponseListener {
-    var nameLiveData = MutableLiveData<String>()
-    var emailLiveData = MutableLiveData<String>()
-    var phoneLiveData = MutableLiveData<String>()
-    var genderLiveData: MutableLiveData<String>? = MutableLiveData()
-    var dateOfBirthLiveData = MutableLiveData<String>()
+    @JvmField var nameLiveData = MutableLiveData<String>()
+    @JvmField var emailLiveData = MutableLiveData<String>()
+    @JvmField var phoneLiveData = MutableLiveData<String>()
+    @JvmField var genderLiveData: MutableLiveData<String>? = MutableLiveData()
+    @JvmField var dateOfBirthLiveData = MutableLiveData<String>()
     var loadingLiveData = MutableLiveData<Boolean>()
-    var modelLiveData = MutableLiveData<UserProfile>()
+    @JvmField var modelLiveData = MutableLiveData<UserProfile>()
     var resultLiveData = MutableLiveData<UserRealm>()
     var errorLiveData = MutableLiveData<String>()
 

@@ -9,7 +9,7 @@ object AppConstants {
 
     var pendingRedirectUri: Uri? = null
     var rideIdKey: String = "rideId"
-    var pickupCityKey = "Pickup_City"
+    @JvmField var pickupCityKey = "Pickup_City"
     var dropOffCityKey = "DropOff_City"
     /**
      * Preference key text must stay as written or saved values stop being found.
@@ -57,7 +57,7 @@ object AppConstants {
     var rideEventKey = "rideevent"
     var defaultPhoneNumber: String = "3012345678"
 
-    var isCityNameCaughtKey = "isCityNameCaught"
+    @JvmField var isCityNameCaughtKey = "isCityNameCaught"
     var newUserKey = "newuser"
 
     /** The place search server; the setting rider.backend.url (also read by ApiController) overrides it. */

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.draverel.rider.R
@@ -170,6 +171,13 @@ object AppUtils {
     }
 
     /**
+     * A name as the screens show it: trimmed, first letter upper case; null gives "".
+     */
+    fun formatText(text: String?): String {
+        return text?.trim()?.replaceFirstChar { it.uppercase() } ?: ""
+    }
+
+    /**
      * Reads the input as UTC and prints it in the default zone; e.g. 2021-05-12T10:30:00.000 gives
      * May 12, 2021 - hh:mm a in local time.
      */
@@ -276,7 +284,60 @@ object AppUtils {
             Bitmap.createScaledBitmap(bitmap, width, height, false)
     }
 
-    fun formatDecimal(value: Double) : String{
+    /**
+     * A Pakistani mobile number: an optional 0, 92 or +92 prefix, then 3 and nine more digits,
+     * e.g. 3012345678 or 03012345678.
+     */
+    fun isValidPhone(phone: String): Boolean {
+        return Regex("^(\\+92|0092|92|0)?3\\d{9}$").matches(phone)
+    }
+
+    /**
+     * Finds the carrier of a mobile number from its first digits once the number has at least three
+     * (prefixes 30 and 32 Jazz, 31 Zong, 33 Ufone, 34 Telenor, 355 SCO), shows the network row with
+     * the carrier's logo and returns the carrier's name as the network picker names it; a number
+     * with no known prefix shows the row without a logo, for a manual pick, and returns "".
+     */
+    fun getCustomerNetwork(networkLayout: View, lineView: View, networkImage: ImageView, number: CharSequence): String {
+        var digits = number.toString().replace(Regex("\\D"), "")
+        if (digits.startsWith("92")) digits = digits.substring(2)
+        if (digits.startsWith("0")) digits = digits.substring(1)
+        if (digits.length < 3) return ""
+        val network = when {
+            digits.startsWith("355") -> "SCO"
+            digits.startsWith("30") || digits.startsWith("32") -> "Jazz"
+            digits.startsWith("31") -> "Zong"
+            digits.startsWith("33") -> "Ufone"
+            digits.startsWith("34") -> "Telenor"
+            else -> ""
+        }
+        networkLayout.visibility = View.VISIBLE
+        lineView.visibility = View.VISIBLE
+        when (network) {
+            "Jazz" -> networkImage.setImageResource(R.drawable.ic_jazz)
+            "Zong" -> networkImage.setImageResource(R.drawable.ic_zong)
+            "Ufone" -> networkImage.setImageResource(R.drawable.ic_ufone)
+            "Telenor" -> networkImage.setImageResource(R.drawable.ic_telenor)
+            "SCO" -> networkImage.setImageResource(R.drawable.ic_sco)
+            else -> networkImage.setImageDrawable(null)
+        }
+        return network
+    }
+
+    /**
+     * A trip's price as the history list shows it, with thousands grouped, e.g. 1250 gives
+     * "1,250".
+     */
+    fun getTripPrice(price: Int): String {
+        return DecimalFormat("#,##0").format(price)
+    }
+
+    /** An amount the backend may leave out, as a number; a missing one counts as 0. */
+    fun toAmount(value: Double?): Double {
+        return value ?: 0.0
+    }
+
+    fun formatAmount(value: Double) : String{
         // Keeps at most two decimals and drops trailing zeros, e.g. 3.10 gives 3.1 and 2.0 gives
         // 2.
         val df = DecimalFormat("##.##")

@@ -17,7 +17,7 @@ public final class DialogButtonListener
         if (shown != null) {
             shown.dismiss();
         }
-        callback.perform(this.dialog.dialog);
+        callback.onClick(this.dialog.dialog);
     }
 
     public DialogButtonListener(DialogHelper dialog, DialogHelper.DialogAction callback) {

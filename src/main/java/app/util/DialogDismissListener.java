@@ -6,7 +6,7 @@ public final class DialogDismissListener
         implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Keys are dialog hash codes, matching how show2 registers each dialog.
+        // Keys are dialog hash codes, matching how show registers each dialog.
         if (DialogHelper.dialogs.containsKey(dialogInterface.hashCode())) {
             DialogHelper.dialogs.remove(dialogInterface.hashCode());
         }

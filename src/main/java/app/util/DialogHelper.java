@@ -23,17 +23,17 @@ public class DialogHelper {
     public AlertDialog dialog;
     public Activity activity;
     public TextView titleView;
-    public TextView descriptionView;
+    public TextView messageView;
     public AlertDialog.Builder dialogBuilder;
     public View view;
     /**
-     * Dialogs that are showing, keyed by hash code. show2 adds them and DialogDismissListener
+     * Dialogs that are showing, keyed by hash code. show adds them and DialogDismissListener
      * removes them.
      */
     public static HashMap<Integer, AlertDialog> dialogs = new HashMap<>();
 
     public interface DialogAction {
-        void perform(AlertDialog dialog);
+        void onClick(AlertDialog dialog);
     }
 
     public DialogHelper(Activity activity) {
@@ -42,7 +42,7 @@ public class DialogHelper {
 
     /**
      * Inflates the shared dialog layout and keeps its title and description views; create must
-     * come before setTitle or show2.
+     * come before setTitle or show.
      */
     public static DialogHelper create(Activity activity) {
         DialogHelper context = new DialogHelper(activity);
@@ -50,7 +50,7 @@ public class DialogHelper {
         context.view = layout.inflate(R.layout.dialog, null);
         context.view.setBackgroundResource(R.drawable.shape_circle_half);
         context.titleView = (TextView) context.view.findViewById(R.id.title);
-        context.descriptionView = (TextView) context.view.findViewById(R.id.description);
+        context.messageView = (TextView) context.view.findViewById(R.id.description);
         LinearLayout controls = (LinearLayout) context.view.findViewById(R.id.controls);
         LinearLayout lay = (LinearLayout) context.view.findViewById(R.id.parentContainer);
         return context;
@@ -63,7 +63,7 @@ public class DialogHelper {
         return this;
     }
 
-    public AlertDialog show2() {
+    public AlertDialog show() {
         // With no activity to attach to, the message is shown as a toast and null is returned.
         if ((this.activity == null) || (dialogs == null)) {
             Toast.makeText(BravoRiderApplication.instance, this.message, Toast.LENGTH_SHORT).show();

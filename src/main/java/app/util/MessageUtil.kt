@@ -17,6 +17,9 @@ import com.google.android.material.snackbar.Snackbar
  */
 @SuppressLint("StaticFieldLeak")
 object MessageUtil {
+    /** The one instance, as the Java callers (SnackbarUtils) reach it. */
+    @JvmField val instance: MessageUtil = this
+
     private var snackbar: Snackbar? = null
 
     private val handler: Handler = object : Handler(Looper.getMainLooper()) {
@@ -48,7 +51,7 @@ object MessageUtil {
         Toast.makeText(BravoRiderApplication.appContext, message, Toast.LENGTH_SHORT).show()
     }
 
-    fun showMessageToast(message: String) {
+    fun showMessageToast(message: String?) {
         Toast.makeText(BravoRiderApplication.appContext, message, Toast.LENGTH_SHORT).show()
     }
 }

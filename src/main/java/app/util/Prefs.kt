@@ -117,3 +117,13 @@ object Prefs {
         editor.commit()
     }
 }
+
+/**
+ * Writes a long value under key into the app's preferences file "bravo_rider_app"; commit writes
+ * synchronously.
+ */
+fun Context.setPreference(key: String, value: Long) {
+    val editor = getSharedPreferences("bravo_rider_app", Context.MODE_PRIVATE).edit()
+    editor.putLong(key, value)
+    editor.commit()
+}

@@ -7,7 +7,7 @@ import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.rider.remote.ResponseListener
 import app.ride.dialog.TripDialogBuilder
-import com.draverel.rider.models.reversegeocode.RevGeoCode
+import app.geo.geocode.GeocodeResponse
 
 /**
  * Acts as its own response listener and exposes the address, any error and the busy state as
@@ -18,7 +18,7 @@ class GeocodeViewModel(
 ) : ViewModel(), ResponseListener {
 
     val loading: MutableLiveData<Boolean?> = MutableLiveData()
-    val address: MutableLiveData<RevGeoCode?> = MutableLiveData()
+    val address: MutableLiveData<GeocodeResponse> = MutableLiveData()
     val error: MutableLiveData<FailureResult?> = MutableLiveData()
 
     val busy: MutableLiveData<Boolean?> = MutableLiveData()
@@ -45,7 +45,7 @@ class GeocodeViewModel(
     override fun onSuccess(event: SuccessResult) {
         // Assumes every success response is a RevGeoCode; any other type throws
         // ClassCastException.
-        val response = event.response as RevGeoCode
+        val response = event.response as GeocodeResponse
         address.postValue(response)
         // Busy is cleared after the address is posted, and after the error on failure, so both
         // outcomes end the busy state.

@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Task
  * Handles the result of the location settings check for
  * [PlaceSearchFromMapsActivity].
  */
-class SettingsResultListener<TResult: Any>(
+class SettingsResultListener(
     val placeSearchActivity: PlaceSearchFromMapsActivity
 ) : OnCompleteListener<LocationSettingsResponse> {
 

@@ -1,7 +1,7 @@
 package profile.update
 
 import app.rider.remote.ResponseListener
-import com.draverel.rider.features.profile.model.UpdateProfile
+import app.profile.model.UserProfile
 import app.auth.request.LoginRequest
 
 /**
@@ -10,7 +10,7 @@ import app.auth.request.LoginRequest
 interface ProfileRepository {
 
     fun updateAccount(
-        model: UpdateProfile,
+        model: UserProfile,
         callback: ResponseListener
     )
 

@@ -3,14 +3,14 @@ package profile.update
 import android.content.Context
 import com.draverel.rider.app.BravoRiderApplication
 import app.rider.remote.ResponseListener
-import com.draverel.rider.features.profile.model.UpdateProfile
+import app.profile.model.UserProfile
 import app.auth.request.LoginRequest
 import app.network.callback.ApiController
 
 class ProfileRepositoryImpl : ProfileRepository {
 
     override fun updateAccount(
-        model: UpdateProfile, callback: ResponseListener
+        model: UserProfile, callback: ResponseListener
     ) {
         getCurrentContext()?.let {
             // Request code 4 must match the code SearchViewModel.onSuccess handles for account

@@ -17,7 +17,7 @@ import app.di.ServiceLocator
 import app.profile.model.UserRealm
 import app.auth.verification.OtpFragment
 import app.listener.Callback
-import com.draverel.rider.model.profile.UserProfile
+import app.model.profile.UserProfile
 import app.auth.request.LoginRequest
 import app.realm.RealmStore
 import app.util.AppConstants
@@ -46,7 +46,7 @@ class ProfileSheet : BaseHomeFragment {
      * Call this before the view is created, because onCreateView reads emailChange only once. Null
      * or false gives the name mode.
      */
-    fun configure(nameChange: Callback, emailNeedsChange: Boolean) {
+    fun setUp(nameChange: Callback, emailNeedsChange: Boolean) {
         this.nameChangeListener = nameChange
         this.emailChange = emailNeedsChange
     }
@@ -92,7 +92,7 @@ class ProfileSheet : BaseHomeFragment {
             }
             // Empty input shows the same snackbar as a badly formatted address.
             if (emailModel?.email == null || emailModel?.email == "") {
-                SnackbarUtils.showSnackbar(
+                SnackbarUtils.showSnackbarWithAction(
                         activity, binding?.firstNameInput,
                         resources.getString(R.string.email_validation_error), resources.getString(R.string.close), false
                 )
@@ -100,7 +100,7 @@ class ProfileSheet : BaseHomeFragment {
             } else {
                 if (emailModel != null) {
                     if (emailModel?.email == "" || !Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+").matcher(emailModel?.email!!).matches())
-                        SnackbarUtils.showSnackbar(
+                        SnackbarUtils.showSnackbarWithAction(
                                 activity, binding?.firstNameInput,
                                 resources.getString(R.string.email_validation_error), resources.getString(R.string.close), false
                         )
@@ -120,9 +120,9 @@ class ProfileSheet : BaseHomeFragment {
                     putInt(AppConstants.dataTypeKey, 3)
                 }
 
-                // requestType is set on the class, not on the instance, and it must be set before
+                // pendingCallback is set on the class, not on the instance, and it must be set before
                 // the fragment is shown.
-                OtpFragment.requestType = nameChangeListener
+                OtpFragment.pendingCallback = nameChangeListener
                 parentHomeActivity?.showFragment(OtpFragment().apply otp@{ arguments = Bundle().apply { putBundle(this@otp.argKey, requestBundle) } })
             }
         })
@@ -131,7 +131,7 @@ class ProfileSheet : BaseHomeFragment {
             // local invalid-email message.
             if (it.message.lowercase().contains(resources.getString(R.string.validation_error), true))
                 it.message = resources.getString(R.string.the_input_email_is_invalid)
-            SnackbarUtils.showSnackbar(activity, binding?.firstNameInput, it.message, resources.getString(R.string.close), false)
+            SnackbarUtils.showSnackbarWithAction(activity, binding?.firstNameInput, it.message, resources.getString(R.string.close), false)
         })
         // The loading state drives the shared spinner through VerifiedObserver.
         viewModel?.loading?.observe(viewLifecycleOwner, VerifiedObserver)
@@ -148,7 +148,7 @@ class ProfileSheet : BaseHomeFragment {
             // The stored auth is updated and persisted before the listener runs and the sheet
             // closes, so the listener sees the new data.
             val userdata1 = UserRealm.getOrCreate()
-            userdata1.token = it.user
+            userdata1.user = it.user
             RealmStore.copyObjectToRealm(userdata1)
             nameChangeListener?.onResult()
             parentHomeActivity?.supportFragmentManager?.popBackStack()

@@ -3,7 +3,7 @@ package profile.update
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.draverel.rider.R
-import com.draverel.rider.features.profile.model.UpdateProfile
+import app.profile.model.UserProfile
 import app.profile.model.UserRealm
 import app.util.AppUtils
 import app.util.SnackbarUtils
@@ -20,7 +20,7 @@ class ProfileUpdateObserver<T : Any> (val mode : Int, val owner : Any) : Observe
                 val userProfileData = UserRealm.getOrCreate().user
                 // The request is built before validation from the typed names, the stored names
                 // and the submitted string t.
-                val model = UpdateProfile(
+                val model = UserProfile(
                         (owner as ProfileSheet).binding?.firstNameInput?.text.toString(),
                         owner.binding?.lastNameInput?.text.toString(),
                         userProfileData.getFirstNameOrEmpty(),
@@ -45,7 +45,7 @@ class ProfileUpdateObserver<T : Any> (val mode : Int, val owner : Any) : Observe
             }
             1 -> {
                 t as String
-                SnackbarUtils.showSnackbar(
+                SnackbarUtils.showSnackbarWithAction(
                     (owner as ProfileSheet).activity, owner.binding?.firstNameInput,
                     t, owner.resources.getString(R.string.close), false
                 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.rider.remote.ResponseListener
 import app.rider.remote.ApiResponse
 import app.util.CoordinateChain
-import com.draverel.rider.features.profile.model.UpdateProfile
+import app.profile.model.UserProfile
 import app.profile.model.UserRealm
 import app.auth.request.LoginRequest
 import app.network.result.FailureResult
@@ -60,7 +60,7 @@ class SearchViewModel(val repository: ProfileRepository) :
         }
     }
 
-    fun updateAccount(updateAccount: UpdateProfile) {
+    fun updateAccount(updateAccount: UserProfile) {
         loading.postValue(true)
         // dob is copied into methodName only when it is non-empty.
         if (!updateAccount.dob.isNullOrEmpty())

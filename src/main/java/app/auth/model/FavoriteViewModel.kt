@@ -23,7 +23,7 @@ import java.util.regex.Pattern
  * Opens the verification screen after a success, or after certain failures, while the login screen
  * is on top; otherwise posts an error message.
  */
-internal class FavoriteViewModel(private val repository: FavoriteSelectionListener) : ViewModel(), ResponseListener {
+class FavoriteViewModel(private val repository: FavoriteSelectionListener) : ViewModel(), ResponseListener {
     private val placesLiveData: MutableLiveData<List<NamedCount>> = MutableLiveData()
     val places: LiveData<List<NamedCount>> = placesLiveData
     var errorMessage: MutableLiveData<String> = MutableLiveData()
@@ -33,6 +33,17 @@ internal class FavoriteViewModel(private val repository: FavoriteSelectionListen
     init {
         // Starts with an empty list so observers never receive null.
         placesLiveData.value = emptyList()
+    }
+
+    /**
+     * Keeps the request and the button that sent it (enabled again on the response), then asks
+     * for the SMS PIN of the number through the repository (request code 20). The flag and carrier
+     * views are taken as the login screen passes them; the request already holds the carrier.
+     */
+    fun getVerificationNumber(request: VerificationRequest, button: View, flagView: View?, networkView: View?) {
+        selectedPlace = request
+        actionView = button
+        repository.handleSelection(request, button, this)
     }
 
     override fun onSuccess(response: SuccessResult) {

@@ -34,6 +34,18 @@ public class VerificationRequest implements Serializable {
         return number;
     }
 
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public String getTelco() {
+        return telco;
+    }
+
     public void setCode(Integer code) {
         this.code = code;
     }

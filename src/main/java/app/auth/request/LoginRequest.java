@@ -29,6 +29,10 @@ public class LoginRequest implements Serializable {
         return email;
     }
 
+    public String getPin() {
+        return pin;
+    }
+
     public void setPin(String pin) {
         this.pin = pin;
     }

@@ -19,7 +19,7 @@ import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import app.rider.remote.ResponseListener
 import app.rider.remote.ApiResponse
-import com.draverel.rider.ui.login.LoginUserPost
+import app.auth.model.VerificationRequest
 import com.chaos.view.PinView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
@@ -31,12 +31,12 @@ import app.util.CoordinateChain
  * Handles code verification for one screen; the repository reports back through onSuccess and
  * onFailure, which branch on the status code.
  */
-class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseListener {
+class AuthView(val repository: AuthRequests) : ViewModel(), ResponseListener {
     private var loginPost: Any? = null
     private var timer: CountDownTimer? = null
     var auth: FirebaseAuth? = null
-    private var view: View? = null
-    private var smsReceiver: SmsRetrieverReceiver? = null
+    var rootView: View? = null
+    var smsReceiver: SmsRetrieverReceiver? = null
 
     var loading = MutableLiveData<Boolean>()
     var dismissLoading = MutableLiveData<Boolean>()
@@ -57,6 +57,9 @@ class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseList
     val expiredLive: LiveData<Boolean> = expired
     var pendingPayment = MutableLiveData<PaymentToken>()
 
+    /** The code read from the verification SMS, for the PIN field. */
+    var smsCode = MutableLiveData<String>()
+
     /**
      * Creating the view model starts the two-minute countdown and the SMS listener at once.
      */
@@ -65,12 +68,12 @@ class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseList
     }
 
     /**
-     * Requests that are not a LoginUserPost are ignored and get no callback. The view is kept for
+     * Requests that are not a VerificationRequest are ignored and get no callback. The view is kept for
      * later snackbars.
      */
     fun login(loginRequest: Any?, view: View?, code: String?, pinView: PinView?) {
-        this.view = view
-        if (loginRequest is LoginUserPost) {
+        this.rootView = view
+        if (loginRequest is VerificationRequest) {
             loginPost = loginRequest
             repository.verifyCode(loginRequest, this, code)
         }
@@ -95,7 +98,7 @@ class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseList
         // Listen for the verification SMS so the code can be filled in automatically
         try {
             smsReceiver = SmsRetrieverReceiver()
-            smsReceiver?.setListener(SmsCodeListener(this))
+            smsReceiver?.listener = SmsCodeListener(this)
             val intentFilter = IntentFilter()
             intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
             val context = BravoRiderApplication.appContext
@@ -112,14 +115,20 @@ class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseList
                 task = smsRetrieverClient.startSmsRetriever()
             }
             if (task != null) {
-                task.addOnSuccessListener(VoidSuccessListener.getInstance())
+                task.addOnSuccessListener(VoidSuccessListener)
             }
             if (task != null) {
-                task.addOnFailureListener(FailureLogListener.getInstance())
+                task.addOnFailureListener(FailureLogListener)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** Ends the loading state once the sign-in has an outcome. */
+    fun hideLoading() {
+        loading.postValue(false)
+        Analytics.hideLoader()
     }
 
     fun cancelCountdown() {
@@ -197,7 +206,7 @@ class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseList
                 paymentResult.postValue(paymentToken as PaymentToken?)
                 SnackbarUtils.showSnackbarWithAction(
                     BravoRiderApplication.appContext,
-                    view,
+                    rootView,
                     BravoRiderApplication.instance?.currentActivity?.getString(R.string.amount_added_successfully),
                     BravoRiderApplication.instance?.currentActivity?.getString(R.string.close),
                     true
@@ -223,7 +232,7 @@ class AuthView(private val repository: AuthRequests) : ViewModel(), ResponseList
         // view is null until login has been called.
         SnackbarUtils.showSnackbarWithAction(
             BravoRiderApplication.appContext,
-            view,
+            rootView,
             failureResult.message,
             BravoRiderApplication.instance?.currentActivity?.getString(R.string.close),
             false

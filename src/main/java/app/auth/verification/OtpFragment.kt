@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.Analytics
-import app.api.ApiManager
+import app.network.callback.ApiController
 import app.auth.request.LoginRequest
 import app.auth.request.RegisterRequest
-import app.auth.request.VerificationRequest
+import app.auth.model.VerificationRequest
 import app.databinding.OtpActivityBinding
 import app.listener.Callback
 import app.payment.model.PaymentRequest
@@ -52,6 +52,19 @@ class OtpFragment : BaseHomeFragment() {
          * single fragment. It is cleared only after a user update has been handled.
          */
         var pendingCallback: Callback? = null
+
+        /**
+         * Wraps the request data under argKey, as onCreateView reads it, and keeps the callback
+         * that runs when the flow finishes.
+         */
+        fun newInstance(requestArgs: Bundle, callback: Callback?): OtpFragment {
+            val fragment = OtpFragment()
+            val outerBundle = Bundle()
+            outerBundle.putBundle(fragment.argKey, requestArgs)
+            fragment.arguments = outerBundle
+            fragment.navigationCallback = callback
+            return fragment
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -97,14 +110,14 @@ class OtpFragment : BaseHomeFragment() {
             binding?.titleText?.text = resources.getString(R.string.simsim_verification)
             // Only the SimSim flow shows the shared loading indicator and closes through
             // finishEvent. Email and login do not register these observers.
-            viewModel?.loadingState?.observe(viewLifecycleOwner, BooleanStateObserver)
-            viewModel?.finishEvent?.observe(viewLifecycleOwner, OtpObserver(2, this))
+            viewModel?.loading?.observe(viewLifecycleOwner, BooleanStateObserver)
+            viewModel?.dismissLoading?.observe(viewLifecycleOwner, OtpObserver(2, this))
             // Any emission here, whatever its value, hides the keyboard, fires navigationCallback
             // and calls a0 once.
-            viewModel?.paymentTokenResult?.observe(viewLifecycleOwner) {
+            viewModel?.paymentResult?.observe(viewLifecycleOwner) {
                 val context = BravoRiderApplication.appContext
                 if (context != null) binding?.root?.let { root -> AppUtils.hideKeyboard(context, root) }
-                navigationCallback?.onComplete()
+                navigationCallback?.onResult()
                 parentHomeActivity?.supportFragmentManager
                         ?.popBackStack()
             }
@@ -126,17 +139,17 @@ class OtpFragment : BaseHomeFragment() {
         binding?.resendText?.let { it.setSafeOnClickListener(OtpActionFunction(1, this@OtpFragment)) }
         binding?.btnBackArrow?.setOnClickListener(OtpClickListener(1, this@OtpFragment))
 
-        viewModel?.otpCode?.observe(viewLifecycleOwner) {
+        viewModel?.smsCode?.observe(viewLifecycleOwner) {
             binding?.otpView?.setText(it)
         }
         // Observers get the view lifecycle owner, so they stop when the view is destroyed, even
         // though binding is only cleared in onDestroy.
-        viewModel?.resendDisabled?.observe(viewLifecycleOwner, OtpObserver(0, this))
-        viewModel?.verifyEnabled?.observe(viewLifecycleOwner) {
+        viewModel?.canResendLive?.observe(viewLifecycleOwner, OtpObserver(0, this))
+        viewModel?.errorFlag?.observe(viewLifecycleOwner) {
             val button = view?.findViewById<Button>(R.id.btn_verify)
             button?.isEnabled = it
         }
-        viewModel?.resendCountdown?.observe(viewLifecycleOwner) {
+        viewModel?.secondsLeftLive?.observe(viewLifecycleOwner) {
             // The countdown value is divided by 1000 before display, so 45000 is shown as 45
             // between the two string resources.
             binding?.resendText?.text = "${getString(R.string.resend_code_in)}${it / 1000}${
@@ -145,16 +158,16 @@ class OtpFragment : BaseHomeFragment() {
                 )
             }"
         }
-        viewModel?.resendEnabled?.observe(viewLifecycleOwner, OtpObserver(1, this))
+        viewModel?.expiredLive?.observe(viewLifecycleOwner, OtpObserver(1, this))
         // A non-null emission replaces simSimRequest with a fresh object. It keeps the previous
         // fnToken, takes the new token, and resets pin to 0. A null emission leaves the current
         // request untouched.
-        viewModel?.paymentTokenReady?.observe(viewLifecycleOwner) {
+        viewModel?.pendingPayment?.observe(viewLifecycleOwner) {
             val simSimRequest:PaymentRequest?
             if (it != null) {
                 simSimRequest = PaymentRequest()
-                simSimRequest.fnToken = this.simSimRequest?.fnToken
-                simSimRequest.token = it.fnToken.toString()
+                simSimRequest.amount = this.simSimRequest?.amount
+                simSimRequest.fnToken = it.fnToken.toString()
                 simSimRequest.pin = 0;
                 this.simSimRequest = simSimRequest
             }
@@ -162,7 +175,7 @@ class OtpFragment : BaseHomeFragment() {
 
         // Nothing happens unless userOrNew is present. Otherwise the user is saved, the "verify"
         // flag is set, and pendingCallback runs once and is cleared. Then a0 is called twice.
-        viewModel?.userUpdated?.observe(viewLifecycleOwner) {
+        viewModel?.verifyResult?.observe(viewLifecycleOwner) {
             if(it.userOrNew != null) {
                 RealmStore.save(it.userOrNew!!)
                 val context = BravoRiderApplication.appContext
@@ -170,7 +183,7 @@ class OtpFragment : BaseHomeFragment() {
                 CoordinateChain.saveBoolean(context!!, "bravo_rider_app", Context.MODE_PRIVATE, "verify", true)
                 val context1 = BravoRiderApplication.appContext
                 if (context1 != null) binding?.root?.let { root -> AppUtils.hideKeyboard(context1, root) }
-                pendingCallback?.onComplete()
+                pendingCallback?.onResult()
                 pendingCallback = null
                 parentHomeActivity?.supportFragmentManager?.popBackStack()
                 parentHomeActivity?.supportFragmentManager?.popBackStack()
@@ -212,7 +225,7 @@ class OtpFragment : BaseHomeFragment() {
                 }
                 2 -> {
                     val success = value as Boolean
-                    fragment.navigationCallback?.onComplete()
+                    fragment.navigationCallback?.onResult()
                     val applicationContext = BravoRiderApplication.appContext
                     if (applicationContext != null) fragment.binding?.root?.let { root -> AppUtils.hideKeyboard(applicationContext, root) }
                     fragment.parentHomeActivity?.supportFragmentManager
@@ -272,7 +285,7 @@ class OtpFragment : BaseHomeFragment() {
                         when {
                             fragment.requestType == 3 ->
                                 if (fragment.emailRequest != null) {
-                                    fragment.viewModel?.verify(
+                                    fragment.viewModel?.login(
                                             null, fragment.binding?.root,
                                             fragment.binding?.otpView?.text.toString(), fragment.binding?.otpView
                                     )
@@ -284,9 +297,9 @@ class OtpFragment : BaseHomeFragment() {
                                         val emailRequest = fragment.emailRequest
                                         // Loading is posted before the request, so it shows even
                                         // when the call below is skipped.
-                                        viewModel.loadingState.postValue(true)
+                                        viewModel.loading.postValue(true)
                                         if (emailRequest != null) {
-                                            viewModel.authRequests.emailVerifyCheckId(emailRequest, viewModel)
+                                            viewModel.repository.requestSignup(emailRequest, viewModel)
                                         }
                                     }
                                 }
@@ -301,15 +314,15 @@ class OtpFragment : BaseHomeFragment() {
                                         fragment.simSimRequest?.pin = fragment.requestFocusTextOf().toInt()
                                     } catch (e: NumberFormatException) {
                                     }
-                                    fragment.viewModel?.verify(
+                                    fragment.viewModel?.login(
                                             null, fragment.binding?.root,
                                             fragment.binding?.otpView?.text.toString(), fragment.binding?.otpView
                                     )
                                     fragment.viewModel?.let { viewModel ->
                                         val simSimRequest = fragment.simSimRequest
-                                        viewModel.loadingState.postValue(true)
+                                        viewModel.loading.postValue(true)
                                         if (simSimRequest != null) {
-                                            viewModel.authRequests.intakeSimSim(simSimRequest, viewModel)
+                                            viewModel.repository.requestLogin(simSimRequest, viewModel)
                                         }
                                     }
                                 }
@@ -317,7 +330,7 @@ class OtpFragment : BaseHomeFragment() {
                             else -> {
                                 // The button stays disabled until verifyEnabled emits true again.
                                 fragment.binding?.btnVerify?.isEnabled = false
-                                fragment.viewModel?.verify(
+                                fragment.viewModel?.login(
                                         fragment.loginRequest
                                                 ?: throw kotlin.TypeCastException("null cannot be cast to non-null type com.draverel.rider.ui.login.LoginUserPost"),
                                         fragment.binding?.root,
@@ -334,7 +347,7 @@ class OtpFragment : BaseHomeFragment() {
                     when {
                         fragment.requestType == 3 ->
                             if (fragment.emailRequest != null) {
-                                fragment.viewModel?.verify(
+                                fragment.viewModel?.login(
                                         null, fragment.binding?.root,
                                         fragment.binding?.otpView?.text.toString(), fragment.binding?.otpView
                                 )
@@ -343,9 +356,9 @@ class OtpFragment : BaseHomeFragment() {
                                 fragment.emailRequest?.pin = null;
                                 fragment.viewModel?.let { viewModel ->
                                     val emailRequest = fragment.emailRequest
-                                    viewModel.loadingState.postValue(true)
+                                    viewModel.loading.postValue(true)
                                     if (emailRequest != null) {
-                                        viewModel.authRequests.resendEmailVerify(emailRequest, viewModel)
+                                        viewModel.repository.requestReset(emailRequest, viewModel)
                                     }
                                 }
                             }
@@ -354,13 +367,13 @@ class OtpFragment : BaseHomeFragment() {
                             if (fragment.simSimRequest != null) {
                                 fragment.simSimRequest?.pin = null
                                 fragment.viewModel?.let { viewModel ->
-                                    viewModel.loadingState.postValue(true)
-                                    viewModel.authRequests.resendSimSim(viewModel)
+                                    viewModel.loading.postValue(true)
+                                    viewModel.repository.requestProfile(viewModel)
                                 }
                                 // In the SimSim flow loginRequest is normally never set, so this
                                 // verify call only runs if a login request was also assigned.
                                 fragment.loginRequest?.let { loginRequest ->
-                                    fragment.viewModel?.verify(
+                                    fragment.viewModel?.login(
                                             loginRequest, fragment.binding?.root,
                                             fragment.binding?.otpView?.text.toString(), fragment.binding?.otpView
                                     )
@@ -368,7 +381,7 @@ class OtpFragment : BaseHomeFragment() {
                             }
 
                         else -> {
-                            fragment.viewModel?.verify(
+                            fragment.viewModel?.login(
                                     fragment.loginRequest
                                             ?: throw kotlin.TypeCastException("null cannot be cast to non-null type com.draverel.rider.ui.login.LoginUserPost"),
                                     fragment.binding?.root,
@@ -380,7 +393,7 @@ class OtpFragment : BaseHomeFragment() {
                                 // The login request is sent again through the activity currently in front
                                 val currentActivity = BravoRiderApplication.instance!!.currentActivity
                                 if (currentActivity != null) {
-                                    ApiManager.getInstance(currentActivity)?.sendLoginRequest(null, loginRequest, 20, viewModel)
+                                    ApiController.getInstance(currentActivity)?.enqueueRequest(null, loginRequest, 20, viewModel)
                                 }
                             }
                         }
@@ -403,7 +416,7 @@ class OtpFragment : BaseHomeFragment() {
      * non-null assertion.
      */
     object BooleanStateObserver : Observer<Boolean> {
-        override fun onChanged(status: Boolean?) {
+        override fun onChanged(status: Boolean) {
             if (status!!) {
                 Analytics.showLoader()
             } else {

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Booking details screen; also owns a separate contact bottom sheet whose view and dialog are
  * built once in onCreateView and shown by CallOptionsListener.
  */
-class ContactSupportSheet : BaseHomeFragment() {
+open class ContactSupportSheet : BaseHomeFragment() {
 
     var binding: DriverInfoBinding? = null
 
@@ -33,6 +33,12 @@ class ContactSupportSheet : BaseHomeFragment() {
     var contactSheetView: View? = null
     var contactDialog: BottomSheetDialog? = null
     var booking: Ride? = null
+
+    /**
+     * The open contact sheet, which is closed when the ride ends or is cancelled.
+     */
+    val dialog: BottomSheetDialog?
+        get() = contactDialog
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,8 +58,8 @@ class ContactSupportSheet : BaseHomeFragment() {
         contactSheetView = layoutInflater.inflate(R.layout.contact_support_bottom_sheet, null as ViewGroup?)
         contactDialog = BottomSheetDialog(requireContext(), 0)
         val _binding = binding
-        contentView = _binding?.dividerBottom
-        footerView = _binding?.dividerMiddle
+        contentView = _binding?.bottomDivider
+        footerView = _binding?.middleDivider
         return _binding?.root
     }
 
@@ -66,7 +72,7 @@ class ContactSupportSheet : BaseHomeFragment() {
 
     override fun onResume() {
         super.onResume()
-        val topView = binding?.dividerTop
+        val topView = binding?.topDivider
         if (topView != null) {
             val params = topView.layoutParams
             if (params != null) {
@@ -113,11 +119,11 @@ class ContactSupportSheet : BaseHomeFragment() {
                 // actions would then copy.
                 contactSheetView?.findViewById<TextView>(R.id.tv_contact_number)?.setText("${booking.contactNumber()}")
                 contactSheetView?.findViewById<TextView>(R.id.tv_direct_number)?.setText("${booking.directNumber()}")
-                _binding?.emailText?.setOnClickListener(SmsClickListener(this))
+                _binding?.ratingText?.setOnClickListener(SmsClickListener(this))
                 _binding?.nameText?.setOnClickListener(CallOptionsListener(this))
             }
 
-            _binding?.callIcon?.setImageResource(RideCategory.iconResourceFor(booking.rideCategory()))
+            _binding?.paymentImage?.setImageResource(RideCategory.iconResourceFor(booking.rideCategory()))
 
             if (booking.vehicleColor() != null) {
                 // parseColor throws on text it cannot read, such as an empty string, so a non-null
@@ -127,8 +133,8 @@ class ContactSupportSheet : BaseHomeFragment() {
             } else {
                 // Without a colour the related labels are hidden but keep their space, so the
                 // layout does not shift.
-                _binding?.genderText?.setVisibility(View.INVISIBLE)
-                _binding?.editIcon?.setVisibility(View.INVISIBLE)
+                _binding?.pickupText?.setVisibility(View.INVISIBLE)
+                _binding?.vehicleImage?.setVisibility(View.INVISIBLE)
             }
 
             Handler(Looper.getMainLooper()).postDelayed(NoOpRunnable, 1000L)

@@ -47,6 +47,27 @@ public class HelpConfig extends RealmObject implements app_model_help_HelpConfig
         realmSet$riderFaq(null);
     }
 
+    /**
+     * The support number that riders call (the emergency contact screen dials it).
+     */
+    public String getCode() {
+        return realmGet$riderHelpContact();
+    }
+
+    /**
+     * The support number that the block screen dials and shows.
+     */
+    public String getContactNumber() {
+        return realmGet$riderHelpContact();
+    }
+
+    /**
+     * The support contact as the block screen shows it once a fresh config arrives.
+     */
+    public String getDisplayName() {
+        return realmGet$riderHelpContact();
+    }
+
     // Returns an unmanaged copy of the stored config, or null when none is stored
     public static HelpConfig loadConfig() {
         Realm realm = RealmProvider.getRealm();

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.Analytics
-import app.databinding.EmergencyContactDataBinding
+import app.databinding.PlaceholderBinding
 import app.di.ServiceLocator
 import app.ui.base.BaseHomeFragment
 import com.draverel.rider.R
@@ -20,7 +20,7 @@ import com.draverel.rider.R
 class EmergencyContactFragment : BaseHomeFragment() {
 
     private var contactPhone:String? = null
-    private lateinit var binding: EmergencyContactDataBinding
+    private lateinit var binding: PlaceholderBinding
     private var viewModel: ContactViewModel? = null
 
     override fun onCreateView(
@@ -28,7 +28,7 @@ class EmergencyContactFragment : BaseHomeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = EmergencyContactDataBinding.inflate(inflater, container, false)
+        binding = PlaceholderBinding.inflate(inflater, container, false)
         // The view model's repository comes from the factory supplied here; the fetch starts right
         // away with the progress indicator shown, and the view model hides it on success or
         // failure.

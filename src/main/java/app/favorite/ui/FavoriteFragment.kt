@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FavoriteFragmentDataBinding
+import app.databinding.LocationSearchBaseBinding
 import app.ui.base.BaseHomeFragment
 import app.util.AppUtils
 import com.draverel.rider.R
@@ -16,7 +16,7 @@ import com.draverel.rider.app.BravoRiderApplication
 
 class FavoriteFragment : BaseHomeFragment() {
 
-    private lateinit var binding: FavoriteFragmentDataBinding
+    private lateinit var binding: LocationSearchBaseBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,11 +24,11 @@ class FavoriteFragment : BaseHomeFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = FavoriteFragmentDataBinding.inflate(inflater, container, false)
+        binding = LocationSearchBaseBinding.inflate(inflater, container, false)
 
         binding.appBar.findViewById<TextView>(R.id.title_textview).setText(R.string.favorite_cap)
 
-        binding.appBar.findViewById<AppCompatImageView>(R.id.left_imageview).safeSingleClickListener {
+        binding.appBar.findViewById<AppCompatImageView>(R.id.left_imageview).setSafeOnClickListener {
             val keyboardKey = resources.getString(R.string.isKeyboardVisible)
             // While the keyboard flag is set, a back tap only hides the keyboard and stays on this
             // screen.

@@ -10,15 +10,15 @@ class HistoryBoundaryCallback(val viewModel: HistoryViewModel) :
     /**
      * Called when zero items are returned from an initial load of the PagedList's data source.
      */
-    override fun onZeroItems() {
+    override fun onZeroItemsLoaded() {
         // postValue is used so the flag can be cleared from the paging background thread.
         viewModel.loading.postValue(false)
     }
 
-    override fun onItemAtFront(itemAtFront: RideHistory.HistoryItem) {
+    override fun onItemAtFrontLoaded(itemAtFront: RideHistory.HistoryItem) {
         viewModel.loading.postValue(false)
     }
-    override fun onItemAtEnd(itemAtEnd: RideHistory.HistoryItem) {
+    override fun onItemAtEndLoaded(itemAtEnd: RideHistory.HistoryItem) {
         viewModel.loading.postValue(false)
     }
 }

@@ -128,11 +128,11 @@ class HomeClickListener(val type: Int, val target: Any) : View.OnClickListener {
                 fragment.clearMapOverlays()
                 // Both branches clear the destination text and the ride id. Only the branch with a
                 // saved pickup also writes "N/A" to the drop-off city preference.
-                if (fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.pickupSavedLocation() != null) {
+                if (fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.pickupLocation != null) {
                     fragment?.parentHomeActivity?.homeFragment?.whereToGoView?.text =
                         fragment?.getString(R.string.where_you_want_to_go)
                     fragment?.parentHomeActivity?.homeFragment?.whereToGoFullLocationView?.text = ""
-                    fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.setRideId(null)
+                    fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.rideId = null
 
                     val key = AppConstants.dropOffCityKey
                     val value = "N/A"
@@ -153,11 +153,11 @@ class HomeClickListener(val type: Int, val target: Any) : View.OnClickListener {
                     }
 
                 } else {
-                    if (fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.pickupSavedLocation() == null) {
+                    if (fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.pickupLocation == null) {
                         fragment?.parentHomeActivity?.homeFragment?.whereToGoView?.text =
                             fragment?.getString(R.string.where_you_want_to_go)
                         fragment?.parentHomeActivity?.homeFragment?.whereToGoFullLocationView?.text = ""
-                        fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.setRideId(null)
+                        fragment?.parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.rideId = null
 
                     }
                 }

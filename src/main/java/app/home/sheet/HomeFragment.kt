@@ -46,7 +46,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import app.databinding.HomeFragmentBinding
+import app.databinding.HomeMapBinding
 import app.directions.RouteDirections
 import ui.base.BaseActivity
 import app.ui.base.BaseHomeFragment
@@ -70,12 +70,11 @@ import app.util.AppConstants
 import app.util.AppUtils
 import app.analytics.Analytics
 import app.di.ServiceLocator
-import app.support.RouteOverlayListener
-import app.support.RouteOverlayState
-import app.support.RouteAnimationListener
-import app.support.overlay.LatLngInterpolator
+import app.map.route.RouteOverlayListener
+import app.map.route.GeoUtils
+import app.map.route.MarkerAnimationListener
 import app.map.route.RouteLines
-import ui.map.CustomInfoWindow
+import app.map.ActivityMapAdapter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -92,7 +91,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
     var whereToGoView: TextView? = null
     var whereToGoFullLocationView: TextView? = null
 
-    var binding: HomeFragmentBinding? = null
+    var binding: HomeMapBinding? = null
 
     var bottomSheet: FrameLayout? = null
     lateinit var behavior: BottomSheetBehavior<FrameLayout>
@@ -182,16 +181,16 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
         // The observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // and are registered again on the next onCreateView.
         viewModel?.tripState?.observe(
-            viewLifecycleOwner, TripStateObserver(this)
+            viewLifecycleOwner, AddressObserver(this)
         )
         viewModel?.routeState?.observe(
-            viewLifecycleOwner, RouteObserver(this)
+            viewLifecycleOwner, PickupAddressObserver(this)
         )
         viewModel?.bookingState?.observe(
-            viewLifecycleOwner, BookingObserver(this)
+            viewLifecycleOwner, DialogObserver(this)
         )
         viewModel?.clearState?.observe(
-            viewLifecycleOwner, ClearObserver.instance
+            viewLifecycleOwner, SavedListObserver
         )
 
         // This is a hard cast, so the layout must contain rl_bottom_view as a FrameLayout. The
@@ -215,7 +214,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
 
         // The map arrives asynchronously. Until MapReadyCallback runs, googleMap stays null and
         // every map call in this class is skipped through ?. calls.
-        mapFragment?.getMapAsync(MapReadyCallback(this))
+        mapFragment?.getMapAsync(MapSetup(this))
 
         registerLocationReceiver()
 
@@ -235,9 +234,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
 
         // Each map-ready signal schedules a refresh 2.5 s later. Repeated signals queue repeated
         // refreshes.
-        viewModel?.mapReadyState?.observe(viewLifecycleOwner, Observer {
-            Handler(Looper.getMainLooper()).postDelayed(HomeRefreshRunnable(this), 2500)
-        })
+        viewModel?.mapReadyState?.observe(viewLifecycleOwner, ExpandCallback(this))
 
         // This is reset on every view creation, so a new view does not remove an existing polyline
         // until a sheet sets the flag again.
@@ -538,9 +535,9 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                             // update the route marker once.
                             routeDrawPending = true
                             pendingRouteUpdate = true
-                            if (RouteOverlayState.currentPolyline != null) {
-                                RouteOverlayState.currentPolyline?.remove()
-                                RouteOverlayState.currentPolyline = null
+                            if (GeoUtils.polyline != null) {
+                                GeoUtils.polyline?.remove()
+                                GeoUtils.polyline = null
                             }
                         }
                         is ContactSupportSheet -> {
@@ -998,7 +995,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
             val map = googleMap
             if (isAdded && map != null) {
                 viewModel?.let {
-                    it.inRideMarker = it.addMarker(
+                    it.inRideMarker = it.createDriverMarker(
                         map,
                         "",
                         "",
@@ -1058,7 +1055,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
 
             valueAnimator.duration = animationDuration.toLong()
 
-            val latLngInterpolator = LatLngInterpolator()
+            val latLngInterpolator = GeoUtils.Interpolator.LinearInterpolator()
 
             // A fraction of 1 yields the end point. The camera and directions request therefore
             // use the new position, not the marker's animated position.
@@ -1095,16 +1092,16 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                 } else {
                     // When there is no target or no API controller, any existing route line is
                     // removed.
-                    if (RouteOverlayState.currentPolyline != null) {
-                        RouteOverlayState.currentPolyline?.remove()
-                        RouteOverlayState.currentPolyline = null
+                    if (GeoUtils.polyline != null) {
+                        GeoUtils.polyline?.remove()
+                        GeoUtils.polyline = null
                     }
                 }
             }
 
             valueAnimator.interpolator = LinearInterpolator()
             valueAnimator.addUpdateListener(
-                RouteAnimationListener(
+                MarkerAnimationListener(
                     endPoint, startPosition, latLngInterpolator, marker
                 )
             )
@@ -1256,7 +1253,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                                 // marker's check returns true.
                                 if (activity.homeFragment?.viewModel?.driverMarker?.isInfoWindowShown == true) {
                                     activity.homeFragment?.googleMap?.setInfoWindowAdapter(
-                                        CustomInfoWindow(BravoRiderApplication.instance?.currentActivity!!)
+                                        ActivityMapAdapter(BravoRiderApplication.instance?.currentActivity!!)
                                     )
                                     activity.homeFragment?.viewModel?.driverMarker?.setTitle(activity.getString(R.string.arrival_at))
 
@@ -1343,14 +1340,14 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
 
                         // Only one route line is kept at a time. The shared one is removed before
                         // the new one is added.
-                        if (RouteOverlayState.currentPolyline != null) {
-                            RouteOverlayState.currentPolyline?.remove()
-                            RouteOverlayState.currentPolyline = null
+                        if (GeoUtils.polyline != null) {
+                            GeoUtils.polyline?.remove()
+                            GeoUtils.polyline = null
                         }
                         // The new line is added only while this fragment is attached, because
                         // requireContext is needed for the color.
                         if (isAdded) {
-                            RouteOverlayState.currentPolyline = googleMap?.addPolyline(
+                            GeoUtils.polyline = googleMap?.addPolyline(
                                 RouteLines.polylineOptions(
                                     BravoRiderApplication.instance?.currentActivity, points, 4,
                                     ContextCompat.getColor(requireContext(), R.color.appBgcolor)
@@ -1376,9 +1373,9 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
         polylineVisible: Boolean,
     ) {
         if (routeDrawPending) {
-            if (RouteOverlayState.currentPolyline != null) {
-                RouteOverlayState.currentPolyline?.remove() // Remove the existing polyline from the map
-                RouteOverlayState.currentPolyline = null // Reset the currentPolyline variable
+            if (GeoUtils.polyline != null) {
+                GeoUtils.polyline?.remove() // Remove the existing polyline from the map
+                GeoUtils.polyline = null // Reset the currentPolyline variable
             }
         }
         if (o != null && d != null) {
@@ -1454,7 +1451,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                 }
                 // This adds a line without removing the previous shared one when routeDrawPending
                 // is false.
-                RouteOverlayState.currentPolyline = googleMap?.addPolyline(
+                GeoUtils.polyline = googleMap?.addPolyline(
                     RouteLines.polylineOptions(
                         activity, points, 4, ContextCompat.getColor(requireContext(), R.color.appBgcolor)
                     )
@@ -1462,10 +1459,48 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
             }
         } else {
             // Without both endpoints, any existing route line is removed.
-            if (RouteOverlayState.currentPolyline != null) {
-                RouteOverlayState.currentPolyline?.remove()
-                RouteOverlayState.currentPolyline = null
+            if (GeoUtils.polyline != null) {
+                GeoUtils.polyline?.remove()
+                GeoUtils.polyline = null
             }
+        }
+    }
+
+    /**
+     * Looks a view up in this fragment's view; null before onCreateView or after the view is gone.
+     */
+    fun findCachedView(id: Int): View? {
+        return view?.findViewById(id)
+    }
+
+    fun launchPickupLocation(pickupLabel: String) {
+        launchPickupLocation(this, pickupLabel)
+    }
+
+    /**
+     * Takes the ride's overlays off the map: the route line and its points, and the driver,
+     * in-ride and route markers. The pickup and drop-off pins stay.
+     */
+    fun clearMapOverlays() {
+        GeoUtils.polyline?.remove()
+        GeoUtils.polyline = null
+        routePoints.clear()
+        pathPoints.clear()
+        viewModel?.driverMarker?.remove()
+        viewModel?.driverMarker = null
+        viewModel?.inRideMarker?.remove()
+        viewModel?.inRideMarker = null
+        viewModel?.routePointsMarker?.remove()
+        viewModel?.routePointsMarker = null
+    }
+
+    /**
+     * Observes the view model's map-ready signal: 2.5 s after each signal the panel is expanded
+     * (ExpandPanelTask). Repeated signals queue repeated expansions.
+     */
+    class ExpandCallback(val host: HomeFragment) : Observer<Boolean> {
+        override fun onChanged(value: Boolean) {
+            Handler(Looper.getMainLooper()).postDelayed(ExpandPanelTask(this), 2500)
         }
     }
 
@@ -1500,8 +1535,8 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
             // Request code 1011 routes the result back to this fragment's onActivityResult.
             mainActivity.requireActivity()
                 .startActivityFromFragment(mainActivity, intent, 1011)
-            // PickupLaunchRunnable runs 5 s after the launch, whether or not a result has arrived.
-            Handler(Looper.getMainLooper()).postDelayed(PickupLaunchRunnable(mainActivity), 5000)
+            // EnableCardsRunnable runs 5 s after the launch, whether or not a result has arrived.
+            Handler(Looper.getMainLooper()).postDelayed(EnableCardsRunnable(mainActivity), 5000)
         }
     }
 }

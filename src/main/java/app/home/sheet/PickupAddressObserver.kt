@@ -14,7 +14,7 @@ class PickupAddressObserver<T>(val owner: HomeFragment) : Observer<T> {
         owner.currentLatitude = item?.latitude
         owner.currentLongitude = item?.longitude
         (owner.view?.findViewById<TextView>(R.id.pickup_address))?.let {
-            it.text = item?.displayName
+            it.text = item?.name
         }
 
         // Written even when the item is null, passing null coordinates.
@@ -22,14 +22,14 @@ class PickupAddressObserver<T>(val owner: HomeFragment) : Observer<T> {
         Prefs.saveDouble(AppConstants.currentLongitudeKey, owner.currentLongitude)
 
         // Replaces the Arabic comma with a plain one.
-        if (item?.fullAddress?.contains("\u060C") == true) {
-            (owner.view?.findViewById<TextView>(R.id.larger_pickup_address))?.text = item.fullAddress?.replace("\u060C", ",")
+        if (item?.address?.contains("\u060C") == true) {
+            (owner.view?.findViewById<TextView>(R.id.larger_pickup_address))?.text = item.address?.replace("\u060C", ",")
         } else {
-            (owner.view?.findViewById<TextView>(R.id.larger_pickup_address))?.text = item?.fullAddress
+            (owner.view?.findViewById<TextView>(R.id.larger_pickup_address))?.text = item?.address
         }
 
         // Runs after the fields above are updated.
-        owner.parentHomeActivity?.getViewModel()?.refreshLater()
+        owner.parentHomeActivity?.viewModel?.refreshLater()
     }
 
 }

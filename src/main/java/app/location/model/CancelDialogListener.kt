@@ -14,9 +14,9 @@ class CancelDialogListener(val fragment: RideHistoryDetailFragment) : TwoTextRes
     override fun onPairResult(title: String, text: String?) {
         if (title.isNotEmpty() && text != null && text.isNotEmpty()) {
             val model = RideMessage()
-            model.rideId = fragment.ride?.rideId
-            model.title = title
-            model.text = text
+            model.setRideId(fragment.ride?.rideId)
+            model.setTitle(title)
+            model.setText(text)
             // With no view model the submission is silently dropped; the view model itself is the
             // response listener.
             fragment.viewModel?.let {

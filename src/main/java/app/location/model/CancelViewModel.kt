@@ -11,17 +11,26 @@ import app.ride.dialog.ActionDialog
 import app.ride.dialog.TripFeedbackDialog
 import app.util.MessageUtil
 import app.rider.remote.ApiResponse
+import org.json.JSONObject
 
 /**
  * Receives responses for both request codes 23 and 43 and tells them apart by event.statusCode.
  */
 class CancelViewModel(val repository: CancelRepository) : ViewModel(), ResponseListener {
-    val loading: MutableLiveData<Boolean?> = MutableLiveData()
-    val result: MutableLiveData<LocationList?> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val result: MutableLiveData<LocationList> = MutableLiveData()
     val submitted: MutableLiveData<Boolean?> = MutableLiveData()
 
     var dialog: TripFeedbackDialog? = null
     var location: ActionDialog? = null
+
+    /**
+     * Asks for the points of a past ride's route (request code 23); the answer arrives as result.
+     */
+    fun getRoutePoints(request: JSONObject) {
+        loading.postValue(true)
+        repository.submitCancelJson(request, this)
+    }
 
     override fun onSuccess(event: SuccessResult) {
         // Loading is cleared before parsing, so it ends even when the response holds no usable

@@ -3,7 +3,7 @@ package app.location.model
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import app.location.rating.RateRideFragment
+import app.bridge.RateReviewTripFragment
 import com.draverel.rider.R
 
 /**
@@ -19,15 +19,15 @@ class RideDetailClickListener(
 
          2 -> {
             val args = Bundle().apply {
-               // The ride is passed to RateRideFragment under the key "eventsList". The fragment
+               // The ride is passed to RateReviewTripFragment under the key "eventsList". The fragment
                // is also set as its callback.
                putSerializable("eventsList", (fragment as
                   RideHistoryDetailFragment).ride)
             }
 
-           fragment.parentHomeActivity?.addFragment(
-              RateRideFragment().apply {
-                 callback = fragment
+           (fragment as RideHistoryDetailFragment).parentHomeActivity?.showFragment(
+              RateReviewTripFragment().apply {
+                 ratingListener = fragment
                  arguments = args
               })
 

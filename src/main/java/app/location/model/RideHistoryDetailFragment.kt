@@ -20,19 +20,19 @@ import app.ui.base.BaseHomeFragment
 import app.listeners.AmountCallback
 import app.listeners.ToggleCallback
 import app.di.ServiceLocator
-import app.dialog.DisputeSuccessDialog
+import app.ride.dialog.ActionDialog
 import app.ride.dialog.FeedbackSubmitListener
 import app.ride.dialog.ReasonChangeListener
-import app.dialog.SuccessDialogClickListener
+import app.ride.dialog.ActionClickListener
 import app.ride.dialog.TripFeedbackDialog
 import app.ride.model.Ride
 import app.util.AppUtils
 import app.util.Connectivity
 import app.util.SnackbarUtils
 import com.draverel.rider.R
-import com.draverel.rider.app.BaseActivity
+import ui.base.BaseActivity
 import com.draverel.rider.app.BravoRiderApplication
-import com.draverel.rider.databinding.FragmentRideHistoryDetailBinding
+import app.databinding.RideSummaryBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -50,7 +50,7 @@ import org.json.JSONObject
 import app.analytics.Analytics
 
 class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, AmountCallback {
-   var binding: FragmentRideHistoryDetailBinding? = null
+   var binding: RideSummaryBinding? = null
    var googleMap: GoogleMap? = null
    var ride: Ride? = null
    var routePoints = ArrayList<LatLng>()
@@ -97,14 +97,14 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
    override fun onAmountChanged(d: Double) {
       binding?.ratingBar?.rating = d.toFloat()
       binding?.tvRateRide?.visibility = View.GONE
-      progressListener?.onToggle(true)
+      progressListener?.onToggled(true)
    }
 
    override fun onCreateView(
       inflater: LayoutInflater, container: ViewGroup?,
       savedInstanceState: Bundle?
    ): View? {
-      binding = FragmentRideHistoryDetailBinding.inflate(inflater, container, false)
+      binding = RideSummaryBinding.inflate(inflater, container, false)
       return binding?.root
    }
 
@@ -277,7 +277,7 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
          binding?.btnDispute?.isEnabled = false
          parentHomeActivity?.let {
             if (viewModel != null) {
-               val dialogFragment = DisputeSuccessDialog(it)
+               val dialogFragment = ActionDialog(it)
                val inflater =
                   it.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                dialogFragment.contentView =
@@ -285,7 +285,7 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
                dialogFragment.contentView?.findViewById<Button>(R.id.no_cancel_ride)
                dialogFragment.confirmButton = dialogFragment.contentView?.findViewById(R.id.yes_cancel_ride)
                dialogFragment.contentView?.findViewById<TextView>(R.id.tv_error)
-               dialogFragment.confirmButton?.setOnClickListener(SuccessDialogClickListener(dialogFragment))
+               dialogFragment.confirmButton?.setOnClickListener(ActionClickListener(dialogFragment))
                dialogFragment.gravity = Gravity.CENTER
                val dismiss = DialogDismisser(this@RideHistoryDetailFragment)
                dialogFragment.callback = dismiss
@@ -304,7 +304,7 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
       }
       )
       binding?.headerLayout?.findViewById<TextView>(R.id.title_textview)?.text =
-         if (ride?.createdAt == null) "" else AppUtils.formatDate(ride?.createdAt.toString())
+         if (ride?.createdAt == null) "" else AppUtils.formatDateTime(ride?.createdAt.toString())
 
       binding?.fareHeader?.setOnClickListener(RideDetailClickListener(0, this))
 
@@ -511,18 +511,18 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
                   dialogFragment.submitButton = dialogFragment.contentView?.findViewById(R.id.btn_submit_ride_dispute)
 
                   dialogFragment.reasonGroup = dialogFragment.contentView?.findViewById(R.id.group)
-                  dialogFragment.reasonLayout1 = dialogFragment.contentView?.findViewById(R.id.ll_view1)
-                  dialogFragment.reasonLayout2 = dialogFragment.contentView?.findViewById(R.id.ll_view2)
-                  dialogFragment.reasonLayout3 = dialogFragment.contentView?.findViewById(R.id.ll_view3)
-                  dialogFragment.reasonLayout4 = dialogFragment.contentView?.findViewById(R.id.ll_view4)
-                  dialogFragment.reasonLayout5 = dialogFragment.contentView?.findViewById(R.id.ll_view5)
+                  dialogFragment.kilometersLayout = dialogFragment.contentView?.findViewById(R.id.ll_view1)
+                  dialogFragment.feeLayout = dialogFragment.contentView?.findViewById(R.id.ll_view2)
+                  dialogFragment.rudeBehaviourLayout = dialogFragment.contentView?.findViewById(R.id.ll_view3)
+                  dialogFragment.lostItemLayout = dialogFragment.contentView?.findViewById(R.id.ll_view4)
+                  dialogFragment.otherLayout = dialogFragment.contentView?.findViewById(R.id.ll_view5)
 
 
-                  dialogFragment.reasonInput1 = dialogFragment.contentView?.findViewById(R.id.editText1)
-                  dialogFragment.reasonInput2 = dialogFragment.contentView?.findViewById(R.id.editText2)
-                  dialogFragment.reasonInput3 = dialogFragment.contentView?.findViewById(R.id.editText3)
-                  dialogFragment.reasonInput4 = dialogFragment.contentView?.findViewById(R.id.editText4)
-                  dialogFragment.reasonInput5 = dialogFragment.contentView?.findViewById(R.id.editText5)
+                  dialogFragment.kilometersInput = dialogFragment.contentView?.findViewById(R.id.editText1)
+                  dialogFragment.feeInput = dialogFragment.contentView?.findViewById(R.id.editText2)
+                  dialogFragment.rudeBehaviourInput = dialogFragment.contentView?.findViewById(R.id.editText3)
+                  dialogFragment.lostItemInput = dialogFragment.contentView?.findViewById(R.id.editText4)
+                  dialogFragment.otherInput = dialogFragment.contentView?.findViewById(R.id.editText5)
 
                   dialogFragment.reasonGroup?.setOnCheckedChangeListener(
                      ReasonChangeListener(
@@ -530,8 +530,8 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
                   dialogFragment.submitButton?.setOnClickListener(FeedbackSubmitListener(dialogFragment))
                   dialogFragment.gravity = Gravity.BOTTOM
 
-                  val dismiss = TripFeedbackDialogListener(this@RideHistoryDetailFragment)
-                  dialogFragment.callback = dismiss
+                  val dismiss = CancelDialogListener(this@RideHistoryDetailFragment)
+                  dialogFragment.feedbackListener = dismiss
                   viewModel?.dialog = dialogFragment
                }
 
@@ -558,14 +558,14 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
       const val defaultState = 0
    }
 
-   override fun onDismiss() {
+   fun onDismiss() {
    }
 
    fun addMarker(map: GoogleMap, title: String, snippet: String, latLng: LatLng, icon: Int, width: Int, height: Int): Marker {
       val markerOptions = MarkerOptions()
 
       markerOptions.position(latLng)
-      markerOptions.icon(BitmapDescriptorFactory.fromBitmap(AppUtils.setBitmap(icon, width, height)))
+      markerOptions.icon(BitmapDescriptorFactory.fromBitmap(AppUtils.loadScaledBitmap(icon, width, height)))
       markerOptions.title(title)
       markerOptions.snippet(snippet)
 

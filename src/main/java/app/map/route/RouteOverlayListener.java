@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Draws the geometry of a Routes response on the map as a single polyline.
  */
-public final class RouteOverlayListener implements ResponseListener<Routes> {
+public final class RouteOverlayListener implements ResponseListener {
     public final Context context;
     public final GoogleMap map;
 
@@ -28,15 +28,15 @@ public final class RouteOverlayListener implements ResponseListener<Routes> {
     }
 
     @Override
-    public void onSuccess(SuccessResult<Routes> result) {
-        Routes routes = result.response;
+    public void onSuccess(SuccessResult result) {
+        Routes routes = (Routes) result.getResponse();
         // A null response draws nothing and leaves any polyline already stored in
         // GeoUtils.polyline in place.
         if (routes != null) {
             ArrayList<LatLng> points = new ArrayList<>();
             // Coordinates come as [longitude, latitude] pairs.
-            for (int i = 0; i < routes.getData().getGeometry().getCoordinates().size(); i++) {
-                points.add(new LatLng(routes.getData().getGeometry().getCoordinates().get(i).get(1), routes.getData().getGeometry().getCoordinates().get(i).get(0)));
+            for (int i = 0; i < routes.getData().getPoints().getCoordinates().size(); i++) {
+                points.add(new LatLng(routes.getData().getPoints().getCoordinates().get(i).get(1), routes.getData().getPoints().getCoordinates().get(i).get(0)));
             }
             // GeoUtils.polyline is shared static state. The old value is released and cleared
             // before the new one is stored, so only the latest route is kept.

@@ -151,7 +151,7 @@ public class Fare extends RealmObject implements Serializable, t0 {
      * Returns the linked payment object, which may be null.
      */
     @Override
-    public RideResponse j4() {
+    public RideResponse getRideResponse() {
         return this.paid;
     }
 
@@ -217,7 +217,7 @@ public class Fare extends RealmObject implements Serializable, t0 {
     public void o4(Double minimum) { this.minimum = minimum; }
 
     @Override
-    public Double P4() { return total; }
+    public Double getTotal() { return total; }
 
     @Override
     public void F2(Double total) { this.total = total; }
@@ -263,4 +263,39 @@ public class Fare extends RealmObject implements Serializable, t0 {
 
     @Override
     public void Z1(String riderOnline) { this.riderOnline = riderOnline; }
+
+    /**
+     * The part of the fare paid from the rider's wallet (riderBalance).
+     */
+    public String getWalletAmount() {
+        return E3();
+    }
+
+    /**
+     * The fare breakdown under the names the ride details read it by: paid is the cash the rider
+     * paid (riderCash), balance the wallet part, promotion the payment record with the cashback.
+     */
+    public Double getBase() { return P3(); }
+
+    public Double getPerKm() { return X3(); }
+
+    public Double getPerMin() { return t3(); }
+
+    public Double getDue() { return T3(); }
+
+    public Double getActual() { return s0(); }
+
+    public Double getPeak() { return N3(); }
+
+    public String getPaid() { return e3(); }
+
+    public String getOnline() { return F3(); }
+
+    public String getPromo() { return J3(); }
+
+    public String getRemaining() { return M1(); }
+
+    public String getBalance() { return E3(); }
+
+    public RideResponse getPromotion() { return getRideResponse(); }
 }

@@ -30,7 +30,12 @@ public class RideResponse extends RealmObject implements Serializable, v0 {
      * May be null when the payload had no rider entry.
      */
     @Override
-    public RiderWallet p0() { return rider; }
+    public RiderWallet getRiderWallet() { return rider; }
+
+    /**
+     * The rider's wallet record, which carries the ride's cashback (as the ride details read it).
+     */
+    public RiderWallet getCashback() { return getRiderWallet(); }
 
     @Override
     public void p4(RiderWallet rider) { this.rider = rider; }

@@ -138,7 +138,7 @@ public class RiderWallet extends RealmObject implements Serializable, x0 {
     }
 
     @Override
-    public Integer n3() { return cashback; }
+    public Integer getCashback() { return cashback; }
 
     @Override
     public void r0(Integer cashback) {
@@ -147,6 +147,13 @@ public class RiderWallet extends RealmObject implements Serializable, x0 {
 
     @Override
     public String w2() { return cashbackName; }
+
+    /**
+     * The cashback's amount and name, as the ride details show them.
+     */
+    public Integer getAmount() { return getCashback(); }
+
+    public String getName() { return w2(); }
 
     @Override
     public void n4(String cashbackName) {

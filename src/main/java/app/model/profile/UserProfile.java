@@ -184,7 +184,7 @@ public class UserProfile extends RealmObject implements Serializable, z0 {
     /**
      * Read-only default: a null lock flag reads as false and nothing is stored.
      */
-    public Boolean getProfileLockOrFalse() {
+    public Boolean isUserProfileLocked() {
 
         if(h4() == null)
             return Boolean.FALSE;
@@ -201,6 +201,54 @@ public class UserProfile extends RealmObject implements Serializable, z0 {
             v4("");
         return c4();
     }
+
+    /**
+     * Bean accessors under the names the screens use; they go through the interface accessors
+     * below, as a managed object's must.
+     */
+    public String getFirstName() { return L4(); }
+
+    public void setFirstName(String firstName) { U2(firstName); }
+
+    public String getLastName() { return c4(); }
+
+    public void setLastName(String lastName) { v4(lastName); }
+
+    public void setFirstNameOrEmpty(String firstName) { U2(firstName == null ? "" : firstName); }
+
+    public void setLastNameOrEmpty(String lastName) { v4(lastName == null ? "" : lastName); }
+
+    public String getGender() { return o3(); }
+
+    public void setGender(String gender) { I0(gender); }
+
+    public String getEmail() { return Q0(); }
+
+    public void setEmail(String email) { S3(email); }
+
+    public String getDateOfBirth() { return C2(); }
+
+    public void setDateOfBirth(String dob) { g0(dob); }
+
+    public String getProfilePicUrl() { return B(); }
+
+    public void setProfilePicUrl(String picUrl) { S(picUrl); }
+
+    public String getPicUrl() { return B(); }
+
+    public Integer getCountryCode() { return a4(); }
+
+    public void setCountryCode(Integer phoneCode) { G3(phoneCode); }
+
+    public String getPhoneNumber() { return w1(); }
+
+    public String getUid() { return R1(); }
+
+    public String getName() { return i(); }
+
+    public String getReferralLink() { return K4(); }
+
+    public boolean isEmailVerified() { return a2(); }
 
     /**
      * The interface accessors below have short unrelated names, so check each field before using

@@ -1,6 +1,7 @@
 package app.model.trip;
 
 import app.ride.model.GeoPoint;
+import app.ride.model.Ride;
 import app.ride.model.RideEstimate;
 
 import com.google.gson.annotations.SerializedName;
@@ -17,8 +18,12 @@ public class RideStatusInfo {
 
     public RideEstimate getEstimateArrivalAtPickup() { return estimateArrivalAtPickup; }
     public GeoPoint getLocationPoint() { return locationPoint; }
-    public String getRideCurrentStatus() { return rideCurrentStatus; }
+    public String getStatus() { return rideCurrentStatus; }
+    public Ride getRideDetails() { return rideDetails; }
 
     @SerializedName("locationPoint")
     private GeoPoint locationPoint;
+
+    @SerializedName("rideDetails")
+    private Ride rideDetails;
 }

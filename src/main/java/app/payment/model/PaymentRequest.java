@@ -35,6 +35,14 @@ public class PaymentRequest implements Serializable {
         this.amount = amount;
     }
 
+    public String getFnToken() {
+        return fnToken;
+    }
+
+    public Integer getPin() {
+        return pin;
+    }
+
     public void setFnToken(String fnToken) {
         this.fnToken = fnToken;
     }

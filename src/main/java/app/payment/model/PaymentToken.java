@@ -21,6 +21,10 @@ public class PaymentToken extends RealmObject implements j2 {
     }
 
 
+    public String getFnToken() {
+        return T4();
+    }
+
     @Override
     public String T4() {
         return fnToken;

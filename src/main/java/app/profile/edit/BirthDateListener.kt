@@ -14,7 +14,7 @@ class BirthDateListener(val fragment: ProfileFragment, val calendarHolder: Ref.O
         calendarHolder.element.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         // Day and month are zero-padded into dd-MM-yyyy; DatePicker months are zero-based, so
         // March arrives as 2 and becomes "03".
-        fragment.userProfileData.setDob(AppUtils.toServerDate("${if (dayOfMonth > 9) "$dayOfMonth" else "0$dayOfMonth"}-${
+        fragment.userProfileData.setDateOfBirth(AppUtils.toServerDate("${if (dayOfMonth > 9) "$dayOfMonth" else "0$dayOfMonth"}-${
         if (month + 1 > 9) "${month + 1}" else "0${month + 1}"}-$year"))
         // Picking a date submits the whole profile at once; the view model is both the
         // loading-state owner and the response listener.

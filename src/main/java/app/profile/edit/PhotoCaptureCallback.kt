@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.content.FileProvider
 import app.listeners.FileActionListener
+import app.analytics.Analytics
 import app.network.callback.ApiController
 import app.util.AppConstants
 import app.util.MessageUtil
@@ -50,7 +51,7 @@ class PhotoCaptureCallback(val fragment: ProfileFragment) : FileActionListener {
                             it)
                 }
             }
-            fragment.activity.CompositeDispoSupporterKt()
+            Analytics.logEvent()
             fragment.context?.let {
                 val apiController = ApiController.getInstance(it)
                 // Request type 8 uploads the compressed photo with the fragment as the response

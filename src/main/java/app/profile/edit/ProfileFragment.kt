@@ -18,9 +18,8 @@ import app.model.profile.UserProfile
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.profile.model.ProfilePicture
-import app.profile.model.UpdateProfileReq
 import app.profile.model.UserRealm
-import app.profile.sheet.PhoneEmailUpdateSheet
+import profile.update.ProfileSheet
 import app.listener.Callback
 import app.util.AppUtils
 import app.util.AppConstants
@@ -47,38 +46,38 @@ import java.util.Calendar
  * Profile screen for viewing the signed-in user and starting edits of name, email, gender, birth
  * date and photo. Every edit entry point is gated on the user's profile lock state.
  */
-class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { private var binding : ProfileBaseBinding? = null
+class ProfileFragment : BaseHomeFragment(), Callback, ResponseListener { private var binding : ProfileBaseBinding? = null
     companion object {
         const val INITIAL_INDEX = 0
     }
 
-    private lateinit var viewModel: ProfileEditViewModel
-    private lateinit var genderDialog: AlertDialog
-    private lateinit var userProfileData:UserProfile
+    lateinit var viewModel: ProfileEditViewModel
+    lateinit var genderDialog: AlertDialog
+    lateinit var userProfileData:UserProfile
     private var imagePicker: ImagePicker? = null
-    private var photoFile: File? = null
+    var photoFile: File? = null
     private var currentUser:UserProfile? = null
 
     /**
-     * The request copies name, birth date and gender from the profile. The picture URL is always
-     * sent as an empty string.
+     * The request copies name, birth date and gender from the profile. The method name is left
+     * empty; ApiController sets it when it sends the request.
      */
-    private fun createUpdateRequest(profile: UserProfile):UpdateProfileReq =
-        UpdateProfileReq(
-            firstName = profile.firstName,
-            lastName = profile.lastName,
-            dateOfBirth = profile.dateOfBirth,
-            gender = profile.gender,
-            picUrl = ""
+    fun createUpdateRequest(profile: UserProfile):app.profile.model.UserProfile =
+        app.profile.model.UserProfile(
+            profile.firstName,
+            profile.lastName,
+            profile.dateOfBirth,
+            profile.gender,
+            ""
         )
     /**
      * The picker is kept in a field so that activity results and permission results can be
      * forwarded to it. Its request code, 100011, is what it matches against in those results.
      */
     private fun openImagePicker(){
-        var  imagePicker: ImagePicker?=ImagePicker(this.parentHomeActivity,this@ProfileEditFragment)
+        var  imagePicker: ImagePicker?=ImagePicker(this.parentHomeActivity,this@ProfileFragment)
         imagePicker!!.requestCode = 100011
-        imagePicker!!.callback = PhotoCaptureCallback(this@ProfileEditFragment)
+        imagePicker!!.callback = PhotoCaptureCallback(this@ProfileFragment)
         this.imagePicker = imagePicker
         imagePicker!!.start()
 
@@ -139,7 +138,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         }
         binding?.profile2Name?.setOnClickListener {
             if(currentUser?.isUserProfileLocked()!=true) {
-                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                val phoneEmailUpdateSheet = ProfileSheet()
                 phoneEmailUpdateSheet.setUp(this,false)
                 parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
@@ -154,7 +153,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         }
         binding?.profileName?.setOnClickListener {
             if(currentUser?.isUserProfileLocked()!=true) {
-                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                val phoneEmailUpdateSheet = ProfileSheet()
                 phoneEmailUpdateSheet.setUp(this,false)
                 parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
@@ -169,7 +168,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         }
         binding?.travelWithBravoHead?.setOnClickListener {
             if(currentUser?.isUserProfileLocked()!=true) {
-                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                val phoneEmailUpdateSheet = ProfileSheet()
                 phoneEmailUpdateSheet.setUp(this,false)
                 parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
@@ -184,7 +183,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         }
         binding?.profile2Email?.setOnClickListener {
             if(currentUser?.isUserProfileLocked()!=true) {
-                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                val phoneEmailUpdateSheet = ProfileSheet()
                 phoneEmailUpdateSheet.setUp(this,true)
                 parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
@@ -199,7 +198,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         }
         binding?.profileEmail?.setOnClickListener {
             if(currentUser?.isUserProfileLocked()!=true) {
-                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                val phoneEmailUpdateSheet = ProfileSheet()
                 phoneEmailUpdateSheet.setUp(this,true)
                 parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
@@ -214,7 +213,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         }
         binding?.takePhotoText?.setOnClickListener {
             if(currentUser?.isUserProfileLocked()!=true) {
-                val phoneEmailUpdateSheet = PhoneEmailUpdateSheet()
+                val phoneEmailUpdateSheet = ProfileSheet()
                 phoneEmailUpdateSheet.setUp(this,true)
                 parentHomeActivity?.showFragment(phoneEmailUpdateSheet)
             } else {
@@ -308,7 +307,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
 
 
 
-        binding?.profileImage?.setOnClickListener {
+        binding?.profileImg?.setOnClickListener {
             if(currentUser?.isUserProfileLocked() != true) {
                 openImagePicker() } else {
                 SnackbarUtils.showSnackbarWithAction(
@@ -386,7 +385,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
         {
             Picasso.get().load(UserRealm.getOrCreate().user.profilePicUrl)
                 .placeholder(R.drawable.ic_user_placeholder)
-                .resize(200, 200).into(binding?.profileImage)
+                .resize(200, 200).into(binding?.profileImg)
         }
 
         // This is the first and only place userProfileData is assigned.
@@ -474,7 +473,7 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
      */
     override fun onFailure(failureResult: FailureResult) {
         Analytics.hideLoader()
-        val what = failureResult.requestCode
+        val what = failureResult.statusCode
         val msg = failureResult.message
             when (what) {
                 8 -> {
@@ -485,11 +484,11 @@ class ProfileEditFragment : BaseHomeFragment(), Callback, ResponseListener { pri
 
     override fun onSuccess(successResult: SuccessResult) {
         Analytics.hideLoader()
-        val what = successResult.requestCode
+        val what = successResult.statusCode
         // Request code 8 carries the profile picture upload response. Its data is parsed as a
         // ProfilePicture, which may be null.
         if (what == 8) {
-            val response = successResult.data as ApiResponse<Any>
+            val response = successResult.response as ApiResponse<Any>
             val profilePicture = CoordinateChain.construct(
                 response.objectData,
                 ProfilePicture::class.java

@@ -76,6 +76,10 @@ public class UserProfile extends JsonExporter {
         this.dob = dob;
     }
 
+    public String getMethodName() {
+        return methodName;
+    }
+
     public void setMethodName(String methodName) {
         this.methodName = methodName;
     }

@@ -7,6 +7,6 @@ import app.model.trip2.TripEstimate;
  * minified); RideEstimate implements it.
  */
 public interface b1 {
-    TripEstimate N1();
+    TripEstimate getTripEstimate();
     void e1(TripEstimate distanceMatrix);
 }

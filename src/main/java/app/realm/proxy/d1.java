@@ -6,11 +6,11 @@ package app.realm.proxy;
  */
 public interface d1 {
     void A0(Double aDouble);
-    String E();
+    String getAddress();
     void J(String s);
-    Double Q2();
+    Double getLongitude();
     void a3(Double aDouble);
     void h(String s);
-    String i();
-    Double k0();
+    String getName();
+    Double getLatitude();
 }

@@ -15,7 +15,7 @@ public interface t0 {
     void e2(String riderCash);
     void O1(String driverEarning);
     void o(String currency);
-    RideResponse j4();
+    RideResponse getRideResponse();
     void t4(RideResponse paid);
     String u2();
     void V0(String currencyName);
@@ -33,7 +33,7 @@ public interface t0 {
     void k4(Double perMin);
     Double N3();
     void o4(Double minimum);
-    Double P4();
+    Double getTotal();
     void F2(Double total);
     Double G1();
     void h1(Double peakFactor);

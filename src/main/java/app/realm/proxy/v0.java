@@ -7,6 +7,6 @@ import app.model.fare.RiderWallet;
  * minified); RideResponse implements it.
  */
 public interface v0 {
-    RiderWallet p0();
+    RiderWallet getRiderWallet();
     void p4(RiderWallet rider);
 }

@@ -19,7 +19,7 @@ public interface x0 {
     void w4(Integer nBalance);
     Integer R3();
     void x0(Integer remaining);
-    Integer n3();
+    Integer getCashback();
     void r0(Integer cashback);
     String w2();
     void n4(String cashbackName);

@@ -17,7 +17,7 @@ import com.google.gson.Gson
  * Receives the ride action result as a ResponseListener. Observers read bookingData, loadingData
  * and errorData, and the values are posted, so callbacks may arrive off the main thread.
  */
-class BookingViewModel(private val repository: RideActionSender) : ViewModel(), ResponseListener {
+class BookingViewModel(val repository: RideActionSender) : ViewModel(), ResponseListener {
     var bookingData = MutableLiveData<RideInfo>()
     var loadingData = MutableLiveData<Boolean>()
     var errorData = MutableLiveData<FailureResult>()

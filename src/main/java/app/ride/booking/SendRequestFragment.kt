@@ -14,7 +14,7 @@ import app.analytics.Analytics
 import app.databinding.RideMapBinding
 import app.device.info.DeviceInfo
 import app.di.ServiceLocator
-import app.notification.ProgressNotifier
+import com.draverel.rider.notification.ProgressNotifier
 import app.ride.booking.model.RideRequest
 import app.ride.category.RideCategory
 import app.ride.dialog.CancelRideDialog
@@ -35,9 +35,9 @@ import org.json.JSONObject
 class SendRequestFragment : BaseHomeFragment() {
 
     private var binding: RideMapBinding? = null
-    private var viewModel: BookingViewModel? = null
-    private var rideData: RideRequest? = null
-    private var vehicleClass: RideCategory = RideCategory()
+    var viewModel: BookingViewModel? = null
+    var rideData: RideRequest? = null
+    var vehicleClass: RideCategory = RideCategory()
     private var contentView: View? = null
     private var emptyView: View? = null
     private  var promoCode: String? = null
@@ -55,7 +55,7 @@ class SendRequestFragment : BaseHomeFragment() {
     fun configure(
         rideData: RideRequest?,
         vehicleClass: RideCategory?,
-        promo_code: String,
+        promo_code: String?,
         cloneData: DeviceInfo
     ) : SendRequestFragment {
         // Preference writes below use commit, so each value is stored synchronously before the
@@ -122,7 +122,7 @@ class SendRequestFragment : BaseHomeFragment() {
                 // The clone data is serialized with Gson and reparsed so it is nested as a JSON
                 // object rather than a quoted string.
                 cloneData?.let { request.put("clone", JSONObject(Gson().toJson(it))) }
-                mBookingViewModel.rideActionSender.postRequest(request, mBookingViewModel)
+                mBookingViewModel.repository.postRequest(request, mBookingViewModel)
             }
         }
         // A booking response re-enables event handling on the home activity.
@@ -165,7 +165,7 @@ class SendRequestFragment : BaseHomeFragment() {
         })
         homeFragment?.updateBottomSheetPadding()
         val progressNotifier = ProgressNotifier()
-        progressNotifier.show(1, "Searching", getString(R.string.find_boss))
+        progressNotifier.showNotification(1, "Searching", getString(R.string.find_boss))
         val mainLooper = Looper.getMainLooper()
         val timerHandler = Handler(mainLooper)
         // Shows the bottom sheet every 15 seconds

@@ -19,7 +19,7 @@ import app.ride.dialog.LoadingDismissListener
  * Used as a click lambda; builds the cancel confirmation dialog, fires the cancel request and
  * shows the dialog.
  */
-class CancelRideClickHandler(val fragment : WayToRideFragment) : ((view: View) -> Unit) {
+class CancelRideClickHandler(val fragment : WayToRideFragment) : ((View) -> Unit) {
    override fun invoke(view: View) {
         // With no connection, a snackbar is shown, the event is logged, and no dialog or request
         // is made.

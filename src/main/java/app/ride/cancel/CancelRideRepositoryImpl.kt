@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class CancelRideRepositoryImpl : RequestCallback {
 
-    override fun onFailure(callback: ResponseListener) {
+    override fun requestCancelRide(callback: ResponseListener) {
         // With no current activity there is no context for ApiController, so the request is
         // silently dropped and the callback never fires.
         val activity = BravoRiderApplication.getInstance()!!.currentActivity
@@ -22,7 +22,7 @@ class CancelRideRepositoryImpl : RequestCallback {
         }
     }
 
-    override fun onSuccess(json: JSONObject, callback: ResponseListener) {
+    override fun cancelRide(json: JSONObject, callback: ResponseListener) {
         val activity = BravoRiderApplication.getInstance()!!.currentActivity
         if (activity != null) {
             val apiController = ApiController.getInstance(activity)

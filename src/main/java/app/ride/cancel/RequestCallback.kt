@@ -6,8 +6,8 @@ import org.json.JSONObject
 /**
  * Callback pair for cancel-ride requests; both methods hand back a ResponseListener.
  */
-internal interface RequestCallback {
-    fun onSuccess(result: JSONObject, listener: ResponseListener)
-    fun onFailure(message: ResponseListener)
+interface RequestCallback {
+    fun cancelRide(result: JSONObject, listener: ResponseListener)
+    fun requestCancelRide(message: ResponseListener)
 
 }

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.ride.dialog.CancelRideModelHelper
+import app.ride.dialog.LoadingDialog
 import app.rider.remote.ApiResponse
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
@@ -21,7 +21,7 @@ class RideStatusObserver<T>(private val fragment: WayToRideFragment) : Observer<
             // is removed, including any inside the message itself.
             responseMessage = responseMessage.replace("{html=", "")
             responseMessage = responseMessage.replace("}", "")
-            val helper: CancelRideModelHelper? = fragment.viewModel?.helper
+            val helper: LoadingDialog? = fragment.viewModel?.helper
             // Before API 24, the single-argument fromHtml is the only one available.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 helper?.messageView?.text = Html.fromHtml(responseMessage, Html.FROM_HTML_MODE_LEGACY)

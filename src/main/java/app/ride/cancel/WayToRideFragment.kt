@@ -24,6 +24,7 @@ import app.ride.model.Ride
 import app.ui.base.BaseHomeFragment
 import app.util.AppConstants
 import app.util.Prefs
+import com.draverel.rider.ui.home.HomeActivity
 
 /**
  * Bottom-sheet screen shown while the driver is on the way; ride and statusText are set from
@@ -34,11 +35,11 @@ class WayToRideFragment : BaseHomeFragment() {
     private var binding: AbstractRideDetailBinding? = null
     var viewModel: CancelRideViewModel? = null
     internal var ride: Ride? = null
-    private var headerView: View? = null
+    var headerView: View? = null
     private var cancelView: View? = null
     var statusText: String? = null
-    private var contactSheetView: View? = null
-    private var contactSheet: BottomSheetDialog? = null
+    var contactSheetView: View? = null
+    var contactSheet: BottomSheetDialog? = null
     /**
      * Any failure, including a missing activity or telephony service, reads as "no SIM ready"
      * instead of throwing.
@@ -75,6 +76,59 @@ class WayToRideFragment : BaseHomeFragment() {
 
     fun setRide(ride: Ride) {
         this.ride = ride
+    }
+
+    /**
+     * The ride the sheet shows, under the name the status handling sets it by.
+     */
+    var currentRide: Ride?
+        get() = ride
+        set(value) {
+            ride = value
+        }
+
+    /**
+     * The open contact sheet, which is closed when the ride ends or is cancelled.
+     */
+    val dialog: BottomSheetDialog?
+        get() = contactSheet
+
+    val homeActivity: HomeActivity?
+        get() = parentHomeActivity
+
+    /**
+     * Shows a new driver status, such as "arrived at pickup"; kept for a view created later.
+     */
+    fun updateStatus(status: String) {
+        statusText = status
+        binding?.driverStatusText?.text = status
+    }
+
+    /**
+     * Reads the ride's details into the sheet again after a status change.
+     */
+    fun refresh() {
+        refreshRideDetails()
+        ride?.let { binding?.viewModel = it }
+    }
+
+    /**
+     * Carries the sheet to work that runs after it, such as resetting the back stack.
+     */
+    class Host(val fragment: WayToRideFragment)
+
+    companion object {
+        @JvmStatic
+        fun newInstance(ride: Ride): WayToRideFragment {
+            val fragment = WayToRideFragment()
+            fragment.setRide(ride)
+            return fragment
+        }
+
+        @JvmStatic
+        fun isSimReady(fragment: WayToRideFragment): Boolean {
+            return fragment.isSimReady
+        }
     }
 
 

@@ -32,7 +32,7 @@ class VehicleCategoryObserver<T>(private val fragment: VehicleSelectionFragment)
             // its state.
             if (fragment.rideSession == null) {
                 fragment.rideSession = VehicleAdapter(
-                    context = fragment.activity,
+                    activity = fragment.activity,
                     vehicles = fragment.vehicleClasses
                 ) { view: View, position: Int ->
                     if (position == 0) {

@@ -35,20 +35,20 @@ import org.json.JSONObject
 @SuppressLint("ValidFragment")
 class VehicleSelectionFragment : BaseHomeFragment(), LoopCallback, SelectionCallback {
     var binding: VehicleSelectionBaseBinding? = null
-    private var contentView: View? = null
+    var contentView: View? = null
     private var currentCity: String? = null
     var deviceInfo: DeviceInfo? = null
     private var destinationCity: String? = null
-    private var helper: VehicleClassList? = VehicleClassList()
-    private var layoutManager: LoopingPagerLayoutManager? = LoopingPagerLayoutManager()
+    var helper: VehicleClassList = VehicleClassList()
+    var layoutManager: LoopingPagerLayoutManager? = LoopingPagerLayoutManager()
     private var lastSelected = 0
-    private var locationChanged = false
+    var locationChanged = false
     var promoText: String? = "30PROFF"
     var selectedPosition = -1
     private var selectedVehicle = RideCategory()
     var vehicleClasses = ArrayList<RideCategory>()
-    private var vehicleList: CircleRecyclerView? = null
-    private var rideSession: VehicleAdapter? = null
+    var vehicleList: CircleRecyclerView? = null
+    var rideSession: VehicleAdapter? = null
     private var viewMode: CircularViewMode? = null
     private var viewModel: VehicleViewModel? = null
 
@@ -495,8 +495,8 @@ class VehicleSelectionFragment : BaseHomeFragment(), LoopCallback, SelectionCall
                 if (deviceId != null) {
                     deviceInfo.setDeviceId(deviceId)
                 }
-                if (app.getMacAddress() != null) {
-                    deviceInfo.setMacAddress(app.getMacAddress().toString())
+                if (app.macAddress != null) {
+                    deviceInfo.setMacAddress(app.macAddress.toString())
                 }
                 if (app.getPackageName() != null) {
                     deviceInfo.setPackageName(app.getPackageName())

@@ -49,6 +49,16 @@ class CancelRideDialog(var activity: Activity) {
         }
     }
 
+    fun setGravity(gravity: Int): CancelRideDialog {
+        this.gravity = gravity
+        return this
+    }
+
+    fun setOnDismissListener(listener: TextResultListener): CancelRideDialog {
+        this.dismissListener = listener
+        return this
+    }
+
     fun dismiss() {
         // Calls on a finishing current activity are skipped so the window is not touched while it
         // is going away.

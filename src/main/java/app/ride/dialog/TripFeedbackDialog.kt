@@ -1,13 +1,17 @@
 package app.ride.dialog
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import app.listeners.TwoTextResultListener
+import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 
 /**
@@ -16,7 +20,7 @@ import com.draverel.rider.app.BravoRiderApplication
  */
 class TripFeedbackDialog(var activity: Activity) {
 
-    var view: View? = null
+    var contentView: View? = null
     var builder: AlertDialog.Builder? = null
     var dialog: AlertDialog? = null
     var gravity: Int = 0
@@ -48,5 +52,26 @@ class TripFeedbackDialog(var activity: Activity) {
         // does not first check isShowing.
         if (BravoRiderApplication.instance?.currentActivity?.isFinishing == true) return
         dialog?.dismiss()
+    }
+
+    /**
+     * Builds the dialog from contentView, placed by gravity, and shows it unless the current
+     * activity is finishing. Closing it reaches feedbackListener.onDismiss.
+     */
+    fun show(): AlertDialog? {
+        builder = AlertDialog.Builder(activity)
+        builder?.setView(contentView)
+        dialog = builder?.create()
+        val window = dialog?.window?.attributes
+        window?.windowAnimations = R.style.CustomAnimations
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        if (gravity != 0) {
+            window?.gravity = gravity
+            window?.let { it.flags = it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND.inv() }
+            dialog?.window?.attributes = window
+        }
+        dialog?.setOnDismissListener(FeedbackDismissListener(this))
+        if (BravoRiderApplication.instance?.currentActivity?.isFinishing != true) dialog?.show()
+        return dialog
     }
 }

@@ -62,7 +62,7 @@ public class GeoPoint extends RealmObject implements Serializable, d1 {
      * Getter for address.
      */
     @Override
-    public String E() {
+    public String getAddress() {
         return address;
     }
 
@@ -78,7 +78,7 @@ public class GeoPoint extends RealmObject implements Serializable, d1 {
      * Getter for longitude.
      */
     @Override
-    public Double Q2() {
+    public Double getLongitude() {
         return longitude;
     }
 
@@ -102,7 +102,7 @@ public class GeoPoint extends RealmObject implements Serializable, d1 {
      * Getter for name.
      */
     @Override
-    public String i() {
+    public String getName() {
         return name;
     }
 
@@ -110,8 +110,25 @@ public class GeoPoint extends RealmObject implements Serializable, d1 {
      * Getter for latitude.
      */
     @Override
-    public Double k0() {
+    public Double getLatitude() {
         return latitude;
     }
 
+    /**
+     * The JSON keys "lat" and "lng" are the names the map code reads the coordinates by.
+     */
+    public Double getLat() {
+        return getLatitude();
+    }
+
+    public Double getLng() {
+        return getLongitude();
+    }
+
+    /**
+     * Empties the address, as the constructors leave it, so a stale address is not shown again.
+     */
+    public void clearAddress() {
+        J("");
+    }
 }

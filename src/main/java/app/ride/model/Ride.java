@@ -104,6 +104,12 @@ public class Ride extends RealmObject implements Serializable, f1 {
     @SerializedName("picURL")
     private String picUrl;
 
+    @SerializedName("recId")
+    private String recId;
+
+    @SerializedName("cancelledBy")
+    private String cancelledBy;
+
     /**
      * A Realm proxy gets its context before any accessor is used.
      */
@@ -120,7 +126,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
      */
     public String formatDriverName() {
         // Reading and writing go through the n0 and i1 accessors so a Realm proxy sees the change.
-        char [] arr = n0().toCharArray(); //getting char
+        char [] arr = getDriverName().toCharArray(); //getting char
         boolean capitaliseTheNextLetter = true;
         for (int i = 0; i < arr.length; i++) {
             if(Character.isLetter(arr[i])){
@@ -133,26 +139,26 @@ public class Ride extends RealmObject implements Serializable, f1 {
             }
         }
         i1(String.valueOf(arr));
-        return n0();
+        return getDriverName();
     }
 
     /**
      * Returns "" instead of null so callers can use the URL without a null check.
      */
     public String getPicUrlOrEmpty(){
-        return B() == null ? "" : B();
+        return getPicUrl() == null ? "" : getPicUrl();
     }
 
     /**
      * Getter for collectCash.
      */
     @Override
-    public String m0() {
+    public String getAmount() {
         return collectCash;
     }
 
     @Override
-    public GeoPoint p2() {
+    public GeoPoint getDestinationPoint() {
         return destinationPoint;
     }
 
@@ -162,7 +168,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public GeoPoint J2() {
+    public GeoPoint getPickupPoint() {
         return pickupPoint;
     }
 
@@ -175,7 +181,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
      * Getter for actualKm.
      */
     @Override
-    public Double E0() {
+    public Double getActualKm() {
         return actualKm;
     }
 
@@ -183,7 +189,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
      * Getter for riderRating.
      */
     @Override
-    public float y0() {
+    public float getRating() {
         return riderRating;
     }
 
@@ -193,7 +199,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public String P0() {
+    public String getVehicleModel() {
         return vehicleModelName;
     }
 
@@ -211,7 +217,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public String T1() {
+    public String getVehicleName() {
         return vehicleClassName;
     }
 
@@ -221,7 +227,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public String z3() {
+    public String getVehicleColorCode() {
         return vehicleColorCode;
     }
 
@@ -236,12 +242,12 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public String c() {
+    public String getCreatedAt() {
         return createdAt;
     }
 
     @Override
-    public String s3() {
+    public String getCurrentStatus() {
         return currentStatus;
     }
 
@@ -251,12 +257,12 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public String g() {
+    public String getCurrency() {
         return currency;
     }
 
     @Override
-    public Integer i4() {
+    public Integer getVehicleClassIconId() {
         return vehicleClassIconId;
     }
 
@@ -264,12 +270,12 @@ public class Ride extends RealmObject implements Serializable, f1 {
      * Getter for driverName.
      */
     @Override
-    public String n0() {
+    public String getDriverName() {
         return driverName;
     }
 
     @Override
-    public GeoPoint j1() {
+    public GeoPoint getDriverPoint() {
         return driverPoint;
     }
 
@@ -284,7 +290,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public String J4() {
+    public String getVehicleNumber() {
         return vehicleLicensePlate;
     }
 
@@ -327,7 +333,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public Double c1() {
+    public Double getDuration() {
         return actualMinutes;
     }
 
@@ -357,7 +363,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public void I4(String collectCash) {
+    public void setAmount(String collectCash) {
         this.collectCash = collectCash;
     }
 
@@ -370,12 +376,12 @@ public class Ride extends RealmObject implements Serializable, f1 {
      * Getter for rideId.
      */
     @Override
-    public String a() {
+    public String getRideId() {
         return rideId;
     }
 
     @Override
-    public Boolean x1() {
+    public Boolean getDispute() {
         return isDispute;
     }
 
@@ -395,7 +401,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public RideEstimate D2() {
+    public RideEstimate getRideEstimate() {
         return estimateArrivalAtPickup;
     }
 
@@ -405,7 +411,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public Fare m4() {
+    public Fare getFare() {
         return fare;
     }
 
@@ -415,7 +421,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public String z4() {
+    public String getDirectPhone() {
         return directPhone;
     }
 
@@ -428,7 +434,7 @@ public class Ride extends RealmObject implements Serializable, f1 {
      * Getter for picUrl.
      */
     @Override
-    public String B() {
+    public String getPicUrl() {
         return picUrl;
     }
 
@@ -438,12 +444,120 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     @Override
-    public String G4() {
+    public String getCompanyPhone() {
         return companyPhone;
     }
 
     @Override
     public void C3(String companyPhone) {
         this.companyPhone = companyPhone;
+    }
+
+    /**
+     * The booking record id the ride events carry (stored as REC_ID).
+     */
+    public String getRecId() {
+        return recId;
+    }
+
+    /**
+     * Who cancelled the ride: "CancelDriver" for the driver; other values for the rider side or
+     * the company.
+     */
+    public String getCancelledBy() {
+        return cancelledBy;
+    }
+
+    // The ride is read under other names in several screens; these read the same fields.
+
+    public String getId() {
+        return getRideId();
+    }
+
+    public GeoPoint getPickupLocation() {
+        return getPickupPoint();
+    }
+
+    public GeoPoint getDropLocation() {
+        return getDestinationPoint();
+    }
+
+    public GeoPoint getBossLocation() {
+        return getDriverPoint();
+    }
+
+    public String getContactPhone() {
+        return getCompanyPhone();
+    }
+
+    /**
+     * The company's number, for the contact sheet's company line.
+     */
+    public String contactNumber() {
+        return getCompanyPhone();
+    }
+
+    /**
+     * The driver's own number.
+     */
+    public String directNumber() {
+        return getDirectPhone();
+    }
+
+    public String vehicleColor() {
+        return getVehicleColorCode();
+    }
+
+    /**
+     * The icon id of the vehicle class, which picks the class's icon.
+     */
+    public Integer rideCategory() {
+        return getVehicleClassIconId();
+    }
+
+    public String getBossPicUrl() {
+        return getPicUrl();
+    }
+
+    public String getDriverImage() {
+        return getPicUrl();
+    }
+
+    public String getUserImageUrl() {
+        return getPicUrlOrEmpty();
+    }
+
+    public Boolean getDisputed() {
+        return getDispute();
+    }
+
+    /**
+     * The distance travelled in km (actualKm) and the ride's status, as the ride history reads
+     * them.
+     */
+    public Double getDistance() {
+        return getActualKm();
+    }
+
+    public String getStatus() {
+        return getCurrentStatus();
+    }
+
+    /**
+     * The driver's name, as the ride sheet shows it.
+     */
+    public String getName() {
+        return getDriverName();
+    }
+
+    /**
+     * The fare total with the currency, or "" while the ride has no fare yet.
+     */
+    public String getFareText() {
+        Fare fare = getFare();
+        if (fare == null || fare.getTotal() == null) {
+            return "";
+        }
+        return getCurrency() == null ? String.valueOf(fare.getTotal()) : fare.getTotal() + " " + getCurrency();
     }
 }

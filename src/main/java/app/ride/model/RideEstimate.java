@@ -32,7 +32,7 @@ public class RideEstimate extends RealmObject implements Serializable, b1 {
      * Getter for distanceMatrix.
      */
     @Override
-    public TripEstimate N1() {
+    public TripEstimate getTripEstimate() {
         return distanceMatrix;
     }
 

@@ -15,7 +15,7 @@ import com.draverel.rider.ui.home.HomeActivity
 import app.home.sheet.HomeFragment
 import app.ride.booking.SendRequestFragment
 import app.ui.notification.NotificationFragment
-import com.draverel.rider.ui.payment.PaymentFragment
+import com.draverel.rider.ui.referral.PaymentFragment
 import app.rides.RidesHistoryFragment
 import app.wallet.model.SearchFragment
 import app.settings.SettingsFragment

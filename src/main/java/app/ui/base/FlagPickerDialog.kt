@@ -12,7 +12,7 @@ import com.draverel.rider.R
 import app.search.ui.CountryFlagAdapter
 import app.listener.RecyclerTouchListener
 import app.listeners.CountrySelectionListener
-import com.draverel.rider.models.countryflag.CountryFlags
+import app.data.NamedCount
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment
  */
 class FlagPickerDialog(@JvmField var selection: String = "") : DialogFragment(), Parcelable {
     var pickListener: CountrySelectionListener? = null
-    var flags: List<CountryFlags>? = ArrayList()
+    var flags: List<NamedCount>? = ArrayList()
     var adapter: CountryFlagAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -30,7 +30,7 @@ class FlagPickerDialog(@JvmField var selection: String = "") : DialogFragment(),
         recyclerView.addOnItemTouchListener(RecyclerTouchListener(activity, recyclerView, object : RecyclerTouchListener.OnItemActionListener {
             override fun onItemClick(view: View, position: Int) {
                 // A null list yields no flag and no callback; the dialog is closed in every case.
-                val flag: CountryFlags? = flags?.get(position)
+                val flag: NamedCount? = flags?.get(position)
                 if (flag != null && pickListener != null) pickListener!!.onCountrySelected(flag)
                 dismiss()
             }
@@ -39,24 +39,24 @@ class FlagPickerDialog(@JvmField var selection: String = "") : DialogFragment(),
         }))
         if (selection.equals("countery")){
             // This list is created and discarded, so no adapter is set for the country selection.
-            ArrayList<CountryFlags>().add(CountryFlags("PK", R.drawable.pk))
-            q?.setTitle("Select Country")
+            ArrayList<NamedCount>().add(NamedCount("PK", R.drawable.pk))
+            dialog?.setTitle("Select Country")
 
         }else if (selection.equals("network")){
-            val networks = ArrayList<CountryFlags>()
+            val networks = ArrayList<NamedCount>()
             // drawable resource ids of the network logos
-            networks.add(CountryFlags("Jazz", 2131231105))
-            networks.add(CountryFlags("Telenor", 2131231194))
-            networks.add(CountryFlags("Ufone", 2131231223))
-            networks.add(CountryFlags("Zong", 2131231228))
-            networks.add(CountryFlags("SCO", 2131231187))
+            networks.add(NamedCount("Jazz", 2131231105))
+            networks.add(NamedCount("Telenor", 2131231194))
+            networks.add(NamedCount("Ufone", 2131231223))
+            networks.add(NamedCount("Zong", 2131231228))
+            networks.add(NamedCount("SCO", 2131231187))
             flags = networks
             // Falls back to the application context when the fragment has no context; throws if
             // neither is available.
-            adapter = CountryFlagAdapter(context ?: activity?.applicationContext!!, flags as ArrayList<CountryFlags>)
+            adapter = CountryFlagAdapter(context ?: activity?.applicationContext!!, flags as ArrayList<NamedCount>)
 
             recyclerView.setAdapter(adapter)
-            q?.setTitle("Select Network")
+            dialog?.setTitle("Select Network")
         }
 
         return rootView

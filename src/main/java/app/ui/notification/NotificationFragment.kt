@@ -73,10 +73,8 @@ class NotificationFragment : BaseHomeFragment() {
         // The indicator and selected text share one colour; unselected text is black.
         binding?.tabLayout?.setSelectedTabIndicatorColor(Color.parseColor("#E90E8B"))
         binding?.tabLayout?.setTabTextColors(
-            TabLayout.createColorStateList(
                 Color.parseColor("#000000"),
                 Color.parseColor("#E90E8B")
-            )
         )
 
 

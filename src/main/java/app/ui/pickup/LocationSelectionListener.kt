@@ -1,10 +1,10 @@
 package app.ui.pickup
 
-import com.draverel.rider.models.reversegeocode.RevGeoCode
+import app.geo.geocode.GeocodeResponse
 
 /**
  * Callback for a chosen reverse-geocoded address.
  */
 interface LocationSelectionListener {
-    fun onPlaceSelected(place: RevGeoCode.GeocodeAddress)
+    fun onPlaceSelected(place: GeocodeResponse.GeocodeAddress)
 }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.draverel.rider.models.reversegeocode.RevGeoCode
+import app.geo.geocode.GeocodeResponse
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.rider.remote.ResponseListener
@@ -15,8 +15,8 @@ import app.rider.remote.ResponseListener
  */
 class PickupViewModel(val repository: PickupRepository) : ViewModel(), ResponseListener {
 
-    var pickupResult = MutableLiveData<RevGeoCode>()
-    var searchText = MutableLiveData<String>()
+    var pickupResult = MutableLiveData<GeocodeResponse>()
+    @JvmField var searchText = MutableLiveData<String>()
     var eventData = MutableLiveData<FailureResult>()
     var timer: CountDownTimer? = null
     var loading = MutableLiveData<Boolean>()
@@ -33,7 +33,7 @@ class PickupViewModel(val repository: PickupRepository) : ViewModel(), ResponseL
     override fun onSuccess(event: SuccessResult) {
         event?.let {
             // The cast throws if the response is not a RevGeoCode.
-            val response = it.response as RevGeoCode
+            val response = it.response as GeocodeResponse
             Log.v("test3", "space pressed3")
             pickupResult.postValue(response)
             loading.postValue(false)

@@ -25,7 +25,7 @@ import app.util.AppUtils
 import app.util.SnackbarUtils
 import app.wallet.topup.TopUpFragment
 import com.draverel.rider.R
-import com.draverel.rider.app.BaseActivity
+import ui.base.BaseActivity
 import com.draverel.rider.app.BravoRiderApplication
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
@@ -35,7 +35,7 @@ class SearchFragment : BaseHomeFragment(), Callback {
 
     private var binding: WalletBaseBinding? = null
     private var viewModel: WalletViewModel? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     private var bottomSheet: FrameLayout? = null
 
     override fun onCreateView(

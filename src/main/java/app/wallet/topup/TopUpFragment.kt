@@ -21,8 +21,8 @@ import app.listeners.PaymentMethodCallback
 import app.util.SnackbarUtils
 import app.search.ui.PaymentMethodAdapter
 import app.wallet.deposit.DepositMethod
-import app.wallet.amount.AddAmountFragment
-import app.wallet.amount.finja.AddamountFragment
+import app.addamount.AddAmountFragment
+import addamount.AddAmountFragment as AddamountFragment
 import app.network.result.FailureResult
 import app.di.ServiceLocator
 import app.analytics.Analytics
@@ -87,7 +87,7 @@ class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
         viewModel?.run {
             loading.observe(viewLifecycleOwner, LoadingObserver)
             result.observe(viewLifecycleOwner, object : Observer<FailureResult> {
-                override fun onChanged(result: FailureResult?) {
+                override fun onChanged(result: FailureResult) {
                     // The non-null assertion throws if a null failure is ever posted.
                     SnackbarUtils.showSnackbarWithAction(
                         activity,
@@ -100,7 +100,7 @@ class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
             })
 
             topUps.observe(viewLifecycleOwner, object : Observer<List<DepositMethod>> {
-                override fun onChanged(it: List<DepositMethod>?)
+                override fun onChanged(it: List<DepositMethod>)
                 {
                     // Items are replaced in place because the adapter holds this same list;
                     // assigning a new list would leave the adapter showing the old one.
@@ -127,7 +127,7 @@ class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
      * application instance, so it cannot leak the view. A null value throws.
      */
     private object LoadingObserver: Observer<Boolean> {
-        override fun onChanged(isLoading: Boolean?) {
+        override fun onChanged(isLoading: Boolean) {
             isLoading!!.let {
                 if (it) Analytics.showLoader() else Analytics.hideLoader()
             }

@@ -7,7 +7,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.draverel.rider.app.BravoRiderApplication
-import com.draverel.rider.models.event.RideEvent
+import app.model.trip.RideWrapper
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
 import app.analytics.Analytics
@@ -28,7 +28,7 @@ import java.util.TimeZone
 
 class FareActivity : AppCompatActivity(),ResponseListener {
 
-    var rideEvent: RideEvent? = null
+    var rideEvent: RideWrapper? = null
 
     var bossPicView: CircleImageView? = null
 
@@ -44,7 +44,7 @@ class FareActivity : AppCompatActivity(),ResponseListener {
         val intent = intent
         // The launching intent must carry a RideEvent under this key; any other type in the extra
         // throws a ClassCastException here.
-        rideEvent = intent.getSerializableExtra(AppConstants.rideEventKey) as RideEvent
+        rideEvent = intent.getSerializableExtra(AppConstants.rideEventKey) as RideWrapper
         bossPicView = findViewById(R.id.iv_boss_pic )
         vehiclePicView = findViewById(R.id.iv_vehicle)
         // The stored value is later read as a drawable resource id, so it must parse as an Int.

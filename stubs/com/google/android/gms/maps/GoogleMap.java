@@ -86,10 +86,17 @@ public final class GoogleMap {
 
     public final void moveCamera(CameraUpdate update) {
         if (update == null) throw new NullPointerException("CameraUpdate must not be null.");
+        move(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+    }
+
+    /** What a user's drag of the map does (the host's `map` command): the listeners hear a gesture. */
+    public final void drag(LatLng target) {
+        move(CameraUpdateFactory.newLatLng(target), OnCameraMoveStartedListener.REASON_GESTURE);
+    }
+
+    private void move(CameraUpdate update, int reason) {
         camera = update.move.apply(camera);
-        if (cameraMoveStartedListener != null) {
-            cameraMoveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
-        }
+        if (cameraMoveStartedListener != null) cameraMoveStartedListener.onCameraMoveStarted(reason);
         if (cameraIdleListener != null) cameraIdleListener.onCameraIdle();
     }
 

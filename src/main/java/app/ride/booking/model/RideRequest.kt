@@ -12,12 +12,12 @@ import io.realm.annotations.PrimaryKey
 import java.util.UUID
 
 /**
- * Realm-persisted ride request. The primary key recordId gets a fresh UUID on every construction.
+ * Realm-persisted ride request. The primary key recId gets a fresh UUID on every construction.
  */
 open class RideRequest : RealmObject() {
     @SerializedName("recId")
     @PrimaryKey
-    var recordId: String? = null
+    var recId: String? = null
 
     @SerializedName("pickupLocation")
     var pickupLocation: SavedLocation? = null
@@ -35,7 +35,7 @@ open class RideRequest : RealmObject() {
     var vehicleId: String? = null
 
     init {
-        recordId = UUID.randomUUID().toString()
+        recId = UUID.randomUUID().toString()
     }
 
     companion object {
@@ -59,7 +59,7 @@ open class RideRequest : RealmObject() {
      * Builds its coordinates from dropOffLocation. Non-null coordinates are required once a
      * location is set.
      */
-    fun getPickupLatLng(): LatLng? {
+    val pickupLatLng: LatLng? get() {
         dropOffLocation?.let {
             return LatLng(it.getLatitudeValue()!!, it.getLongitudeValue()!!)
         }
@@ -70,7 +70,7 @@ open class RideRequest : RealmObject() {
      * Builds its coordinates from pickupLocation. It returns null when either coordinate is
      * missing instead of throwing.
      */
-    fun getDropOffLatLng(): LatLng? {
+    val dropOffLatLng: LatLng? get() {
         pickupLocation?.let {
             val lat = it.getLatitudeValue()
             val lng = it.getLongitudeValue()
@@ -84,7 +84,7 @@ open class RideRequest : RealmObject() {
     }
 
     /**
-     * Fills in this request from a ride and saves it. A new recordId is set first, so each call
+     * Fills in this request from a ride and saves it. A new recId is set first, so each call
      * stores a separate record rather than overwriting the last one.
      */
     fun copyFromRide(ride: Ride): RideRequest {
@@ -113,7 +113,7 @@ open class RideRequest : RealmObject() {
         }
         rideId = ride.rideId
         vehicleName = ride.vehicleName
-        recordId = UUID.randomUUID().toString()
+        recId = UUID.randomUUID().toString()
         RealmStore.save(this)
         return this
     }

@@ -111,6 +111,13 @@ class CompletedRidesFragment : BaseHomeFragment(), ToggleCallback  {
         binding?.shimmerContainer?.visibility = View.VISIBLE
     }
 
+    /**
+     * The history screen's reload action: the list starts again from the first page.
+     */
+    fun reload() {
+        showLoading()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null

@@ -14,7 +14,7 @@ import java.util.Locale
  * row otherwise keeps the previous ride's state.
  */
 class RideHistoryViewHolder(itemView: View,
-                            private val onItemClick: (Ride) -> Unit) : RecyclerView.ViewHolder(itemView) {
+                            val onItemClick: (Ride) -> Unit) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(rideDetail: Ride) {
 

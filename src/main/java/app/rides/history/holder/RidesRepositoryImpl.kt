@@ -12,7 +12,7 @@ class RidesRepositoryImpl : RidesRepository {
         // A request needs a current activity, and without one this throws NullPointerException. If
         // ApiController gives null, the request is dropped with no callback. The code 12 is the
         // one parseResponse checks.
-        val activity: Activity? = BravoRiderApplication.getInstance()?.getCurrentActivity()
+        val activity: Activity? = BravoRiderApplication.getInstance()?.currentActivity
         if (activity != null) {
             val apiController = ApiController.getInstance(activity)
             apiController?.enqueueRequest(jsonObject, null, 12, callback)

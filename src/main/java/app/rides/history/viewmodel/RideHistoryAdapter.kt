@@ -12,7 +12,7 @@ import com.draverel.rider.R
  * The context parameter is not stored or used by the adapter.
  */
 class RideHistoryAdapter(
-    context: FragmentActivity,
+    context: FragmentActivity?,
     private var rides: ArrayList<Ride>,
     val onItemClick: (Ride) -> Unit
 ) :

@@ -11,7 +11,7 @@ import app.analytics.Analytics
 import app.util.MessageUtil
 import com.google.gson.Gson
 
-class RideHistoryViewModel(private val repository: RideRepository) : ViewModel(), ResponseListener {
+class RideHistoryViewModel(val repository: RideRepository) : ViewModel(), ResponseListener {
 
     var isLoading = MutableLiveData<Boolean>()
     var rideDetails = MutableLiveData<RideHistory?>()
@@ -25,7 +25,7 @@ class RideHistoryViewModel(private val repository: RideRepository) : ViewModel()
         val baseResponse = successResult.response as ApiResponse<*>
 
         when (code) {
-            // request type sent by RideRepositoryImpl.fetchRides
+            // request type sent by RideRepositoryImpl.fetchAllRides
             13 -> {
                 if (Analytics.currentPromoDialog != null) Analytics.hideLoader()
                 val gson = Gson()

@@ -7,5 +7,5 @@ interface RideRepository {
     /**
      * Results arrive through the ResponseListener, not a return value.
      */
-    fun fetchRides(callback: ResponseListener)
+    fun fetchAllRides(callback: ResponseListener)
 }

@@ -6,7 +6,7 @@ import com.draverel.rider.app.BravoRiderApplication
 
 // Repository implementation handling API calls
 class RideRepositoryImpl : RideRepository {
-    override fun fetchRides(callback: ResponseListener) {
+    override fun fetchAllRides(callback: ResponseListener) {
         // Nothing is sent when no activity is current, and the callback is then never invoked, so
         // loading state is not cleared.
         BravoRiderApplication.instance!!.currentActivity?.let {

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.ResultReceiver
 import android.util.Log
 import com.draverel.rider.app.BravoRiderApplication
-import com.draverel.rider.models.Trip
+import app.location.SavedLocation
 import com.draverel.rider.ui.choosefrommap.PlaceSearchFromMapsActivity
 import app.util.AppConstants
 import app.util.MessageUtil
@@ -26,7 +26,7 @@ class FetchAddressIntentService() : IntentService("MyService") {
             // The cast throws if the extra is missing or of another type, since the target type is
             // non-null.
             val savedlocation =
-                intent!!.getSerializableExtra("com.google.android.gms.location.sample.locationaddress.LOCATION_DATA_EXTRA") as Trip.PlaceLocation
+                intent!!.getSerializableExtra("com.google.android.gms.location.sample.locationaddress.LOCATION_DATA_EXTRA") as SavedLocation
             resultReceiver = intent!!.getParcelableExtra("com.google.android.gms.location.sample.locationaddress.RECEIVER");
 
             var address: List<Address> = emptyList()
@@ -35,7 +35,7 @@ class FetchAddressIntentService() : IntentService("MyService") {
             try {
                 address = geocoder
                     .getFromLocation(
-                        savedlocation!!.getLatitude()!!, savedlocation!!.getLongitude()!!,
+                        savedlocation!!.latitude!!, savedlocation!!.longitude!!,
                         1
                     )
 
@@ -53,9 +53,9 @@ class FetchAddressIntentService() : IntentService("MyService") {
                 errorMessage = "Invalid lat long"
                 Log.e(
                     logTag, "$errorMessage. " +
-                            "Latitude = ${savedlocation.getLatitude()} , " +
+                            "Latitude = ${savedlocation.latitude} , " +
                             "Longitude =  " +
-                            "${savedlocation.getLongitude()}", illegalArgumentException
+                            "${savedlocation.longitude}", illegalArgumentException
                 )
             }
 
@@ -85,8 +85,8 @@ class FetchAddressIntentService() : IntentService("MyService") {
                 // the short name.
                 val featName: CharSequence = address[0]!!.featureName ?: "" //(for short name)
                 val street = address[0]!!.thoroughfare
-                if (featName.length > 0) savedlocation.setShortName(address[0]!!.subLocality ?: addressFragments)
-                else savedlocation.setShortName(addressFragments)
+                if (featName.length > 0) savedlocation.name = address[0]!!.subLocality ?: addressFragments
+                else savedlocation.name = addressFragments
                 // While the map search screen is in front, the pickup city preference is left
                 // unchanged.
                 if(!(BravoRiderApplication.getInstance()?.currentActivity is PlaceSearchFromMapsActivity)){
@@ -109,7 +109,7 @@ class FetchAddressIntentService() : IntentService("MyService") {
                 }
 
                 // The location object is updated in place and then sent back whole.
-                savedlocation?.setAddress(addressFragments)
+                savedlocation?.address = addressFragments
                 val bundle = Bundle()
                 bundle.putSerializable("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY", savedlocation)
                if(null != resultReceiver)

@@ -34,7 +34,7 @@ class ComplaintFragment : BaseHomeFragment() {
                 parentHomeActivity?.supportFragmentManager?.popBackStack()
                 val valueDefault = resources.getString(R.string.isKeyboardVisible)
                 if (!valueDefault.isNullOrEmpty()) {
-                    CoordinateChain.saveString(
+                    CoordinateChain.saveBoolean(
                         BravoRiderApplication.appContext!!,
                         "bravo_rider_app",
                         0,

@@ -10,7 +10,7 @@ import com.draverel.rider.app.BravoRiderApplication
  * Codes 0 and 1 behave the same; any other code throws on the first emission. The activity
  * argument must be a PlaceSearchFromMapsActivity.
  */
-class LoadingStateObserver(val value: Int, val activity: Any) : Observer<Boolean> {
+class LoadingStateObserver(val value: Int, val activity: Any) : Observer<Boolean?> {
     override fun onChanged(isLoading: Boolean?) {
         when (this.value) {
             0, 1 -> (this.activity as PlaceSearchFromMapsActivity).binding?.apply {

@@ -48,8 +48,8 @@ import app.ride.dialog.DialogButtonListener
 import app.ride.dialog.TripDialogBuilder
 import app.analytics.Analytics
 import app.listeners.DialogCallback
-import com.draverel.rider.models.Trip.PlaceLocation
-import com.draverel.rider.models.Trip.StopLabels
+import app.location.SavedLocation
+import app.location.StopLabels
 import app.client.core.feature.label.model.TextPair
 import app.util.AppConstants
 import app.util.AppUtils
@@ -57,6 +57,10 @@ import app.util.CoordinateChain
 import app.util.NetworkMonitor
 import app.util.NetworkState
 import com.draverel.rider.widgets.marker.GlobalLayoutListener
+import places.search.BackPressedHandler
+import places.search.GeocodeViewModel
+import places.search.MapReadyCallback
+import places.search.SettingsResultListener
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -124,10 +128,10 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
 
     val updateInterval: Long = 2000L
     val fastestInterval: Long = 1000L
-    var pickupLocation: PlaceLocation? = null
-    var pickup: PlaceLocation? = null
-    var dropLocation: PlaceLocation? = null
-    var placeLocation = PlaceLocation()
+    var pickupLocation: SavedLocation? = null
+    var pickup: SavedLocation? = null
+    var dropLocation: SavedLocation? = null
+    var placeLocation = SavedLocation()
     var locationFor = ""
 
 
@@ -178,13 +182,13 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
         locationFor = intent?.getStringExtra("locationFor").toString()
 
         if (intent?.getSerializableExtra("pickupLocation") != null) {
-            pickupLocation = intent?.getSerializableExtra("pickupLocation") as PlaceLocation
+            pickupLocation = intent?.getSerializableExtra("pickupLocation") as SavedLocation
         }
         if (intent?.getSerializableExtra("pickup") != null) {
-            pickup = intent?.getSerializableExtra("pickup") as PlaceLocation
+            pickup = intent?.getSerializableExtra("pickup") as SavedLocation
         }
         if (intent?.getSerializableExtra("drop") != null) {
-            dropLocation = intent?.getSerializableExtra("drop") as PlaceLocation
+            dropLocation = intent?.getSerializableExtra("drop") as SavedLocation
         }
 
         viewModel = ViewModelProvider(
@@ -286,12 +290,12 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
                 binding?.searchAddressInput?.setText(geocodeResponse.data[0].name)
                 binding?.searchLocationInput?.setText(truncateAddress(geocodeResponse.data[0].compoundAddressParents)
                 )
-                placeLocation.geocodeLat = geocodeResponse.data[0].lat
-                placeLocation.geocodeLng = geocodeResponse.data[0].lng
-                placeLocation.compoundAddressParents =
+                placeLocation.latitude = geocodeResponse.data[0].lat
+                placeLocation.longitude = geocodeResponse.data[0].lng
+                placeLocation.address =
                     geocodeResponse.data[0].compoundAddressParents
-                placeLocation.geocodeName = geocodeResponse.data[0].name
-                placeLocation.locationFor = locationFor
+                placeLocation.name = geocodeResponse.data[0].name
+                placeLocation.locationType = locationFor
 
                 if (locationFor == StopLabels.pickupLabel) {
                     // The parent address from the geocode result is kept as the saved location for
@@ -804,7 +808,7 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
             model.location = dialog
         }
         // Uses the same finishing guard as the dismiss callbacks.
-        if (BravoRiderApplication.getInstance() == null || BravoRiderApplication.getInstance()?.currentActivity == null || !BravoRiderApplication.getInstance()?.currentActivity!!.isFinishing) viewModel?.location?.show()
+        if (BravoRiderApplication.getInstance() == null || BravoRiderApplication.getInstance()?.currentActivity == null || !BravoRiderApplication.getInstance()?.currentActivity!!.isFinishing) viewModel?.location?.create()
     }
 
 
@@ -843,8 +847,8 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
             // first usable fix, so the camera is not pulled back while the user pans.
             if (pickup != null && locationFor == StopLabels.pickupLabel) {
                 val location1 = LatLng(
-                    pickup?.latitudeValue!!,
-                    pickup?.longitudeValue!!
+                    pickup?.latitude!!,
+                    pickup?.longitude!!
                 )
 
                 ensureNotNull(location1, "location must not be null.")
@@ -858,8 +862,8 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
             } else if (dropLocation != null && locationFor == StopLabels.dropoffLabel) {
                 val location1 =
                     LatLng(
-                        dropLocation?.latitudeValue!!,
-                        dropLocation?.longitudeValue!!
+                        dropLocation?.latitude!!,
+                        dropLocation?.longitude!!
                     )
                 ensureNotNull(location1, "location must not be null.")
                 val position = CameraPosition(
@@ -944,12 +948,12 @@ class PlaceSearchFromMapsActivity : BaseActivity(), GoogleMap.OnCameraMoveStarte
 
     fun fetchCurrentLocation() {
 
-        // A pickup passed in the intent replaces the device fix. It must have both latitudeValue
-        // and longitudeValue, or the !! operator throws.
+        // A pickup passed in the intent replaces the device fix. It must have both latitude
+        // and longitude, or the !! operator throws.
         if (pickupLocation != null) {
             val newRequest = Location("local")
-            newRequest.setLatitude(pickupLocation?.latitudeValue!!.toDouble())
-            newRequest.setLongitude(pickupLocation?.longitudeValue!!.toDouble())
+            newRequest.setLatitude(pickupLocation?.latitude!!.toDouble())
+            newRequest.setLongitude(pickupLocation?.longitude!!.toDouble())
             updateLocation(newRequest)
         } else {
             val fusedLocationClient =

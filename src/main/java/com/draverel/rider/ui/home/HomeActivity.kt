@@ -21,6 +21,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
@@ -28,17 +29,16 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.draverel.infowindow.ArrivedMarker
-import com.draverel.infowindow.CameraHelper
+import app.map.ActivityMapAdapter
 import app.support.HelpFragment
 import com.draverel.rider.R
 import com.draverel.rider.app.BravoRiderApplication
 import ui.base.BaseActivity
 import app.realm.RealmProvider
 import app.realm.RealmStore
-import com.draverel.rider.databinding.ActivityHomeBinding
+import app.databinding.DrawerHomeBinding
 import app.di.ServiceLocator
-import com.draverel.rider.map.MarkerStore
+import app.map.route.GeoUtils
 import app.model.trip.RideStatusInfo
 import app.model.trip.RideWrapper
 import app.model.profile.UserProfile
@@ -51,6 +51,16 @@ import app.ride.booking.model.RideRequest
 import com.draverel.rider.ui.home.bottomsheet.starttoride.StartToRideFragment
 import app.ride.cancel.WayToRideFragment
 import app.home.sheet.HomeFragment
+import app.home.BalanceObserver
+import app.home.ConnectivityChecker
+import app.home.DrawerToggleListener
+import app.home.EventsObserver
+import app.home.HomeBackClickHandler
+import app.home.OpenFragmentRunnable
+import app.home.RideStatusViewModel
+import app.home.ShowBalanceRunnable
+import app.home.VehicleObserver
+import com.draverel.rider.ui.update_account.UpdateAccountActivity
 import app.ui.notification.NotificationFragment
 import app.profile.edit.ProfileFragment
 import app.bridge.RateReviewTripFragment
@@ -60,7 +70,7 @@ import app.settings.SettingsFragment
 import app.wallet.model.SearchFragment
 import app.util.AppConstants
 import app.util.AppUtils
-import com.draverel.rider.util.DialogCloseClickListener
+import app.util.DialogButtonListener
 import app.util.DialogHelper
 import app.util.KeyboardVisibilityListener
 import app.util.MessageUtil
@@ -101,11 +111,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private var pendingReset: Boolean = false
     private var pendingNoBoss: Boolean = false
     private var pendingBossOnWay: Boolean = false
-    private var pendingRideStarted: Boolean = false
-    private var pendingArrivedAtPickup: Boolean = false
+    var pendingRideStarted: Boolean = false
+    var pendingArrivedAtPickup: Boolean = false
     private var pendingRideCancelled: Boolean = false
     private var pendingRideCompleted: Boolean = false
-    private var lastRideEvent: RideWrapper? = null
+    var lastRideEvent: RideWrapper? = null
     private var initialUser: UserProfile? = null
     var acceptingEvents: Boolean = false
     private var arrivingHandled: Boolean = false
@@ -114,20 +124,20 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private var viewCache: HashMap<Int, View?>? = null
     lateinit var drawerLayout: DrawerLayout
     var homeFragment: HomeFragment? = null
-    private var profileImage: CircleImageView? = null
+    var profileImage: CircleImageView? = null
     var drawerIcon: ImageView? = null
     var backIcon: ImageView? = null
     var currentUser: UserProfile? = null
     lateinit var viewModel: RideStatusViewModel
-    private lateinit var tvCashAmount: TextView
+    lateinit var tvCashAmount: TextView
     private lateinit var tvName: TextView
     private lateinit var tvid: TextView
     private var rideStatusSheet: WayToRideFragment? = null
     private var driverCancelSheet: StartToRideFragment? = null
     private val navDelayMillis =
         300
-    private var navigationPending = false
-    private lateinit var binding: ActivityHomeBinding
+    var navigationPending = false
+    private lateinit var binding: DrawerHomeBinding
     private var navigationView: NavigationView? = null
     private var lastEvent: ApiResponse<*>? = null
     private val boundsBuilder: LatLngBounds.Builder = LatLngBounds.Builder()
@@ -151,7 +161,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     false
                 }
             } else {
-                connected = NetworkState.isConnected
+                connected = NetworkState.connected
             }
             if (connected) {
                 var address: InetAddress? = null
@@ -159,7 +169,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     // The reachability probe runs on its own executor. The caller waits at most
                     // 200 ms. A timeout, an interruption or a failure leaves address null, and
                     // that is handled below as offline.
-                    val future = Executors.newSingleThreadExecutor().submit(InternetCheckCallable)
+                    val future = Executors.newSingleThreadExecutor().submit(ConnectivityChecker)
                     address = future?.get(200, TimeUnit.MILLISECONDS)
                     future?.cancel(true)
                 } catch (e: InterruptedException) {
@@ -172,7 +182,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     // "connected" broadcasts do not notify HomeFragment again.
                     if (!internetConnected) {
                         internetConnected = true
-                        HomeFragment.networkStatus?.postValue(true)
+                        HomeFragment.sharedStateLiveData.postValue(true)
                     }
                     SnackbarUtils.dismissCurrent()
                 } else {
@@ -284,18 +294,18 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // count of 1 as "only home showing".
         supportFragmentManager.beginTransaction()
             .add(R.id.container, homeFragment, "Home").addToBackStack("Home").commit()
-        this.homeFragment?.let { viewModel.attachFragment(it) }
+        this.homeFragment?.let { viewModel.rideFragment = it }
         viewModel.repository.fetchWallet(viewModel)
 
         // observe the view model data
-        viewModel.balance.observe(this, BalanceObserver(this))
-        viewModel.events.observe(this, EventsObserver(this))
-        viewModel.vehicles.observe(this, VehicleObserver(this))
+        viewModel.rideData.observe(this, BalanceObserver(this))
+        viewModel.activeRideData.observe(this, EventsObserver(this))
+        viewModel.rideRecordData.observe(this, VehicleObserver(this))
         (findCachedView(R.id.drawer_layout) as DrawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         drawerIcon?.setOnClickListener(DrawerToggleListener(this))
         backIcon?.let { it.setSafeOnClickListener(HomeBackClickHandler(this)) }
         drawerLayout = findViewById(R.id.drawer_layout)
-        n.h.b.p(this)
+        ActivityCompat.invalidateOptionsMenu(this)
         val toggle = ActionBarDrawerToggle(this, drawerLayout, 0, 0)
         drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
@@ -381,39 +391,39 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         if (entry?.name.equals("WayToRideFragment")) {
                             Log.i("fragName", "" + entry)
                         } else {
-                            homeFragment?.replaceSheetFragment(sheet)
+                            homeFragment?.showFragment(sheet)
                             Log.i("bottomsheetreplace", "Bottom Sheet relace called")
                         }
                     }
                 }
             }
         }
-        homeFragment?.markerHelper?.dropMarker?.remove()
-        homeFragment?.markerHelper?.rideRequest?.rideId = wrapper.ride.rideId
-        homeFragment?.markerHelper?.rideRequest?.recId = wrapper.ride?.recId
+        homeFragment?.viewModel?.dropOffMarker?.remove()
+        homeFragment?.viewModel?.rideRequest?.rideId = wrapper.ride.rideId
+        homeFragment?.viewModel?.rideRequest?.recId = wrapper.ride?.recId
         // The ride and receiver ids from the event are written into the current request and saved.
         // onRideCompleted later finds and deletes the request by these ids.
-        homeFragment?.markerHelper?.rideRequest?.let { RealmStore.save(it) }
-        homeFragment?.markerHelper?.rideRequest?.getPickupLatLng()?.let { latLng ->
+        homeFragment?.viewModel?.rideRequest?.let { RealmStore.save(it) }
+        homeFragment?.viewModel?.rideRequest?.pickupLatLng?.let { latLng ->
             val bossLat = wrapper.ride?.bossLocation?.lat
             val bossLng = wrapper.ride?.bossLocation?.lng
             if (bossLat != null && bossLng != null) {
-                homeFragment?.drawRoute(LatLng(bossLat, bossLng), latLng, false)
+                homeFragment?.drawRouteToDriver(LatLng(bossLat, bossLng), latLng, false)
             }
         }
         val homeFrag = homeFragment
         // The boss marker is created only if it does not exist yet and the map is ready. Later
         // events move the existing marker instead of adding another one.
-        if (homeFrag?.markerHelper?.bossMarker == null && homeFrag?.googleMap != null) {
+        if (homeFrag?.viewModel?.inRideMarker == null && homeFrag?.googleMap != null) {
             if (wrapper.ride?.bossLocation?.lat != null && wrapper.ride?.bossLocation?.lng != null) {
-                if (homeFragment?.bossMarkerIcon != null) {
+                if (homeFragment?.getVehicleIconRes() != null) {
                     val map = homeFragment?.googleMap
                     val bossLat = wrapper.ride?.bossLocation?.lat
                     val bossLng = wrapper.ride?.bossLocation?.lng
-                    val icon = homeFragment?.bossMarkerIcon
+                    val icon = homeFragment?.getVehicleIconRes()
                     if (map != null && bossLat != null && bossLng != null && icon != null) {
-                        homeFragment?.markerHelper?.let { helper ->
-                            helper.bossMarker = helper.addBossMarker(
+                        homeFragment?.viewModel?.let { helper ->
+                            helper.inRideMarker = helper.createDriverMarker(
                                 map,
                                 "",
                                 "",
@@ -433,7 +443,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun onArrivedAtPickup(h1: ApiResponse<*>) {
         // remember we received this so it can be processed when returning to foreground
         pendingArrivedAtPickup = true
-        homeFragment?.ridePathPoints?.clear()
+        homeFragment?.routePoints?.clear()
         Prefs.saveFloat(AppConstants.MAP_SCALE, 1f)
 
         val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
@@ -451,23 +461,23 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         if (sheet != null) {
             sheet.updateStatus(getString(R.string.arrived_at_pickup))
         } else {
-            viewModel.wayToRideFragment?.updateStatus(getString(R.string.arrived_at_pickup))
+            viewModel.pickupFragment?.updateStatus(getString(R.string.arrived_at_pickup))
         }
         // Stops "Arrived" status updates from triggering refreshRide again.
         arrivedHandled = true
         homeFragment?.googleMap?.setInfoWindowAdapter(
-            ArrivedMarker(BravoRiderApplication.instance?.currentActivity!!)
+            ActivityMapAdapter(BravoRiderApplication.instance?.currentActivity!!)
         )
-        homeFragment?.markerHelper?.bossMarker?.setTitle(getString(R.string.boss_arrived))
-        homeFragment?.markerHelper?.bossMarker?.showInfoWindow()
-        homeFragment?.markerHelper?.pickupMarker?.remove()
-        homeFragment?.markerHelper?.dropMarker?.remove()
-        // The route polyline is shared through MarkerStore. It is cleared there too, so the next
+        homeFragment?.viewModel?.inRideMarker?.setTitle(getString(R.string.boss_arrived))
+        homeFragment?.viewModel?.inRideMarker?.showInfoWindow()
+        homeFragment?.viewModel?.pickupMarker?.remove()
+        homeFragment?.viewModel?.dropOffMarker?.remove()
+        // The route polyline is shared through GeoUtils. It is cleared there too, so the next
         // drawing does not try to remove it again.
-        val polyline = MarkerStore.polyline
+        val polyline = GeoUtils.polyline
         if (polyline != null) {
             polyline.remove()   // clear travel crumbs
-            MarkerStore.polyline = null
+            GeoUtils.polyline = null
         }
     }
 
@@ -475,17 +485,17 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // "-1" is the "no current ride" value used as the default in every RIDE_ID comparison in
         // this class.
         Prefs.saveString(AppConstants.rideIdKey, "-1")
-        homeFragment?.bottomLayout?.visibility = View.VISIBLE
+        homeFragment?.binding?.bottomSheetLayout?.visibility = View.VISIBLE
         drawerLayout.visibility = View.VISIBLE
-        homeFragment?.clearRide()
+        homeFragment?.clearMapOverlays()
         val nm = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         nm?.cancel(1)
-        homeFragment?.markerHelper?.rideRequest?.dropLocation = null
-        homeFragment?.whereToText?.text = getString(R.string.where_you_want_to_go)
-        homeFragment?.destinationText?.text = ""
-        homeFragment?.resetBottomSheet()
+        homeFragment?.viewModel?.rideRequest?.dropOffLocation = null
+        homeFragment?.whereToGoView?.text = getString(R.string.where_you_want_to_go)
+        homeFragment?.whereToGoFullLocationView?.text = ""
+        homeFragment?.updateBottomSheetPadding()
         applyHomeChrome(UNSET_CODE)
-        homeFragment?.currentLocationButton?.visibility = View.VISIBLE
+        homeFragment?.myLocationButton?.visibility = View.VISIBLE
         // The peek height of 1000 px is also used by the cancel, complete and no-boss paths. These
         // paths restore the same home layout.
         homeFragment?.behavior?.peekHeight = 1000
@@ -501,7 +511,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
             val remainingFragments = homeFragment?.childFragmentManager?.backStackEntryCount
             if (remainingFragments != null) {
-                homeFragment?.setSheetPosition(remainingFragments - 1)
+                homeFragment?.updateMapPaddingForBackStack(remainingFragments - 1)
             }
             homeFragment?.bottomSheet?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
             // No dialog is created once the activity is finishing, because showing one would need
@@ -522,11 +532,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                                 homeFragment?.childFragmentManager?.popBackStack()
                             }
                         }
-                        homeFragment?.resetBottomSheet()
+                        homeFragment?.updateBottomSheetPadding()
                     }
                 }
                 dialogHelper.view.findViewById<View>(R.id.close)
-                    .setOnClickListener(DialogCloseClickListener(dialogHelper, action))
+                    .setOnClickListener(DialogButtonListener(dialogHelper, action))
                 // Only the close button can dismiss the dialog. It runs the action below, which
                 // trims the child back stack again.
                 dialogHelper.cancelable = false
@@ -573,11 +583,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 // only the bottom sheet is reset here, and the rest is done when the dialog is
                 // closed.
                 if (wrapper.ride.cancelledBy.equals("CancelDriver", true)) {
-                    homeFragment?.bottomLayout?.visibility = View.VISIBLE
+                    homeFragment?.binding?.bottomSheetLayout?.visibility = View.VISIBLE
                     drawerLayout.visibility = View.VISIBLE
-                    homeFragment?.resetBottomSheet()
+                    homeFragment?.updateBottomSheetPadding()
                     applyHomeChrome(UNSET_CODE)
-                    homeFragment?.currentLocationButton?.visibility = View.VISIBLE
+                    homeFragment?.myLocationButton?.visibility = View.VISIBLE
                     homeFragment?.behavior?.peekHeight = 1000
 
                     // remove all fragments
@@ -587,10 +597,10 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         for (i in 1 until remainingFragments) {
                             homeFragment?.childFragmentManager?.popBackStack()
                         }
-                        homeFragment?.setSheetPosition(remainingFragments - 1)
+                        homeFragment?.updateMapPaddingForBackStack(remainingFragments - 1)
                     }
                 } else {
-                    homeFragment?.resetBottomSheet()
+                    homeFragment?.updateBottomSheetPadding()
                 }
             }
             if (!isFinishing) {
@@ -620,10 +630,10 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                                         homeFragment?.childFragmentManager?.popBackStack()
                                     }
                                 }
-                                homeFragment?.resetBottomSheet()
+                                homeFragment?.updateBottomSheetPadding()
                                 val maps = homeFragment?.googleMap
                                 // redraw the route polyline
-                                MarkerStore.polyline = if (homeFragment != null && maps != null) {
+                                GeoUtils.polyline = if (homeFragment != null && maps != null) {
                                     val context = BravoRiderApplication.appContext
                                     val options = if (context != null) {
                                         val color = ContextCompat.getColor(context, R.color.appBgcolor)
@@ -660,7 +670,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     }
                 }
                 dialogHelper.view.findViewById<View>(R.id.close)
-                    .setOnClickListener(DialogCloseClickListener(dialogHelper, action))
+                    .setOnClickListener(DialogButtonListener(dialogHelper, action))
                 dialogHelper.cancelable = false
                 dialogHelper.show()
             }
@@ -676,11 +686,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // stages after the ride is over.
         pendingRideStarted = false
         pendingArrivedAtPickup = false
-        homeFragment?.clearRide()
+        homeFragment?.clearMapOverlays()
         homeFragment?.bottomSheet?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        homeFragment?.hideKeyboard()
-        homeFragment?.resetMap()
+        homeFragment?.view?.let { AppUtils.hideKeyboard(this, it) }
+        homeFragment?.viewModel?.refreshMap()
         val sheet = rideStatusSheet
         if (sheet != null) {
             val dialog = sheet.dialog
@@ -756,11 +766,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     homeFragment?.childFragmentManager?.popBackStack()
                 }
             }
-            homeFragment?.bottomLayout?.visibility = View.VISIBLE
+            homeFragment?.binding?.bottomSheetLayout?.visibility = View.VISIBLE
             drawerLayout.visibility = View.VISIBLE
-            homeFragment?.resetBottomSheet()
+            homeFragment?.updateBottomSheetPadding()
             applyHomeChrome(UNSET_CODE)
-            homeFragment?.currentLocationButton?.visibility = View.VISIBLE
+            homeFragment?.myLocationButton?.visibility = View.VISIBLE
             homeFragment?.behavior?.peekHeight = 1000
             if (homeFragment?.childFragmentManager?.backStackEntryCount != null) {
                 val fragManager = homeFragment?.childFragmentManager
@@ -769,9 +779,9 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     // With fewer than 2 remaining entries, the sheet position is forced to 1. With
                     // 2 or more, it is count − 1, for example 3 entries give position 2.
                     if (remainingFragments >= 2) {
-                        homeFragment?.setSheetPosition(remainingFragments - 1)
+                        homeFragment?.updateMapPaddingForBackStack(remainingFragments - 1)
                     } else {
-                        homeFragment?.setSheetPosition(1)
+                        homeFragment?.updateMapPaddingForBackStack(1)
                     }
                 }
             }
@@ -787,9 +797,9 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val cal = Calendar.getInstance()
         cal.time
 
-        val bossMarker = homeFragment?.markerHelper?.bossMarker
+        val bossMarker = homeFragment?.viewModel?.inRideMarker
         if (bossMarker != null && bossMarker.isInfoWindowShown) {
-            homeFragment?.markerHelper?.bossMarker?.hideInfoWindow()
+            homeFragment?.viewModel?.inRideMarker?.hideInfoWindow()
         }
 
         val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
@@ -820,7 +830,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     if (entry?.name.equals("StartToRideFragment")) {
                         Log.i("fragName", "$entry" + "HomeActivity")
                     } else {
-                        homeFragment?.replaceSheetFragment(sheet)
+                        homeFragment?.showFragment(sheet)
                     }
                     // Set only when the child back stack could be inspected. Until then, "Start"
                     // status updates keep calling refreshRide.
@@ -828,14 +838,14 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 }
             }
         }
-        homeFragment?.markerHelper?.dropMarker?.remove()
-        homeFragment?.markerHelper?.rideRequest?.rideId = wrapper.ride.rideId
-        homeFragment?.markerHelper?.rideRequest?.recId = wrapper.ride?.recId
-        homeFragment?.markerHelper?.rideRequest?.let { RealmStore.save(it) }
-        homeFragment?.markerHelper?.pickupMarker?.remove()
+        homeFragment?.viewModel?.dropOffMarker?.remove()
+        homeFragment?.viewModel?.rideRequest?.rideId = wrapper.ride.rideId
+        homeFragment?.viewModel?.rideRequest?.recId = wrapper.ride?.recId
+        homeFragment?.viewModel?.rideRequest?.let { RealmStore.save(it) }
+        homeFragment?.viewModel?.pickupMarker?.remove()
 
-        val startMarker = homeFragment?.markerHelper?.dropMarker
-        val city = homeFragment?.markerHelper?.bossMarker
+        val startMarker = homeFragment?.viewModel?.dropOffMarker
+        val city = homeFragment?.viewModel?.inRideMarker
         val pickUpLatLong = city?.position
         // Without a boss marker, the route is drawn from the boss location in the payload. Once
         // the marker exists, its live position is used as the start.
@@ -846,7 +856,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             val bossLat = wrapper.ride?.bossLocation?.lat
             val bossLng = wrapper.ride?.bossLocation?.lng
             if (dropLat != null && dropLng != null && bossLat != null && bossLng != null) {
-                homeFragment?.drawRoute(
+                homeFragment?.drawRouteToDriver(
                     LatLng(bossLat, bossLng),
                     LatLng(dropLat, dropLng),
                     true
@@ -857,31 +867,31 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             val dropLat = wrapper.ride?.dropLocation?.lat
             val dropLng = wrapper.ride?.dropLocation?.lng
             if (dropLat != null && dropLng != null) {
-                val bossPosition = homeFragment?.markerHelper?.bossMarker?.position
+                val bossPosition = homeFragment?.viewModel?.inRideMarker?.position
                 if (bossPosition != null) {
-                    homeFragment?.drawRoute(bossPosition, LatLng(dropLat, dropLng), true)
+                    homeFragment?.drawRouteToDriver(bossPosition, LatLng(dropLat, dropLng), true)
                 }
             } else {
-                val bossPosition = homeFragment?.markerHelper?.bossMarker?.position
+                val bossPosition = homeFragment?.viewModel?.inRideMarker?.position
                 if (bossPosition != null) {
-                    val dropPosition = homeFragment?.markerHelper?.dropMarker?.position
+                    val dropPosition = homeFragment?.viewModel?.dropOffMarker?.position
                     if (dropPosition != null) {
-                        homeFragment?.drawRoute(bossPosition, dropPosition, true)
+                        homeFragment?.drawRouteToDriver(bossPosition, dropPosition, true)
                     }
                 }
             }
         }
         val homeFrag = homeFragment
-        if (homeFrag?.markerHelper?.bossMarker == null && homeFrag?.googleMap != null) {
+        if (homeFrag?.viewModel?.inRideMarker == null && homeFrag?.googleMap != null) {
             if (wrapper.ride?.bossLocation?.lat != null && wrapper.ride?.bossLocation?.lng != null) {
-                if (homeFragment?.bossMarkerIcon != null) {
+                if (homeFragment?.getVehicleIconRes() != null) {
                     val map = homeFragment?.googleMap
                     val bossLat = wrapper.ride?.bossLocation?.lat
                     val bossLng = wrapper.ride?.bossLocation?.lng
-                    val icon = homeFragment?.bossMarkerIcon
+                    val icon = homeFragment?.getVehicleIconRes()
                     if (map != null && bossLat != null && bossLng != null && icon != null) {
-                        homeFragment?.markerHelper?.let { helper ->
-                            helper.bossMarker = helper.addBossMarker(
+                        homeFragment?.viewModel?.let { helper ->
+                            helper.inRideMarker = helper.createDriverMarker(
                                 map, "", "", LatLng(bossLat, bossLng), icon, 0, 0
                             )
                         }
@@ -899,8 +909,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     val position = startMarker.position
                     if (map != null && position != null) {
                         Log.i("HomeActivityMarkerAdded", "HomeActivityDropMarker")
-                        homeFragment?.markerHelper?.let { helper ->
-                            helper.dropMarker = helper.addDropMarker(
+                        homeFragment?.viewModel?.let { helper ->
+                            helper.dropOffMarker = helper.addPinMarker(
                                 map, startMarker.title, startMarker.snippet, LatLng(
                                     position.latitude, position.longitude
                                 ), R.drawable.ic_drop_pin
@@ -910,8 +920,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 }
             }
         } else {
-            homeFragment?.markerHelper?.let { helper ->
-                helper.updateDropMarker(null, helper.rideRequest?.dropLocation, true)
+            homeFragment?.viewModel?.let { helper ->
+                helper.updateLocationPin(null, helper.rideRequest?.dropOffLocation, true)
             }
         }
     }
@@ -931,7 +941,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
         homeFragment?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         homeFragment?.behavior?.peekHeight = 1000
-        val currentLatLng = homeFragment?.currentLatLng
+        val currentLatLng = homeFragment?.cameraPosition?.target
         if (currentLatLng != null && homeFragment != null) {
             homeFragment?.googleMap?.moveCamera(CameraUpdateFactory.newLatLng(currentLatLng))
         }
@@ -943,7 +953,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             // Goes back one sheet when more than the base sheet is stacked. The scroll task runs
             // 400 ms later, after the pop has been applied.
             if (fragmentList != null && fragmentSize > 1) {
-                homeFragment?.setSheetPosition(1)
+                homeFragment?.updateMapPaddingForBackStack(1)
                 homeFragment?.childFragmentManager?.popBackStack()
                 Handler(Looper.getMainLooper()).postDelayed(
                     VehicleSelectionScrollTask(fragmentList, fragmentSize, this), 400
@@ -962,7 +972,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // Reset peak factor layout
         val llPeakFactor = homeFragment?.findCachedView(R.id.llpeakFactor) as LinearLayout?
         llPeakFactor?.visibility = View.GONE
-        val noDriver = homeFragment?.markerHelper?.pickupMarker
+        val noDriver = homeFragment?.viewModel?.pickupMarker
         if (noDriver != null) {
             val activity = BravoRiderApplication.instance?.currentActivity
             // The pickup marker is redrawn from a drawable rendered onto an ARGB_8888 bitmap of
@@ -1023,7 +1033,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         tvName = headerView?.findViewById<View>(R.id.tv_name) as TextView
         tvid = headerView?.findViewById<View>(R.id.tv_uid) as TextView
         // The footer text is the "version" string followed by the fixed text "1.6.7".
-        binding.becomeABoss.text = getString(R.string.version) + "1.6.7"
+        binding.titleText.text = getString(R.string.version) + "1.6.7"
 
         tvCashAmount = headerView?.findViewById<View>(R.id.tv_cash_amount) as TextView
         val ifSource = headerView?.findViewById<View>(R.id.balancell) as RelativeLayout
@@ -1074,9 +1084,9 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         if (newProfileUri != null) {
             circleImageView.setImageURI(newProfileUri)
         } else {
-            if (UserRealm.getOrCreate().user != null && UserRealm.getOrCreate().user.profileImage != null) {
+            if (UserRealm.getOrCreate().user != null && UserRealm.getOrCreate().user.picUrl != null) {
                 Picasso.get()
-                    .load(UserRealm.getOrCreate().user.profileImage)
+                    .load(UserRealm.getOrCreate().user.picUrl)
                     .placeholder(UserRealm.getOrCreate().avatarResource)
                     .resize(200, 200)
                     .into(circleImageView, null)
@@ -1114,7 +1124,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     )
                     sFragment.arguments = b
                     showFragment(sFragment)
-                    SearchFragment.BalanceTask().execute()
+                    SearchFragment.AsyncStartTask().execute()
                 }
                 R.id.nav_referral -> showFragment(
                     PaymentFragment()
@@ -1211,7 +1221,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // each deferred handler replayed in onResume receives this same last payload, not the
         // payload of its own event.
         lastEvent = responseObject
-        homeFragment?.loaderImage?.visibility = View.GONE
+        homeFragment?.animationsLayout?.visibility = View.GONE
         val eventType = responseObject.eventType
         // Events are ignored entirely until acceptingEvents is true, and also when they carry no
         // type. This activity only sets the flag to false, in the cancel, complete and no-boss
@@ -1248,7 +1258,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     val rideStatus =
                         ApiResponse.objectFrom(responseObject, RideStatusInfo::class.java)
 
-                    rideStatus.rideDetails?.boss?.vehicle?.plateNumber
+                    rideStatus.rideDetails?.vehicleNumber
                         ?.replace(" ", "\n")
 
                     println("inridestat:" + rideStatus.status.toString())
@@ -1259,22 +1269,22 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         // boss-on-way handling sets it to true.
                         if (!Prefs.getBoolean2("locUpdate", true)) {
                             rideStatusSheet?.refresh()
-                            homeFragment?.updateBossLocation(rideStatus, true, true)
+                            homeFragment?.updateInRideMap(rideStatus, true, true)
                             val homeFrag = homeFragment
-                            val pickupMarker = homeFrag?.markerHelper?.pickupMarker
+                            val pickupMarker = homeFrag?.viewModel?.pickupMarker
                             if (homeFrag != null && pickupMarker != null) {
                                 pickupMarker.setIcon(
                                     BitmapDescriptorFactory.fromBitmap(
-                                        AppUtils.createMarkerBitmap(this, homeFrag.bossEta, false)
+                                        AppUtils.createMarkerBitmap(this, homeFrag.pathText, false)
                                     )
                                 )
                             }
                         }
                     } else if (rideStatus.status == "Start") {
-                        homeFragment?.updateBossLocation(rideStatus, false, true)
-                        val bossMarker = homeFragment?.markerHelper?.bossMarker
+                        homeFragment?.updateInRideMap(rideStatus, false, true)
+                        val bossMarker = homeFragment?.viewModel?.inRideMarker
                         if (bossMarker != null && bossMarker.isInfoWindowShown) {
-                            homeFragment?.markerHelper?.bossMarker?.hideInfoWindow()
+                            homeFragment?.viewModel?.inRideMarker?.hideInfoWindow()
                         }
                         // Uses US locale "hh:mm a" and only time of day. For example, 10:05 PM
                         // plus a rideDuration of "25 mins" becomes 10:30 PM.
@@ -1287,7 +1297,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         val calendar = Calendar.getInstance()
                         calendar.time = date
                         val iterationCount =
-                            homeFragment?.rideDuration?.replace("mins", "")?.trim()
+                            homeFragment?.durationText?.replace("mins", "")?.trim()
 
                         // A duration that is missing or not a number leaves the arrival time at
                         // the current time.
@@ -1298,11 +1308,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
                         // Without a drop marker and without ride path points, the camera follows
                         // the boss marker at zoom 16.
-                        if (homeFragment?.markerHelper?.dropMarker == null) {
-                            if (homeFragment?.ridePathPoints?.isEmpty()!!) {
+                        if (homeFragment?.viewModel?.dropOffMarker == null) {
+                            if (homeFragment?.routePoints?.isEmpty()!!) {
                                 val map = homeFragment?.googleMap
                                 if (map != null) {
-                                    val latLng = homeFragment?.markerHelper?.bossMarker?.position
+                                    val latLng = homeFragment?.viewModel?.inRideMarker?.position
                                     map.animateCamera(
                                         CameraUpdateFactory.newLatLngZoom(latLng!!, 16f),
                                         1000,
@@ -1311,22 +1321,22 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                                 }
                             }
                         }
-                        val dropMarker = homeFragment?.markerHelper?.dropMarker
+                        val dropMarker = homeFragment?.viewModel?.dropOffMarker
                         if (dropMarker != null && dropMarker.isVisible) {
                             homeFragment?.googleMap?.setInfoWindowAdapter(
-                                CameraHelper(BravoRiderApplication.instance?.currentActivity!!)
+                                ActivityMapAdapter(BravoRiderApplication.instance?.currentActivity!!)
                             )
-                            homeFragment?.markerHelper?.dropMarker?.setTitle(getString(R.string.arrival_at))
-                            homeFragment?.markerHelper?.dropMarker?.setSnippet(sdf.format(calendar.time))
-                            homeFragment?.markerHelper?.dropMarker?.showInfoWindow()
-                            if (!homeFragment?.ridePathPoints?.isEmpty()!!) {
-                                val pathPoints = homeFragment?.ridePathPoints
+                            homeFragment?.viewModel?.dropOffMarker?.setTitle(getString(R.string.arrival_at))
+                            homeFragment?.viewModel?.dropOffMarker?.setSnippet(sdf.format(calendar.time))
+                            homeFragment?.viewModel?.dropOffMarker?.showInfoWindow()
+                            if (!homeFragment?.routePoints?.isEmpty()!!) {
+                                val pathPoints = homeFragment?.routePoints
                                 if (pathPoints != null) {
                                     val pathListSize = pathPoints.size
                                     for (i in 0 until pathListSize) {
                                         Log.v(
                                             "PathList",
-                                            homeFragment?.ridePathPoints?.size.toString()
+                                            homeFragment?.routePoints?.size.toString()
                                         )
                                         // boundsBuilder is a field and is never reset. Every
                                         // "Start" update widens the bounds with the points of
@@ -1347,13 +1357,13 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                                     )
                                 )
                                 val entity =
-                                    homeFragment?.markerHelper?.rideRequest?.dropLocation
+                                    homeFragment?.viewModel?.rideRequest?.dropOffLocation
                                 if (entity == null) {
                                     val testid_lat =
-                                        homeFragment?.markerHelper?.rideRequest?.dropLocation?.latitude
+                                        homeFragment?.viewModel?.rideRequest?.dropOffLocation?.latitude
                                     if (testid_lat == null) {
                                         val id_test =
-                                            homeFragment?.markerHelper?.rideRequest?.dropLocation?.longitude
+                                            homeFragment?.viewModel?.rideRequest?.dropOffLocation?.longitude
                                         if (id_test == null) {
                                             if (lastRideEvent?.ride?.dropLocation?.lat != null &&
                                                 lastRideEvent?.ride?.dropLocation?.lng != null
@@ -1364,7 +1374,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                                                         lastRideEvent?.ride?.dropLocation?.lat!!,
                                                         lastRideEvent?.ride?.dropLocation?.lng!!
                                                     )
-                                                    homeFrag.drawRoute(
+                                                    homeFrag.drawRouteToDriver(
                                                         dropLatLng, LatLng(
                                                             rideStatus.locationPoint.lat,
                                                             rideStatus.locationPoint.lng
@@ -1383,10 +1393,10 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     // status-specific handling.
                     val homeFrag = homeFragment
                     if (homeFrag?.googleMap != null) {
-                        if (homeFrag.markerHelper?.bossMarker != null) {
-                            val bossMarker = homeFrag.markerHelper?.bossMarker
+                        if (homeFrag.viewModel?.inRideMarker != null) {
+                            val bossMarker = homeFrag.viewModel?.inRideMarker
                             if (bossMarker != null) {
-                                bossMarker.setIcon(BitmapDescriptorFactory.fromResource(homeFrag.bossMarkerIcon))
+                                bossMarker.setIcon(BitmapDescriptorFactory.fromResource(homeFrag.getVehicleIconRes()))
                             }
                         }
                     }
@@ -1394,12 +1404,12 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     // not been handled. This covers a missed type 2, 10 or 11 event.
                     if (rideStatus.status == "Arriving") {
                         if (!arrivingHandled)
-                            viewModel.refreshRide()
+                            viewModel.refreshLater()
                     } else if (rideStatus.status == "Arrived") {
                         if (!arrivedHandled)
-                            viewModel.refreshRide()
+                            viewModel.refreshLater()
                     } else if (rideStatus.status == "Start" && !startHandled) {
-                        viewModel.refreshRide()
+                        viewModel.refreshLater()
                     }
                 }
                 11 -> {
@@ -1517,7 +1527,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        setStatusBar(android.R.color.transparent, true)
+        setStatusBar(android.R.color.transparent, this)
 
         // General setup on first entry
         if (Prefs.getBoolean2("firstEnter", false)) {
@@ -1620,7 +1630,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                             homeFragment?.childFragmentManager?.popBackStackImmediate()
                         }
                     }
-                    homeFragment?.vehicleSheet?.resetSelection()
+                    homeFragment?.vehicleSelectionFragment?.clearStatusText()
                     supportFragmentManager.popBackStack()
                     drawerIcon?.visibility = View.VISIBLE
                     navigationPending = false

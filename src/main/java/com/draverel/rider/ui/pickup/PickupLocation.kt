@@ -34,8 +34,8 @@ import app.search.ui.SearchAdapter
 import ui.base.BaseActivity
 import app.databinding.PlacesSearchBinding
 import app.di.ServiceLocator
-import com.draverel.rider.models.Trip.Constants
-import com.draverel.rider.models.Trip.PlaceLocation
+import app.location.StopLabels
+import app.location.SavedLocation
 import app.geo.geocode.GeocodeResponse
 import app.client.core.feature.label.model.TextPair
 import app.util.AppConstants
@@ -45,22 +45,26 @@ import app.util.NetworkMonitor
 import app.util.NetworkState
 import app.util.Prefs
 import app.util.ZoneBoundaries
+import app.ui.pickup.FirstHitTimer
+import app.ui.pickup.LocationSelectionListener
+import app.ui.pickup.PickupViewModel
+import app.ui.pickup.TextChangeTimer
 
 class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.OnItemSelectedListener {
     private var locationFor: String = ""
-    private var viewModel: PickupViewModel?=null
+    var viewModel: PickupViewModel?=null
     private var placesAdapter: SearchAdapter?=null
     private var noInternetView: View?=null
-    private var binding: PlacesSearchBinding? = null
-    private var selectedPlace: PlaceLocation?=null
-    private var pickupPlace: PlaceLocation?=null
-    private var dropPlace: PlaceLocation?=null
+    var binding: PlacesSearchBinding? = null
+    private var selectedPlace: SavedLocation?=null
+    private var pickupPlace: SavedLocation?=null
+    private var dropPlace: SavedLocation?=null
     private var pickupCity: String?=null
     private var dropCity: String?=null
     private var selectedCity: String? = null
-    private var searchQuery = TextPair()
-    private var searchEnabled = true
-    private var canSearch = true
+    var searchQuery = TextPair()
+    var searchEnabled = true
+    var canSearch = true
     private val geoHelper = ZoneBoundaries()
     private var isLocationAllowed = false
     var needsLocationUpdate: Boolean? = null
@@ -120,13 +124,13 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
      */
     override fun onPlaceSelected(place: GeocodeResponse.GeocodeAddress) {
 
-        val locTo = PlaceLocation()
+        val locTo = SavedLocation()
 
-        locTo.lat = place.lat
-        locTo.lng = place.lng
+        locTo.latitude = place.lat
+        locTo.longitude = place.lng
         locTo.address = place.compoundAddressParents
         locTo.name = place.name
-        locTo.locationFor = locationFor
+        locTo.locationType = locationFor
 
         // If selectedCity matches none of these branches, isLocationAllowed keeps its previous
         // value, so a result from an earlier pick can decide this one.
@@ -153,7 +157,7 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
 
             // For pickup, the pickup city is stored only while no drop-off city has been saved yet
             // ("N/A" is the default when the key is absent).
-            if (locationFor == Constants.pickupLabel) {
+            if (locationFor == StopLabels.pickupLabel) {
 
                 pickupCity = selectedCity
                 val key = AppConstants.dropOffCityKey
@@ -169,7 +173,7 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
                 }
             }
 
-            if (locationFor == Constants.dropoffLabel) {
+            if (locationFor == StopLabels.dropoffLabel) {
                 dropCity = selectedCity
                 // "EMPTY" is a sentinel that the same-city check below treats as a match for any
                 // drop-off city.
@@ -203,9 +207,9 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
                     // pickup city.
                     Prefs.saveString(AppConstants.dropOffCityKey, dropCity)
 
-                    if (locationFor == Constants.pickupLabel) {
+                    if (locationFor == StopLabels.pickupLabel) {
                         pickupPlace = selectedPlace
-                    } else if (locationFor == Constants.dropoffLabel) {
+                    } else if (locationFor == StopLabels.dropoffLabel) {
                         dropPlace = selectedPlace
                     }
 
@@ -235,9 +239,9 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
                     || Prefs.getString2(AppConstants.dropOffCityKey).equals("N/A")
                 ) {
 
-                    if (locationFor == Constants.pickupLabel) {
+                    if (locationFor == StopLabels.pickupLabel) {
                         pickupPlace = selectedPlace
-                    } else if (locationFor == Constants.dropoffLabel) {
+                    } else if (locationFor == StopLabels.dropoffLabel) {
                         dropPlace = selectedPlace
                     }
 
@@ -279,7 +283,7 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
 
         if (requestCode == 1011 && resultCode == RESULT_OK) {
 
-            val poiResult = data?.getSerializableExtra("mylatlong") as? PlaceLocation
+            val poiResult = data?.getSerializableExtra("mylatlong") as? SavedLocation
 
             val returnIntent = Intent()
             returnIntent.putExtra("placeLoc", poiResult)
@@ -298,16 +302,16 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
         // label and no title or hint is set.
         locationFor = intent?.getStringExtra("locationFor").toString()
         if (intent?.getSerializableExtra("pickupLocation") != null) {
-            val bundle = intent?.getSerializableExtra("pickupLocation") as PlaceLocation
+            val bundle = intent?.getSerializableExtra("pickupLocation") as SavedLocation
         }
 
         // The caller passes the drop-off place under "dropLocation", but the map screen receives
         // it under "drop".
-        if (intent?.getSerializableExtra("pickup") is PlaceLocation) {
-            pickupPlace = intent?.getSerializableExtra("pickup") as PlaceLocation
+        if (intent?.getSerializableExtra("pickup") is SavedLocation) {
+            pickupPlace = intent?.getSerializableExtra("pickup") as SavedLocation
         }
-        if (intent?.getSerializableExtra("dropLocation") is PlaceLocation) {
-            dropPlace = intent?.getSerializableExtra("dropLocation") as PlaceLocation
+        if (intent?.getSerializableExtra("dropLocation") is SavedLocation) {
+            dropPlace = intent?.getSerializableExtra("dropLocation") as SavedLocation
         }
 
         noInternetView = findViewById(R.id.no_internet_connected)
@@ -584,7 +588,7 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
 
         // Drop-off selection is locked to the city chosen first in the spinner, normally the saved
         // pickup city.
-        if (locationFor == Constants.dropoffLabel)
+        if (locationFor == StopLabels.dropoffLabel)
         {
             binding?.citySpinner?.isEnabled = false
         }
@@ -641,13 +645,13 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
         viewModel = ViewModelProvider(this, historyStore).get(PickupViewModel::class.java)
         binding?.viewModel = viewModel
 
-        if (locationFor == Constants.pickupLabel) {
+        if (locationFor == StopLabels.pickupLabel) {
             val mTextView = findViewById<TextView>(R.id.title_textview)
             mTextView.setText(R.string.pickup_location)
             binding?.searchInput?.hint = getString(R.string.where_you_are)
             needsLocationUpdate = true
 
-        } else if (locationFor == Constants.dropoffLabel) {
+        } else if (locationFor == StopLabels.dropoffLabel) {
             val mTextView = findViewById<TextView>(R.id.title_textview)
             mTextView.setText(R.string.Drop_off_location)
             needsLocationUpdate = true
@@ -675,7 +679,7 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
         networkMonitor.checkConnection()
 
         if (viewModel?.searchText != null) {
-            viewModel?.searchText?.observe(this, object : Observer<String?> {
+            viewModel?.searchText?.observe(this, object : PickupLocationTimers() {
                 override fun onChanged(text: String?) {
 
                     // While needsLocationUpdate is true, a known drop place fills the box once and
@@ -683,17 +687,17 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
                     // set.
                     if (needsLocationUpdate == true) {
                         if (dropPlace != null) {
-                            binding?.searchInput?.setText(dropPlace!!.displayName)
+                            binding?.searchInput?.setText(dropPlace!!.name)
                             val length = binding?.searchInput?.text?.length
                             if (length != null) {
                                 binding?.searchInput?.setSelection(length)
                             }
                             needsLocationUpdate = false
                         } else {
-                            if (locationFor == Constants.pickupLabel) {
+                            if (locationFor == StopLabels.pickupLabel) {
                                 binding?.searchInput?.hint = getString(R.string.where_you_are)
                                 needsLocationUpdate = true
-                            } else if (locationFor == Constants.dropoffLabel) {
+                            } else if (locationFor == StopLabels.dropoffLabel) {
                                 binding?.searchInput?.hint = getString(R.string.where_you_want_to_go)
                                 needsLocationUpdate = true
                             }
@@ -702,7 +706,7 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
 
                     // Ignores the text change caused by pre-filling the drop place name so it does
                     // not start a search.
-                    if (needsLocationUpdate != true && (text == dropPlace?.displayName)) {
+                    if (needsLocationUpdate != true && (text == dropPlace?.name)) {
                         return
                     }
 
@@ -861,6 +865,15 @@ class PickupLocation : BaseActivity(), LocationSelectionListener, AdapterView.On
 
     override fun onNothingSelected(parent: AdapterView<*>) {
 
+    }
+
+    /**
+     * The observer of the search text; the search timers it starts are given it as their owner and
+     * reach this screen's query, flags and view model through [pickupLocation].
+     */
+    abstract inner class PickupLocationTimers : Observer<String?> {
+        val pickupLocation: PickupLocation
+            get() = this@PickupLocation
     }
 
     /**

@@ -9,9 +9,10 @@ import android.view.animation.RotateAnimation
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
+import ui.base.BaseActivity
 import com.draverel.rider.R
-import com.draverel.rider.models.suspend.SuspendModel
+import app.model.cancel.CancelDetails
+import app.suspend.SuspendTimer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -19,28 +20,28 @@ import java.util.Date
 /**
  * Shows how long a rider's suspension has left and counts it down once per second.
  */
-class SuspendActivity : AppCompatActivity() {
+class SuspendActivity : BaseActivity() {
 
 
 
     private var countDownTimer: CountDownTimer? = null
-    private var pendingValue : Int? = 0;
+    var pendingValue : Int? = 0;
 
     var remainingSeconds: Int = 0
 
-    var suspendModel: SuspendModel? = null
+    var suspendModel: CancelDetails? = null
 
     private var progressBar: ProgressBar? = null
-    private var spareValue : Int? = null
-    private var spareValue2 : Int? = null
-    private var spareValue3 : Int? = null
+    var spareValue : Int? = null
+    var spareValue2 : Int? = null
+    var spareValue3 : Int? = null
 
     @SuppressLint("SimpleDateFormat")
     override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.activity_suspend)
             // The "suspended_data" extra must hold a SuspendModel, or this cast throws.
-            suspendModel =  intent.getSerializableExtra("suspended_data") as SuspendModel
+            suspendModel =  intent.getSerializableExtra("suspended_data") as CancelDetails
         progressBar = findViewById<View>(R.id.view_progress_bar) as ProgressBar
 
         val c = Calendar.getInstance().time
