@@ -110,7 +110,7 @@ class ComplimentFragment : BaseHomeFragment() {
             parentHomeActivity?.supportFragmentManager?.popBackStack()
             val valueDefault = resources.getString(R.string.isKeyboardVisible)
             if (!valueDefault.isNullOrEmpty()) {
-                CoordinateChain.saveString(
+                CoordinateChain.saveBoolean(
                     BravoRiderApplication.appContext!!,
                     "bravo_rider_app",
                     0,

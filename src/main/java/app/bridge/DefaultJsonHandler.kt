@@ -13,7 +13,7 @@ class DefaultJsonHandler : JsonHandler {
    * Does nothing when no activity is current, so the callback then never fires and loading is
    * never cleared. The 18 is passed through unchanged.
    */
-  override fun handle(jsonObject: JSONObject, callback: ResponseListener) {
+  override fun apiCall(jsonObject: JSONObject, callback: ResponseListener) {
     BravoRiderApplication.instance!!.currentActivity?.let {
       ApiController.getInstance(it)?.enqueueRequest(jsonObject, null, 18, callback)
     }

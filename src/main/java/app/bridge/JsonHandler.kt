@@ -14,5 +14,5 @@ interface JsonHandler {
      * @param param The parameters of the request
      * @param callback Listener for Success/Failure result
      */
-    fun handle(param: JSONObject, callback: ResponseListener)
+    fun apiCall(param: JSONObject, callback: ResponseListener)
 }

@@ -405,7 +405,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                                         state.view = dialogView
                                         state.cancelButton = dialogView?.findViewById(R.id.btn_submit_ride_cancel)
                                         state.reasonGroup = state.view?.findViewById(R.id.group)
-                                        state.reasonInput = state.view?.findViewById(R.id.reason_for_low_rating)
+                                        state.otherReasonInput = state.view?.findViewById(R.id.reason_for_low_rating)
                                         state.view?.findViewById<ScrollView>(R.id.scroll_view)
                                         state.reasonGroup?.setOnCheckedChangeListener(ReasonCheckListener(state))
                                         state.cancelButton?.setOnClickListener { state.dialog?.dismiss() }

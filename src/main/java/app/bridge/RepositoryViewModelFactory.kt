@@ -14,6 +14,6 @@ class UserVerificationViewModelFactory(private val repository: JsonHandler) : Vi
      * fails with a ClassCastException at the caller.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return UserVerificationViewModel(repository) as T
+        return ResultViewModel(repository) as T
     }
 }

@@ -11,13 +11,13 @@ import app.rider.remote.ResponseListener
  * Platform Result View Model class in defined to provide the set of data or http request error
  * @property repository Repository object through which all the api calls would be executed
  */
-class UserVerificationViewModel(private val repository: JsonHandler) : ViewModel(),
+class ResultViewModel(val repository: JsonHandler) : ViewModel(),
     ResponseListener {
 
     /**
      * Never read or written in this class.
      */
-    var hostTag : ReasonDialogState? = null
+    var ownerState : ReasonDialogState? = null
 
     /**
      * MutableLiveData holder for the loading state

@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class AbstractFeedbackBinding extends ViewDataBinding {
     public static final int NONE;
     public final Button submitButton;
-    public final TextView titleText;
+    public final TextView congratsText;
     public final ImageView tickImage;
     public final RatingBar ratingBar;
     public final TextView balanceText;
@@ -47,7 +47,7 @@ public abstract class AbstractFeedbackBinding extends ViewDataBinding {
     public AbstractFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bossDetails, Button complimentsButton, Button submitButton, LinearLayout dateAndTimeLayout, EditText feedbackInput, CircleImageView bossPicImage, TextView titleText, AppCompatImageView rateBossImage, ImageView tickImage, AppCompatImageView tripImage, CircleImageView vehicleImage, RelativeLayout amountLayout, LinearLayout headerLayout, LinearLayout ratingLayout, RatingBar ratingBar, TextView amountText, TextView balanceText, TextView cashbackText, TextView currencyText, TextView dateText, TextView headerTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.titleText = titleText;
+        this.congratsText = titleText;
         this.tickImage = tickImage;
         this.ratingBar = ratingBar;
         this.balanceText = balanceText;

@@ -13,8 +13,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class ShimmerListBinding2 extends ViewDataBinding {
    public static final int LOCAL_FIELD_COUNT = 0;
-   public final RecyclerView recyclerView;
-   public final ImageView headerImage;
+   public final RecyclerView listView;
+   public final ImageView placeholderImage;
    public final ShimmerFrameLayout shimmerLayout;
 
    /**
@@ -23,8 +23,8 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
     */
    public ShimmerListBinding2(Object bindingComponent, View root, int localFieldCount, ImageView headerImage, ShimmerFrameLayout shimmerLayout, RecyclerView recyclerView) {
       super(bindingComponent, root, localFieldCount);
-      this.recyclerView = recyclerView;
-      this.headerImage = headerImage;
+      this.listView = recyclerView;
+      this.placeholderImage = headerImage;
       this.shimmerLayout = shimmerLayout;
    }
 }

@@ -25,9 +25,9 @@ import com.draverel.rider.R;
  */
 public abstract class TripFeedbackBaseBinding extends ViewDataBinding {
    public static final int LOCAL_FIELD_COUNT = 0;
-   public final RecyclerView aboutCar;
-   public final RecyclerView aboutTrip;
-   public final AppCompatImageView btnBackArrow;
+   public final RecyclerView topRecycler;
+   public final RecyclerView bottomRecycler;
+   public final AppCompatImageView backButton;
 
    /**
     * The argument order is fixed by the subclass that calls it, so renaming or reordering must
@@ -35,9 +35,9 @@ public abstract class TripFeedbackBaseBinding extends ViewDataBinding {
     */
    public TripFeedbackBaseBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView aboutCar, RecyclerView aboutTrip, AppCompatImageView btnBackArrow, ImageView imageView17, LinearLayout layout, TextView note, RatingBar ratingBar, RelativeLayout relativeLayout2, Button submitCompliment, TextView textView19, TextView textView20) {
       super(bindingComponent, root, localFieldCount);
-      this.aboutCar = aboutCar;
-      this.aboutTrip = aboutTrip;
-      this.btnBackArrow = btnBackArrow;
+      this.topRecycler = aboutCar;
+      this.bottomRecycler = aboutTrip;
+      this.backButton = btnBackArrow;
    }
 
    /**

@@ -151,7 +151,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
 
                     if (ride != null) {
                         rideFragment?.imageView?.setVisibility(View.GONE)
-                        rideFragment?.parentHomeActivity?.lastRideEvent = true
+                        rideFragment?.parentHomeActivity?.acceptingEvents = true
 
                         val rideStatus = ride.currentStatus
                         if (rideStatus != "Request") {
@@ -202,7 +202,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                             // preference writes above still happen.
                             when (rideStatus) {
                                 "Arriving", "Assign" -> {
-                                    rideFragment?.parentHomeActivity?.pendingArrivedAtPickup = true
+                                    rideFragment?.parentHomeActivity?.arrivingHandled = true
                                     rideFragment?.googleMap?.clear()
                                     rideFragment?.animationsLayout?.setVisibility(View.VISIBLE)
                                     if (pickupFragment == null) {
@@ -222,9 +222,9 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
 
                                     }
                                     rideFragment?.viewModel?.rideRequest = rideReq
-                                    // The pickup location is passed to setRide with false, while
+                                    // The pickup location is passed to updateLocationPin with false, while
                                     // the Start branch passes the drop-off with true.
-                                    rideFragment?.viewModel?.setRide(null, rideReq.pickupLocation, false)
+                                    rideFragment?.viewModel?.updateLocationPin(null, rideReq.pickupLocation, false)
 
                                     if (rideFragment?.googleMap != null) {
                                         // The trip estimate is recalculated only when a pickup
@@ -260,10 +260,10 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                         // pickup coordinates and the driver marker position are
                                         // known.
                                         val pickupLattitude =
-                                            rideFragment?.viewModel?.rideRequest?.pickupLocation?.latitudeValue
+                                            rideFragment?.viewModel?.rideRequest?.pickupLocation?.getLatitudeValue()
                                         if (pickupLattitude != null) {
                                             val pickupLongitude =
-                                                rideFragment?.viewModel?.rideRequest?.pickupLocation?.longitudeValue
+                                                rideFragment?.viewModel?.rideRequest?.pickupLocation?.getLongitudeValue()
                                             if (pickupLongitude != null) {
                                                 val driverPosition =
                                                     rideFragment?.viewModel?.driverMarker?.position
@@ -271,7 +271,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                     val pickUpLocation = LatLng(
                                                         pickupLattitude, pickupLongitude
                                                     )
-                                                    rideFragment?.drawRoute(
+                                                    rideFragment?.drawRouteToDriver(
                                                         driverPosition,
                                                         pickUpLocation,
                                                         false
@@ -284,11 +284,11 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                 "Arrived", "Start", "Traveling" -> {
                                     var statusText = ""
                                     if (rideStatus == "Arrived") {
-                                        // lastEvent marks the arrival as seen on the home activity
+                                        // pendingArrivedAtPickup marks the arrival as seen on the home activity
                                         // before the arrival sheet is prepared.
-                                        rideFragment?.parentHomeActivity?.lastEvent = true
+                                        rideFragment?.parentHomeActivity?.pendingArrivedAtPickup = true
                                         rideFragment?.animationsLayout?.setVisibility(View.VISIBLE)
-                                        rideFragment?.contentLayout?.setVisibility(View.GONE)
+                                        rideFragment?.binding?.bottomSheetLayout?.setVisibility(View.GONE)
                                         if (pickupFragment == null) {
                                             val act =
                                                 BravoRiderApplication.instance?.currentActivity?.getString(
@@ -378,7 +378,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                         // the start sheet is prepared.
                                         rideFragment?.parentHomeActivity?.pendingRideStarted = true
                                         rideFragment?.animationsLayout?.setVisibility(View.VISIBLE)
-                                        rideFragment?.contentLayout?.setVisibility(View.GONE)
+                                        rideFragment?.binding?.bottomSheetLayout?.setVisibility(View.GONE)
                                         if (startFragment == null) {
                                             startFragment = ContactSupportSheet()
                                             startFragment?.booking = ride
@@ -411,7 +411,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                             startFragment = null
                                                         }
                                                     }
-                                                    rideFragment?.parentHomeActivity?.pendingNoBoss =
+                                                    rideFragment?.parentHomeActivity?.startHandled =
                                                         true
                                                 }
                                             }
@@ -421,7 +421,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                         // The drop-off route state is updated only when the
                                         // request has a drop-off location.
                                         if (rideReq.dropOffLocation != null) {
-                                            rideFragment?.viewModel?.setRide(
+                                            rideFragment?.viewModel?.updateLocationPin(
                                                 null, rideReq.dropOffLocation, true
                                             )
                                         }
@@ -478,7 +478,7 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                         val startLatLong =
                                             rideFragment?.viewModel?.rideRequest?.pickupLatLng
                                         if (startLatLong != null) {
-                                            rideFragment?.drawRoute(
+                                            rideFragment?.drawRouteToDriver(
                                                 LatLng(
                                                     ride.driverPoint.lat,
                                                     ride.driverPoint.lng

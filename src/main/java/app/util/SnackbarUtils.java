@@ -51,7 +51,7 @@ public class SnackbarUtils {
                 }
                 currentSnackbar.setActionTextColor(ContextCompat.getColor(act, R.color.white));
             } else {
-                MessageUtil.instance.showMessageToast(content);
+                MessageUtil.INSTANCE.showMessageToast(content);
             }
         }
     }
@@ -90,7 +90,7 @@ public class SnackbarUtils {
                 snackbar.setActionTextColor(ContextCompat.getColor(act, R.color.white));
                 snackbar.setAction("X", new SnackbarCloseListener(action, snackbar));
             } else {
-                MessageUtil.instance.showMessageToast(content);
+                MessageUtil.INSTANCE.showMessageToast(content);
             }
         }
     }

@@ -28,8 +28,8 @@ open class ContactSupportSheet : BaseHomeFragment() {
     var binding: DriverInfoBinding? = null
 
     var vehicleColorView: ImageView? = null
-    var contentView: View? = null
-    var footerView: View? = null
+    var expandedView: View? = null
+    var collapsedView: View? = null
     var contactSheetView: View? = null
     var contactDialog: BottomSheetDialog? = null
     var booking: Ride? = null
@@ -52,14 +52,14 @@ open class ContactSupportSheet : BaseHomeFragment() {
             false
         )
         val homeFragment = parentHomeActivity?.homeFragment
-        homeFragment?.onBookingDetailsOpened()
+        homeFragment?.hideLocateButton()
         // Inflated with no parent because it becomes the dialog's content in onViewCreated, not
         // part of this fragment's layout.
         contactSheetView = layoutInflater.inflate(R.layout.contact_support_bottom_sheet, null as ViewGroup?)
         contactDialog = BottomSheetDialog(requireContext(), 0)
         val _binding = binding
-        contentView = _binding?.bottomDivider
-        footerView = _binding?.middleDivider
+        expandedView = _binding?.bottomDivider
+        collapsedView = _binding?.middleDivider
         return _binding?.root
     }
 

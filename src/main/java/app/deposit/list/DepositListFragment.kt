@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ShimmerListBinding
+import app.databinding.ShimmerListBinding2
 import app.di.ServiceLocator
 import ui.base.BaseActivity
 import app.ui.base.BaseHomeFragment
@@ -24,7 +24,7 @@ class DepositListFragment : BaseHomeFragment() {
      * Public so DepositLoadingObserver can read it. It is null after onDestroy, so every reader
      * uses safe calls.
      */
-    var binding: ShimmerListBinding? = null
+    var binding: ShimmerListBinding2? = null
     var viewModel: DepositViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -397,7 +397,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                     }
                 } else {
                     googleMap?.let {
-                        it.setPadding(40, 0, 40, f.contactSheet?.layoutParams?.height!! + 120)
+                        it.setPadding(40, 0, 40, f.cancelView?.layoutParams?.height!! + 120)
                     }
                     if (viewModel?.rideRequest?.pickupLatLng != null) {
                         val builder = LatLngBounds.Builder()
@@ -469,7 +469,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                 }
             } else if (childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] is WayToRideFragment) {
                 val f = childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] as WayToRideFragment
-                f.contactSheet?.layoutParams?.let {
+                f.cancelView?.layoutParams?.let {
                     googleMap?.setPadding(40, 0, 40, it.height)
                 }
             }
@@ -920,7 +920,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                         googleMap?.setPadding(40, 0, 40, it.height)
                     }
                 } else if (fragment is WayToRideFragment) {
-                    fragment.contactSheet?.layoutParams?.let {
+                    fragment.cancelView?.layoutParams?.let {
                         googleMap?.setPadding(40, 0, 40, it.height)
                     }
                 } else if (fragment is ContactSupportSheet) {
@@ -1199,7 +1199,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                                     }
                                 }
 
-                                if (parentHomeActivity?.viewModel?.isTripStarted == true) {
+                                if (parentHomeActivity?.pendingRideStarted == true) {
                                     if (viewModel?.routePointsMarker?.position?.latitude != null) {
                                         if (viewModel?.routePointsMarker?.position?.longitude != null) {
                                             viewModel?.routePointsMarker?.setIcon(

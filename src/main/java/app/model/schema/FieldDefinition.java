@@ -19,7 +19,7 @@ public class FieldDefinition extends RealmObject implements app_model_schema_Fie
     private String type;
 
     @SerializedName("name")
-    private String name;
+    public String name;
 
     @SerializedName("precision")
     private Double precision;

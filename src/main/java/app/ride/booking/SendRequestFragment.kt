@@ -38,8 +38,8 @@ class SendRequestFragment : BaseHomeFragment() {
     var viewModel: BookingViewModel? = null
     var rideData: RideRequest? = null
     var vehicleClass: RideCategory = RideCategory()
-    private var contentView: View? = null
-    private var emptyView: View? = null
+    var collapsedView: View? = null
+    var expandedView: View? = null
     private  var promoCode: String? = null
     private var cloneData: DeviceInfo? = null
 
@@ -92,10 +92,10 @@ class SendRequestFragment : BaseHomeFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_send_request, container, false)
-        parentHomeActivity?.homeFragment?.prepareSheet()
+        parentHomeActivity?.homeFragment?.hideLocateButton()
         viewModel = ViewModelProvider(this, ServiceLocator.bookingFactory).get(BookingViewModel::class.java)
-        contentView = binding?.mapContainer
-        emptyView = binding?.centerMarker
+        collapsedView = binding?.mapContainer
+        expandedView = binding?.centerMarker
 
         // The request is posted only when the selected vehicle class has an id; otherwise the
         // screen shows without sending anything.
@@ -118,7 +118,7 @@ class SendRequestFragment : BaseHomeFragment() {
                 request.put("promoName", promoCode)
                 // Current position comes from the home view model's last location; when that is
                 // missing both coordinates are sent as the text "null".
-                request.put("currentPoint", JSONObject().put("lng", "${homeFragment?.viewModel?.lastLocation?.longitude}").put("lat", "${homeFragment?.viewModel?.lastLocation?.latitude}"))
+                request.put("currentPoint", JSONObject().put("lng", "${homeFragment?.viewModel?.location?.longitude}").put("lat", "${homeFragment?.viewModel?.location?.latitude}"))
                 // The clone data is serialized with Gson and reparsed so it is nested as a JSON
                 // object rather than a quoted string.
                 cloneData?.let { request.put("clone", JSONObject(Gson().toJson(it))) }
@@ -142,7 +142,7 @@ class SendRequestFragment : BaseHomeFragment() {
                     .edit().putString(key, "-1").commit()
             cancelNotification()
             val fragment = homeFragment
-            fragment?.viewModel?.rideData?.dropOffLocation = null
+            fragment?.viewModel?.rideRequest?.dropOffLocation = null
             parentHomeActivity?.homeFragment?.whereToGoView?.text = getString(R.string.where_you_want_to_go)
             parentHomeActivity?.homeFragment?.whereToGoFullLocationView?.text = ""
             // Returning to the home layout is posted to the UI thread after the drop-off state is
@@ -160,8 +160,8 @@ class SendRequestFragment : BaseHomeFragment() {
             homeFragment?.clearMapOverlays()
             parentHomeActivity?.applyHomeChrome(View.VISIBLE)
             homeFragment?.myLocationButton?.visibility = View.VISIBLE
-            homeFragment?.viewBottomSheetBehavior()?.peekHeight = 1000
-            homeFragment?.adjustMapForBackStack(1)
+            homeFragment?.behavior?.peekHeight = 1000
+            homeFragment?.updateMapPaddingForBackStack(1)
         })
         homeFragment?.updateBottomSheetPadding()
         val progressNotifier = ProgressNotifier()
@@ -193,7 +193,7 @@ class SendRequestFragment : BaseHomeFragment() {
         super.onResume()
         // The bottom sheet height is taken from the marker view's layout height each time the
         // screen resumes.
-        binding?.markerView?.layoutParams?.let { homeFragment?.viewBottomSheetBehavior()?.peekHeight = it.height }
+        binding?.markerView?.layoutParams?.let { homeFragment?.behavior?.peekHeight = it.height }
     }
 
     /**
@@ -201,7 +201,7 @@ class SendRequestFragment : BaseHomeFragment() {
      */
     override fun onStart() {
         super.onStart()
-        homeFragment?.viewBottomSheetBehavior()?.let { it.state = BottomSheetBehavior.STATE_EXPANDED }
+        homeFragment?.behavior?.let { it.state = BottomSheetBehavior.STATE_EXPANDED }
     }
 
     override fun clearViews() {

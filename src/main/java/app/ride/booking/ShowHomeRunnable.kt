@@ -15,7 +15,7 @@ class ShowHomeRunnable(private val callback: SendRequestFragment) : Runnable {
         callback.parentHomeActivity?.drawerLayout?.visibility = View.VISIBLE
         callback.homeFragment?.clearMapOverlays()
         callback.parentHomeActivity?.applyHomeChrome(View.VISIBLE)
-        callback.homeFragment?.adjustMapForBackStack(1)
+        callback.homeFragment?.updateMapPaddingForBackStack(1)
         callback.homeFragment?.myLocationButton?.visibility = View.VISIBLE
         callback.parentHomeActivity?.homeFragment?.showLocateButton()
     }

@@ -25,9 +25,9 @@ class BackStackResetRunnable(val host: WayToRideFragment.Host) : Runnable {
         val afterPop = host.fragment.homeFragment?.childFragmentManager?.backStackEntryCount
         if (afterPop != null) {
             if (afterPop > 2){
-                host.fragment.homeFragment?.adjustMapForBackStack(afterPop - 2)
+                host.fragment.homeFragment?.updateMapPaddingForBackStack(afterPop - 2)
             }else{
-                host.fragment.homeFragment?.adjustMapForBackStack(afterPop - 1)
+                host.fragment.homeFragment?.updateMapPaddingForBackStack(afterPop - 1)
             }
         }
 

@@ -23,8 +23,8 @@ import com.draverel.rider.app.BravoRiderApplication
                     // The ride id goes in the cancel request; the current location may be null on
                     // either axis.
                     val userId:String?=fragment.ride?.rideId
-                    val currentlat:Double? = fragment.homeFragment?.viewModel?.currentLocation?.latitude
-                    val currentlong:Double? = fragment.homeFragment?.viewModel?.currentLocation?.longitude
+                    val currentlat:Double? = fragment.homeFragment?.viewModel?.location?.latitude
+                    val currentlong:Double? = fragment.homeFragment?.viewModel?.location?.longitude
                     val jsonObject=  CancelRide.make(userId, GeoPoint(currentlat,currentlong),result).Build()
 
                     // The view model acts as the callback for the cancel request.

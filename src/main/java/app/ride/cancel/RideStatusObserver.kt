@@ -13,7 +13,7 @@ import com.draverel.rider.app.BravoRiderApplication
 /**
  * Fills the cancel helper's message from an API response and turns on its positive button.
  */
-class RideStatusObserver<T>(private val fragment: WayToRideFragment) : Observer<ApiResponse<*>?> {
+class RideStatusObserver(private val fragment: WayToRideFragment) : Observer<ApiResponse<*>?> {
     override fun onChanged(response: ApiResponse<*>?) {
         response?.also {res->
             var responseMessage = res.data.toString()

@@ -36,7 +36,7 @@ class WayToRideFragment : BaseHomeFragment() {
     var viewModel: CancelRideViewModel? = null
     internal var ride: Ride? = null
     var headerView: View? = null
-    private var cancelView: View? = null
+    var cancelView: View? = null
     var statusText: String? = null
     var contactSheetView: View? = null
     var contactSheet: BottomSheetDialog? = null
@@ -136,7 +136,7 @@ class WayToRideFragment : BaseHomeFragment() {
         // contactSheetView is inflated here without a parent, so it only gets layout params once
         // it is set as the bottom sheet's content in onViewCreated.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_way_to_ride, container, false)
-        parentHomeActivity?.homeFragment?.resetSheet()
+        parentHomeActivity?.homeFragment?.hideLocateButton()
         contactSheetView = layoutInflater.inflate(R.layout.contact_support_bottom_sheet, null)
         contactSheet = BottomSheetDialog(requireContext(), 0)
         // The factory comes from ServiceLocator, so the view model survives re-creation of this
@@ -240,19 +240,19 @@ class WayToRideFragment : BaseHomeFragment() {
             parentHomeActivity?.arrivedHandled=false
             parentHomeActivity?.startHandled=false
 
-            parentHomeActivity?.cancelNotification()
-            resetState()
+            cancelNotification()
+            homeFragment?.viewModel?.resetState()
             homeFragment?.clearMapOverlays()
             homeFragment?.viewModel?.rideRequest?.pickupLocation=null
             // The destination fields go back to their empty-search state so the home screen looks
             // like a fresh booking.
-            parentHomeActivity?.homeFragment?.getWhereToGoView()?.text = getString(R.string.where_you_want_to_go)
-            parentHomeActivity?.homeFragment?.getWhereToGoFullLocationView()?.text = ""
+            parentHomeActivity?.homeFragment?.whereToGoView?.text = getString(R.string.where_you_want_to_go)
+            parentHomeActivity?.homeFragment?.whereToGoFullLocationView?.text = ""
             parentHomeActivity?.homeFragment?.showLocateButton()
             // The back-stack pop is posted to the UI thread because the observer may fire while
             // fragment transactions are running.
             parentHomeActivity?.runOnUiThread{
-                parentHomeActivity?.popBackStack(false,true)
+                BackStackResetRunnable(Host(this@WayToRideFragment)).run()
             }
 
 

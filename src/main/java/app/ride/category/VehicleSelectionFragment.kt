@@ -340,7 +340,7 @@ class VehicleSelectionFragment : BaseHomeFragment(), LoopCallback, SelectionCall
             false
         )
         // The !! throws if the peek view has no layout params at this point.
-        homeFragment?.getBehavior()?.setPeekHeight(binding?.peekView?.layoutParams?.height!!)
+        homeFragment?.behavior?.setPeekHeight(binding?.peekView?.layoutParams?.height!!)
         this.contentView = binding?.mapPadding
         return binding?.root
     }
@@ -352,7 +352,7 @@ class VehicleSelectionFragment : BaseHomeFragment(), LoopCallback, SelectionCall
     override fun onResume() {
         super.onResume()
         // Overrides the peek height set in onCreateView with a fixed 1000 pixels.
-        homeFragment?.getBehavior()?.setPeekHeight(1000)
+        homeFragment?.behavior?.setPeekHeight(1000)
         if (Connectivity.isNetworkConnected(BravoRiderApplication.instance))
         {
             binding?.confirmButton?.isEnabled = false

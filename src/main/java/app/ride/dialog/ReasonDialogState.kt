@@ -17,11 +17,11 @@ class ReasonDialogState(var activity: Activity?) {
     var dialog: AlertDialog? = null
     @JvmField
     var view: View? = null
-    var button: Button? = null
+    var cancelButton: Button? = null
     var gravity = 0
     @JvmField
     var callback: TextResultListener? = null
-    var group: RadioGroup? = null
+    var reasonGroup: RadioGroup? = null
     /**
      * Set by the check listener; stays null until a choice is made.
      */

@@ -515,6 +515,13 @@ public class Ride extends RealmObject implements Serializable, f1 {
         return getVehicleClassIconId();
     }
 
+    /**
+     * The vehicle class, which the driver sheet shows as the vehicle type (stored as "vehical").
+     */
+    public String getVehicleId() {
+        return getVehicleName();
+    }
+
     public String getBossPicUrl() {
         return getPicUrl();
     }

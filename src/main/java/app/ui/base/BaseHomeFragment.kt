@@ -82,7 +82,7 @@ open class BaseHomeFragment : Fragment() {
             parentHomeActivity?.homeFragment?.updateBottomSheetPadding()
             parentHomeActivity?.homeFragment?.whereToGoView?.setText(getString(R.string.where_you_want_to_go))
             parentHomeActivity?.homeFragment?.whereToGoFullLocationView?.setText("")
-            parentHomeActivity?.homeFragment?.viewModel?.bookingHandler?.setDropOffPlace(null)
+            parentHomeActivity?.homeFragment?.viewModel?.rideRequest?.dropOffLocation = null
             parentHomeActivity?.homeFragment?.vehicleSelectionFragment?.onResume()
             parentHomeActivity?.homeFragment?.vehicleSelectionFragment?.clearStatusText()
             val dropOffCityKey = AppConstants.dropOffCityKey

@@ -25,7 +25,7 @@ public class DepositMethods extends RealmObject {
         depositMethods = realmList;
     }
 
-    public RealmList getDepositMethods() {
+    public RealmList<DepositMethod> getDepositMethods() {
         return depositMethods;
     }
 }

@@ -13,7 +13,7 @@ public class DepositPage extends RealmObject {
 
 
     @SerializedName("docs")
-    private RealmList<Deposit> docs;
+    public RealmList<Deposit> docs;
 
 
     @SerializedName("totalDocs")

@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayout
 @SuppressLint("ValidFragment")
 class SearchFragment : BaseHomeFragment(), Callback {
 
-    private var binding: WalletBaseBinding? = null
+    var binding: WalletBaseBinding? = null
     private var viewModel: WalletViewModel? = null
     var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     private var bottomSheet: FrameLayout? = null
@@ -125,8 +125,8 @@ class SearchFragment : BaseHomeFragment(), Callback {
 
         // Loading before observing is fine: LiveData hands its latest value to a new observer.
         viewModel?.load()
-        viewModel?.loading?.observe(viewLifecycleOwner, ProgressObserver)
-        viewModel?.details?.observe(viewLifecycleOwner, object : Observer<Any?> {
+        viewModel?.getLoading()?.observe(viewLifecycleOwner, ProgressObserver)
+        viewModel?.getDetails()?.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
                 // Assumes details only ever emit a Wallet; anything else, or null, throws.
                 val wallet = o as Wallet
@@ -137,7 +137,7 @@ class SearchFragment : BaseHomeFragment(), Callback {
                 binding?.titleText?.text = wallet.currency.toString().uppercase()
             }
         })
-        viewModel?.failure?.observe(viewLifecycleOwner, object : Observer<Any?> {
+        viewModel?.getFailure()?.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
                 val failureResult = o as FailureResult
                 SnackbarUtils.showSnackbarWithAction(

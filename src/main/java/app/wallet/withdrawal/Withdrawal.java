@@ -13,9 +13,9 @@ import io.realm.RealmObject;
 public class Withdrawal  extends RealmObject {
 
     @SerializedName("withdrawalMethod")
-    private WithdrawalMethod  withdrawalMethod;
+    public WithdrawalMethod  withdrawalMethod;
     @SerializedName("currency")
-    private FieldDefinition  currency;
+    public FieldDefinition  currency;
     @SerializedName("account")
     private String account;
     @SerializedName("ride")
@@ -23,20 +23,20 @@ public class Withdrawal  extends RealmObject {
     @SerializedName("reason")
     private  String reason;
     @SerializedName("amount")
-    private  Integer amount;
+    public Integer amount;
     @SerializedName("fee")
     private  Integer fee;
     @SerializedName("category")
-    private String category;
+    public String category;
     @SerializedName("status")
-    private String status;
+    public String status;
 
     @SerializedName("_id")
-    private  String  recordId;
+    public String  recordId;
     @SerializedName("updatedAt")
     private  String updatedAt;
     @SerializedName("createdAt")
-    private String createdAt;
+    public String createdAt;
 
     public Withdrawal() {
     }

@@ -13,7 +13,7 @@ public class WithdrawalPage extends RealmObject {
 
 
     @SerializedName("docs")
-    private RealmList<Withdrawal> docs;
+    public RealmList<Withdrawal> docs;
 
     @SerializedName("totalDocs")
     private  Integer totalDocs ;

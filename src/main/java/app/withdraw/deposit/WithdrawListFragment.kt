@@ -77,7 +77,7 @@ class WithdrawListFragment : BaseHomeFragment() {
     private class StateObserver(private val kind: Int, private val fragment: Any ) :
         Observer<Boolean> {
 
-        override fun onChanged(onLoading: Boolean?) {
+        override fun onChanged(onLoading: Boolean) {
             when ( kind ) {
 
                  0 -> {

@@ -29,6 +29,10 @@ public final class UiSettings {
         myLocationButtonEnabled = enabled;
     }
 
+    public boolean isMyLocationButtonEnabled() {
+        return myLocationButtonEnabled;
+    }
+
     public void setRotateGesturesEnabled(boolean enabled) {
         rotateGesturesEnabled = enabled;
     }

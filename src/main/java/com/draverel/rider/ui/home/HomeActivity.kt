@@ -109,7 +109,7 @@ import java.util.concurrent.TimeoutException
  */
 class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener {
     private var pendingReset: Boolean = false
-    private var pendingNoBoss: Boolean = false
+    var pendingNoBoss: Boolean = false
     private var pendingBossOnWay: Boolean = false
     var pendingRideStarted: Boolean = false
     var pendingArrivedAtPickup: Boolean = false
@@ -118,9 +118,9 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     var lastRideEvent: RideWrapper? = null
     private var initialUser: UserProfile? = null
     var acceptingEvents: Boolean = false
-    private var arrivingHandled: Boolean = false
-    private var arrivedHandled: Boolean = false
-    private var startHandled: Boolean = false
+    var arrivingHandled: Boolean = false
+    var arrivedHandled: Boolean = false
+    var startHandled: Boolean = false
     private var viewCache: HashMap<Int, View?>? = null
     lateinit var drawerLayout: DrawerLayout
     var homeFragment: HomeFragment? = null
@@ -1666,6 +1666,16 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             (findCachedView(R.id.drawer_layout) as DrawerLayout)
                 .setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
+    }
+
+    /**
+     * The home sheet has settled expanded or collapsed: the chrome follows the sheet now on top, as
+     * HomeFragment.showFragment sets it (hidden over the request sheet, shown over the others).
+     */
+    fun onBottomSheetStateChanged() {
+        val sheets = homeFragment?.childFragmentManager ?: return
+        val top = sheets.fragments.getOrNull(sheets.backStackEntryCount)
+        applyHomeChrome(if (top is SendRequestFragment) View.GONE else View.VISIBLE)
     }
 
     fun findCachedView(id: Int): View? {
