@@ -104,7 +104,7 @@ public class RideSheetBinding extends RideMapBinding {
          SavedLocation pickupLocation;
          if (request != null) {
             pickupLocation = request.getPickupLocation();
-            dropLocation = request.getDropLocation();
+            dropLocation = request.getDropOffLocation();
          } else {
             dropLocation = null;
             pickupLocation = null;

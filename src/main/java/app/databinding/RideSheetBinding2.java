@@ -58,6 +58,14 @@ public class RideSheetBinding2 extends DriverInfoBinding {
     public long dirtyFlags = -1;
 
     public final CoordinatorLayout rootLayout;
+    // Tagged views under the names that executeBindings writes to.
+    private final de.hdodenhof.circleimageview.CircleImageView avatarImage;
+    private final android.widget.TextView phoneText;
+    private final android.widget.TextView tripCountText;
+    private final android.widget.TextView rateText;
+    private final android.widget.TextView cancelText;
+    private final android.widget.TextView dobText;
+    private final android.widget.TextView addressText;
 
     /**
      * The slot count 35 must cover the largest index in VIEW_INDEX_MAP (34) or the casts below
@@ -73,6 +81,13 @@ public class RideSheetBinding2 extends DriverInfoBinding {
         // Argument order must match the DriverInfoBinding constructor exactly; each slot is cast
         // to the view type its layout tag or id yields.
         super(component, root, 0, (de.hdodenhof.circleimageview.CircleImageView) bindings[1], (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[22], (android.widget.ImageView) bindings[25], (android.widget.TextView) bindings[23], (androidx.appcompat.widget.AppCompatImageView) bindings[28], (android.widget.TextView) bindings[26], (android.widget.LinearLayout) bindings[14], (android.widget.LinearLayout) bindings[24], (android.widget.LinearLayout) bindings[21], (android.widget.LinearLayout) bindings[29], (android.widget.LinearLayout) bindings[30], (android.widget.LinearLayout) bindings[33], (android.widget.LinearLayout) bindings[32], (android.widget.RelativeLayout) bindings[27], (android.view.View) bindings[9], (android.view.View) bindings[10], (android.view.View) bindings[11], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[17], (android.widget.LinearLayout) bindings[15], (android.widget.ImageView) bindings[18], (android.view.View) bindings[31], (android.view.View) bindings[19], (android.view.View) bindings[34], (android.view.View) bindings[20]);
+        avatarImage = (de.hdodenhof.circleimageview.CircleImageView) bindings[1];
+        phoneText = (android.widget.TextView) bindings[2];
+        tripCountText = (android.widget.TextView) bindings[4];
+        rateText = (android.widget.TextView) bindings[5];
+        cancelText = (android.widget.TextView) bindings[6];
+        dobText = (android.widget.TextView) bindings[7];
+        addressText = (android.widget.TextView) bindings[8];
         avatarImage.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -112,7 +127,7 @@ public class RideSheetBinding2 extends DriverInfoBinding {
 
     @Override
     public void setProfile(Ride profile) {
-        this.mProfile = profile;
+        this.profile = profile;
         synchronized (this) {
             // Bit 0x1 marks the profile as changed; notifyPropertyChanged(BR.profile) notifies
             // the property id and requestRebind() schedules executeBindings().
@@ -145,7 +160,7 @@ public class RideSheetBinding2 extends DriverInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Ride profile = mProfile;
+        Ride profile = this.profile;
         java.lang.String dropPlace = null;
         boolean pickupMissing = false;
         java.lang.String paymentMethod = null;

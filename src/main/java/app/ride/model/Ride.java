@@ -109,6 +109,8 @@ public class Ride extends RealmObject implements Serializable, f1 {
 
     @SerializedName("cancelledBy")
     private String cancelledBy;
+    @SerializedName("paymentMethod")
+    private String paymentMethod;
 
     /**
      * A Realm proxy gets its context before any accessor is used.
@@ -466,6 +468,11 @@ public class Ride extends RealmObject implements Serializable, f1 {
      */
     public String getCancelledBy() {
         return cancelledBy;
+    }
+
+    /** How the ride is paid, as the ride sheet shows it. */
+    public String getPaymentMethod() {
+        return paymentMethod;
     }
 
     // The ride is read under other names in several screens; these read the same fields.
