@@ -486,7 +486,7 @@ public final class RiderBackend {
         JsonObject out = new JsonObject();
         // One consumer number per user: the app's top-ups through Finja are paid against it.
         out.addProperty("consumer_number", "0092" + user.phone.replaceAll("\\D", ""));
-        out.addProperty("title", "Wallet top-up for " + (user.firstName == null ? user.phone : user.firstName));
+        out.addProperty("title", "Wallet top-up for " + (user.firstName.isEmpty() ? user.phone : user.firstName));
         return Reply.ok(out);
     }
 
@@ -991,10 +991,11 @@ public final class RiderBackend {
         String customToken;
         String telco;
         int phoneCode = 92;
-        String firstName;
-        String lastName;
+        // A new rider's name and gender are empty, not missing: the app reads them as strings.
+        String firstName = "";
+        String lastName = "";
         String dob;
-        String gender;
+        String gender = "";
         String email;
         boolean emailVerified;
         String picture;
