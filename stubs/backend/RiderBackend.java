@@ -183,6 +183,19 @@ public final class RiderBackend {
         push(ride.user, 16, rideEvent(ride));
     }
 
+    /** A rider who signed up before (the start and tests begin from one): signing in goes home. */
+    public synchronized void register(String phone, String firstName, String lastName, String gender) {
+        User user = usersByPhone.get(phone);
+        if (user == null) {
+            user = new User(hex(12), phone);
+            usersByPhone.put(phone, user);
+            usersByUid.put(user.uid, user);
+        }
+        user.firstName = firstName;
+        user.lastName = lastName;
+        user.gender = gender;
+    }
+
     public synchronized void setBlocked(String phone, boolean blocked) {
         user(phone).blocked = blocked;
     }
