@@ -83,6 +83,8 @@ public final class BackendServer {
                     send(exchange, 200, "image/jpeg", file);
                     return;
                 }
+            } else if ("GET".equals(method) && path.equals("/")) {
+                reply = RiderBackend.Reply.status(200, "OK"); // the app's connectivity probe
             } else if ("GET".equals(method) && (path.equals("/search") || path.equals("/search/rgeocode"))) {
                 Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
                 reply = backend.search(path.endsWith("rgeocode"), query, auth);

@@ -207,6 +207,31 @@ public final class RiderBackend {
         user.suspendedUntil = user.suspendedFrom + seconds * 1000;
     }
 
+    /** The user signs in on another device: the sessions of this one end (code 15). */
+    public synchronized void signInElsewhere(String phone) {
+        User user = user(phone);
+        user.setCustomToken(user.uid + "." + hex(16));
+    }
+
+    /** The stored profile as the backend sends it (firstName, lastName, dob, gender, ...). */
+    public synchronized JsonObject profile(String phone) {
+        return user(phone).json(baseUrl);
+    }
+
+    /** Locks the user's profile (isProfileLock), as the backend's admins do: the app allows no edits. */
+    public synchronized void setProfileLocked(String phone, boolean locked) {
+        user(phone).profileLocked = locked;
+    }
+
+    /** A rider who signed up with the user's referral link: one more row of user.referral.list. */
+    public synchronized void addReferral(String phone, String name) {
+        JsonObject referral = new JsonObject();
+        referral.addProperty("_id", hex(12));
+        referral.addProperty("name", name);
+        referral.addProperty("createdAt", now());
+        user(phone).referrals.add(referral);
+    }
+
     /** Lets every ID token that the user holds run out, as an hour passing would. */
     public synchronized void expireTokens(String phone) {
         user(phone).tokensValidAfter = System.currentTimeMillis() + 1;
@@ -237,6 +262,11 @@ public final class RiderBackend {
 
     public synchronized String rideStatus(String rideId) {
         return ride(rideId).status;
+    }
+
+    /** The push token that the app last registered for the user (user.fcm.add). */
+    public synchronized String fcmToken(String phone) {
+        return user(phone).fcmToken;
     }
 
     public synchronized Integer rideRating(String rideId) {
@@ -278,7 +308,7 @@ public final class RiderBackend {
                 JsonObject p = e.getAsJsonObject();
                 String text = (p.get("name").getAsString() + " " + p.get("compound_address_parents").getAsString())
                         .toLowerCase(Locale.ROOT);
-                if (p.get("city").getAsString().equalsIgnoreCase(city) && !name.isEmpty() && text.contains(name)) {
+                if (cityMatches(p.get("city").getAsString(), city) && !name.isEmpty() && text.contains(name)) {
                     found.add(place(p));
                 }
             }
@@ -289,6 +319,16 @@ public final class RiderBackend {
         metadata.addProperty("precision", reverse ? "nearest" : "name");
         body.add("metadata", metadata);
         return new Reply(200, body);
+    }
+
+    /** The app asks by city name ("Lahore", or "Islamabad,Rawalpindi" for the twin cities) or by code ("LHR"). */
+    private boolean cityMatches(String code, String asked) {
+        JsonObject cities = data.getAsJsonObject("cities");
+        for (String one : asked.split(",")) {
+            String c = one.trim();
+            if (c.equalsIgnoreCase(code) || (cities.has(code) && cities.get(code).getAsString().equalsIgnoreCase(c))) return true;
+        }
+        return false;
     }
 
     private static JsonObject place(JsonObject p) {
@@ -307,6 +347,8 @@ public final class RiderBackend {
         try {
             if (method.equals("auth.loginOrRegister.pin.send")) return sendLoginPin(request);
             if (method.equals("auth.loginOrRegister")) return login(request);
+            // The block screen asks for the support contact whether or not a session is left.
+            if (method.equals("auth.support")) return Reply.ok(helpConfig());
             User user = authenticate(authorization);
             if (user == null) return Reply.unauthorized();
             Reply refused = accountState(user, authorization, method);
@@ -319,8 +361,7 @@ public final class RiderBackend {
                 case "user.fcm.add":
                     user.fcmToken = require(request, "token");
                     return Reply.ok(JsonNull.INSTANCE);
-                case "user.support":
-                case "auth.support": return Reply.ok(helpConfig());
+                case "user.support": return Reply.ok(helpConfig());
                 case "rider.balance":
                 case "user.account.balance": return Reply.ok(wallet(user));
                 case "user.account.deposit.list": return Reply.ok(page(user.deposits, request));
@@ -344,7 +385,7 @@ public final class RiderBackend {
                 case "rider.ride.history": return history(user, request);
                 case "rider.pendings": return pendings(user);
                 case "user.map.route": return route(request);
-                case "user.referral.list": return Reply.ok(page(new ArrayList<>(), request));
+                case "user.referral.list": return Reply.ok(page(user.referrals, request));
                 default: return Reply.error(2, "Unknown methodName " + method);
             }
         } catch (Refusal r) {
@@ -393,7 +434,8 @@ public final class RiderBackend {
     private Reply updateProfile(User user, JsonObject request) {
         user.firstName = require(request, "firstName");
         user.lastName = require(request, "lastName");
-        user.dob = require(request, "dob");
+        String dob = text(request, "dob"); // a rider who gave no birth date at sign-up sends none
+        if (dob != null && !dob.isEmpty()) user.dob = dob;
         user.gender = require(request, "gender");
         user.updatedAt = now();
         JsonObject out = new JsonObject();
@@ -441,7 +483,6 @@ public final class RiderBackend {
     private JsonObject helpConfig() {
         JsonObject support = data.getAsJsonObject("support");
         JsonObject out = new JsonObject();
-        out.addProperty("recId", "support");
         out.add("riderHelpContact", support.get("riderHelpContact"));
         out.add("driverHelpContact", support.get("driverHelpContact"));
         out.add("riderFaq", support.get("riderFaq").deepCopy());
@@ -699,7 +740,7 @@ public final class RiderBackend {
         if (user.blocked) return Reply.error(27, "User is Blocked");
         if (user.suspendedUntil > now && !method.equals("auth.support")) {
             JsonObject details = new JsonObject();
-            details.addProperty("suspendedForCancelAT", iso(user.suspendedFrom));
+            details.addProperty("suspendedForCancelAT", String.valueOf(user.suspendedFrom)); // epoch ms, as SuspendActivity reads it
             details.addProperty("totalSeconds", (double) ((user.suspendedUntil - now) / 1000));
             return Reply.error(121, "Suspended for cancellations", details);
         }
@@ -1001,6 +1042,7 @@ public final class RiderBackend {
         final List<String> issuedTokens = new ArrayList<>();
         final List<JsonObject> deposits = new ArrayList<>();
         final List<JsonObject> withdrawals = new ArrayList<>();
+        final List<JsonObject> referrals = new ArrayList<>();
         String customToken;
         String telco;
         int phoneCode = 92;
@@ -1016,6 +1058,7 @@ public final class RiderBackend {
         String updatedAt = now();
         double balance;
         boolean blocked;
+        boolean profileLocked;
         long suspendedFrom;
         long suspendedUntil;
         long tokensValidAfter;
@@ -1048,7 +1091,7 @@ public final class RiderBackend {
             out.addProperty("isRider", true);
             out.addProperty("isDriver", false);
             out.addProperty("isProfilePicUploaded", picture != null);
-            out.addProperty("isProfileLock", false);
+            out.addProperty("isProfileLock", profileLocked);
             out.addProperty("createdAt", createdAt);
             out.addProperty("updatedAt", updatedAt);
             return out;
@@ -1102,6 +1145,7 @@ public final class RiderBackend {
             out.addProperty("_id", id);
             out.addProperty("createdAt", createdAt);
             out.addProperty("currentStatus", status);
+            if (cancelledBy != null) out.addProperty("cancelledBy", cancelledBy);
             out.add("pickupPoint", point(pickupLat, pickupLng, pickupName, pickupAddress));
             if (hasDestination) {
                 out.add("destinationPoint", point(destinationLat, destinationLng, destinationName, destinationAddress));

@@ -408,7 +408,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
                                         state.otherReasonInput = state.view?.findViewById(R.id.reason_for_low_rating)
                                         state.view?.findViewById<ScrollView>(R.id.scroll_view)
                                         state.reasonGroup?.setOnCheckedChangeListener(ReasonCheckListener(state))
-                                        state.cancelButton?.setOnClickListener { state.dialog?.dismiss() }
+                                        state.cancelButton?.setOnClickListener { state.callback?.onTextResult(if (state.otherReasonInput?.visibility == View.VISIBLE) state.otherReasonInput?.text?.toString()?.trim() else state.reason) }
                                         state.gravity = Gravity.TOP
                                         state.callback = object : TextResultListener {
                                             // A null result means no reason was chosen, and the

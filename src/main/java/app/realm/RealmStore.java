@@ -250,6 +250,15 @@ public class RealmStore {
     }
 
     /**
+     * Stores user as the session's user (the one UserRealm record), keeping the session's token.
+     */
+    public static void saveUser(app.model.profile.UserProfile user) {
+        app.profile.model.UserRealm session = app.profile.model.UserRealm.getOrCreate();
+        session.setUser(user);
+        save(session);
+    }
+
+    /**
      * Brings the Realm up to date after objects of aClass were changed through another instance.
      */
     public static void refresh(Class<?> aClass) {

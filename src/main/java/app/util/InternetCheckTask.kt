@@ -14,7 +14,7 @@ class InternetCheckTask(private val callback: Connectivity.ConnectivityCallback)
         Thread {
             if (Connectivity.isNetworkConnected(BravoRiderApplication.appContext)) {
                 try {
-                    val url = URL("http://www.google.com")
+                    val url = URL(System.getProperty("rider.backend.url") ?: "http://www.google.com")
                     val urlc = url.openConnection() as HttpURLConnection
                     urlc.setRequestProperty("User-Agent", "Test")
                     urlc.setRequestProperty("Connection", "close")

@@ -149,7 +149,7 @@ class ProfileSheet : BaseHomeFragment {
             // closes, so the listener sees the new data.
             val userdata1 = UserRealm.getOrCreate()
             userdata1.user = it.user
-            RealmStore.copyObjectToRealm(userdata1)
+            RealmStore.save(userdata1)
             nameChangeListener?.onResult()
             parentHomeActivity?.supportFragmentManager?.popBackStack()
         })

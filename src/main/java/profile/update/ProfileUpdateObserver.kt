@@ -18,13 +18,13 @@ class ProfileUpdateObserver<T : Any> (val mode : Int, val owner : Any) : Observe
             0 -> {
                 t as String
                 val userProfileData = UserRealm.getOrCreate().user
-                // The request is built before validation from the typed names, the stored names
-                // and the submitted string t.
+                // The request is built before validation from the typed names, the stored birth
+                // date and gender, and the submitted string t.
                 val model = UserProfile(
                         (owner as ProfileSheet).binding?.firstNameInput?.text.toString(),
                         owner.binding?.lastNameInput?.text.toString(),
-                        userProfileData.getFirstNameOrEmpty(),
-                        userProfileData.getLastNameOrEmpty(),
+                        userProfileData.dateOfBirth,
+                        userProfileData.gender,
                         t
                 )
                 owner.binding?.firstNameInput?.text.toString()

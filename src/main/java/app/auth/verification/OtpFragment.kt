@@ -177,7 +177,7 @@ class OtpFragment : BaseHomeFragment() {
         // flag is set, and pendingCallback runs once and is cleared. Then a0 is called twice.
         viewModel?.verifyResult?.observe(viewLifecycleOwner) {
             if(it.userOrNew != null) {
-                RealmStore.save(it.userOrNew!!)
+                RealmStore.saveUser(it.userOrNew!!)
                 val context = BravoRiderApplication.appContext
                 // This throws if the application context is not set.
                 CoordinateChain.saveBoolean(context!!, "bravo_rider_app", Context.MODE_PRIVATE, "verify", true)

@@ -91,13 +91,13 @@ private val isEmptyCallback: LoadingCallback) : PageKeyedDataSource<JSONObject, 
             
             val depositesResponse = parseDepositResponse(event)
                      
-            // onResult is called only while more pages exist. On the last page the key is set to
-            // totalPages and the loader gets no answer.
+            // While more pages exist the next key is handed on; the last page ends with no key.
             if (depositesResponse.hasNextPage) {
                 currentRequest.put("page", baseRequest.getInt("page") + 1)
                 afterCallback?.onResult(depositesResponse.docs, currentRequest)
             } else {
                 currentRequest.put("page", depositesResponse.totalPages.toInt())
+                afterCallback?.onResult(depositesResponse.docs, null)
             }
         }
     }

@@ -11,8 +11,8 @@ class CancelDialogListener(val fragment: RideHistoryDetailFragment) : TwoTextRes
      * The title must be non-empty and the text non-null and non-empty; otherwise nothing is sent
      * and a toast asks for a reason.
      */
-    override fun onPairResult(title: String, text: String?) {
-        if (title.isNotEmpty() && text != null && text.isNotEmpty()) {
+    override fun onPairResult(title: String?, text: String?) {
+        if (!title.isNullOrEmpty() && text != null && text.isNotEmpty()) {
             val model = RideMessage()
             model.setRideId(fragment.ride?.rideId)
             model.setTitle(title)

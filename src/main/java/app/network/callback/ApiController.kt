@@ -405,10 +405,10 @@ class ApiController private constructor(private val context: Context) : Runnable
                     Log.v("CancelationPolicy", response.data.toString())
                     // Converts the response into the suspension details through its JSON form
                     val gson = Gson()
-                    // The whole response is serialized and parsed back, so CancelDetails picks up
-                    // whichever of its fields match the response JSON.
+                    // The response's data is serialized and parsed back, so CancelDetails picks up
+                    // whichever of its fields match the data's JSON.
                     val cancelDetails = gson.fromJson(
-                        gson.toJson(response),
+                        gson.toJson(response.data),
                         CancelDetails::class.java
                     )
 

@@ -341,7 +341,7 @@ class ProfileFragment : BaseHomeFragment(), Callback, ResponseListener { private
         try {
             // The stored birth date is expected as yyyy-MM-dd, for example "1990-04-15". If it
             // does not parse, cal keeps the current date, and the picker opens on today.
-            sdf.parse(userProfileData.dateOfBirth)?.let { cal.time = it }
+            userProfileData.dateOfBirth?.let { sdf.parse(it) }?.let { cal.time = it }
 
         } catch (e: ParseException) {
             e.printStackTrace()

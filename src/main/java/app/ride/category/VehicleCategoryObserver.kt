@@ -8,8 +8,8 @@ import app.model.trip2.VehicleClassList
 
 class VehicleCategoryObserver<T>(private val fragment: VehicleSelectionFragment) : Observer<T> {
     /**
-     * Rebuilds the fragment's list from the new data. Arrival times are compared as text, not
-     * numbers, so for example "120" also falls between "1" and "59" and becomes "60".
+     * Rebuilds the fragment's list from the new data. Arrival times under a minute are shown as
+     * one minute.
      */
     override fun onChanged(vehicleList: T) {
         fragment.helper = vehicleList as VehicleClassList
@@ -17,8 +17,8 @@ class VehicleCategoryObserver<T>(private val fragment: VehicleSelectionFragment)
         for (i in 0 until fragment.helper.vehicleClasses.size) {
             // Missing arrival times and values from "1" to "59" are shown as "60"
             if (fragment.helper.vehicleClasses[i].estimateArrivalTimeSec != "NaN") {
-                if (fragment.helper.vehicleClasses[i].estimateArrivalTimeSec.compareTo("1") >= 0 &&
-                    fragment.helper.vehicleClasses[i].estimateArrivalTimeSec.compareTo("59") <= 0
+                if ((fragment.helper.vehicleClasses[i].estimateArrivalTimeSec.toDoubleOrNull() ?: 0.0) >= 1 &&
+                    (fragment.helper.vehicleClasses[i].estimateArrivalTimeSec.toDoubleOrNull() ?: 0.0) <= 59
                 ) {
                     fragment.helper.vehicleClasses[i].estimateArrivalTimeSec = "60"
                 }

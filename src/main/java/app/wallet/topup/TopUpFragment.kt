@@ -44,14 +44,14 @@ class TopUpFragment: BaseHomeFragment(), Callback, PaymentMethodCallback {
         {
             AddAmountFragment().apply {
                 listener=this@TopUpFragment
-                parentHomeActivity?.showFragment(this)
+                this@TopUpFragment.parentHomeActivity?.showFragment(this)
             }
         }
         if (model.name=="finja")
         {
             AddamountFragment().apply {
                 listener=this@TopUpFragment
-                parentHomeActivity?.showFragment(this)
+                this@TopUpFragment.parentHomeActivity?.showFragment(this)
             }
         }
     }

@@ -64,13 +64,13 @@ class WithdrawPageDataSource (private val repository: RequestSender, private val
         else if (afterPending){
             afterPending = false
             val page = parsePage(event)
-            // Results are delivered only while more pages exist. On the last page no onResult is
-            // made, so that page's docs are not shown.
+            // While more pages exist the next key is handed on; the last page ends with no key.
             if (page.hasNextPage){
                 pageParams.put("page",baseParams.getInt("page")+1)
                 afterCallback?.onResult(page.docs,pageParams)
             }else{
                 pageParams.put("page",page.totalPages)
+                afterCallback?.onResult(page.docs,null)
             }
         }
 

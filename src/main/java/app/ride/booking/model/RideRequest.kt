@@ -56,22 +56,22 @@ open class RideRequest : RealmObject() {
     }
 
     /**
-     * Builds its coordinates from dropOffLocation. Non-null coordinates are required once a
+     * Builds its coordinates from pickupLocation. Non-null coordinates are required once a
      * location is set.
      */
     val pickupLatLng: LatLng? get() {
-        dropOffLocation?.let {
+        pickupLocation?.let {
             return LatLng(it.getLatitudeValue()!!, it.getLongitudeValue()!!)
         }
         return null
     }
 
     /**
-     * Builds its coordinates from pickupLocation. It returns null when either coordinate is
+     * Builds its coordinates from dropOffLocation. It returns null when either coordinate is
      * missing instead of throwing.
      */
     val dropOffLatLng: LatLng? get() {
-        pickupLocation?.let {
+        dropOffLocation?.let {
             val lat = it.getLatitudeValue()
             val lng = it.getLongitudeValue()
             if (lat == null || lng == null) {

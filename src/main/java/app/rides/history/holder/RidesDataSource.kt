@@ -78,6 +78,7 @@ class RidesDataSource(private val repository: RidesRepository, private val empty
                 afterCallback?.onResult(response.prevPage, currentRequest)
             } else {
                 currentRequest.put("page", response.totalPages)
+                afterCallback?.onResult(response.prevPage, null)
             }
         }
     }

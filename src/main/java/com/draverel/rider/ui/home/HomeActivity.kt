@@ -294,6 +294,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // count of 1 as "only home showing".
         supportFragmentManager.beginTransaction()
             .add(R.id.container, homeFragment, "Home").addToBackStack("Home").commit()
+        // The toolbar that showFragment hides over a drawer screen comes back with home on top.
+        supportFragmentManager.addOnBackStackChangedListener { findCachedView(R.id.toolbar)?.visibility = if (supportFragmentManager.backStackEntryCount == 1) View.VISIBLE else View.GONE }
         this.homeFragment?.let { viewModel.rideFragment = it }
         viewModel.repository.fetchWallet(viewModel)
 
@@ -1209,7 +1211,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         if (socket != null && socket.connected()) {
             SocketManager.disconnect()
         }
-        BravoRiderApplication.instance?.currentActivity = null
+        if (BravoRiderApplication.instance?.currentActivity === this) BravoRiderApplication.instance?.currentActivity = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
