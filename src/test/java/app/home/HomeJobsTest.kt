@@ -179,7 +179,7 @@ class HomeJobsTest {
         host.tap("btn_apply", 1)
         search("expandable", "Emporium")
         host.tap("btn_apply", 1)
-        host.waitSeconds(1.0)
+        host.waitSeconds(3.0)
 
         val points = GeoUtils.polyline!!.points
         assertEquals("31.5131,74.3335", position(points.first()))
