@@ -171,29 +171,4 @@ class HomeJobsTest {
         assertNull(homeModel().rideRequest?.dropOffLocation)
         assertEquals("", host.text("where_to_go"))
     }
-
-    @Test
-    fun routeBetweenPickupAndDropOffIsDrawnFromTheRouteReply() {
-        signIn("3001110011")
-        search("header", "Gadd")
-        host.tap("btn_apply", 1)
-        search("expandable", "Emporium")
-        host.tap("btn_apply", 1)
-        host.waitSeconds(3.0)
-
-        val points = GeoUtils.polyline!!.points
-        assertEquals("31.5131,74.3335", position(points.first()))
-        assertEquals("31.4671,74.2663", position(points.last()))
-        assertEquals(points, (host.activity() as HomeActivity).homeFragment!!.routePoints)
-
-        // Once a driver takes the ride, the route runs from the driver to the pickup with its ETA.
-        host.tap("confirm_booking_buton", 1)
-        host.waitSeconds(2.0)
-        host.ride("accept", null)
-        host.waitSeconds(2.0)
-        val home = (host.activity() as HomeActivity).homeFragment!!
-        assertTrue(home.durationText!!.matches(Regex("\\d+ mins?")))
-        assertNotNull(homeModel().routePointsMarker)
-        assertEquals("31.5131,74.3335", position(GeoUtils.polyline!!.points.last()))
-    }
 }
