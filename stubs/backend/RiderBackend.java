@@ -53,6 +53,7 @@ public final class RiderBackend {
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByUid = new HashMap<>();
     private final Map<String, Pin> phonePins = new HashMap<>();
+    private boolean classListHeld;
     private final Map<String, Pin> emailPins = new HashMap<>();
     private final Map<String, String> mailbox = new HashMap<>();
     private final Map<String, SimSim> simSims = new HashMap<>();
@@ -519,6 +520,18 @@ public final class RiderBackend {
         }
         if (amount <= 0) return Reply.error(1, "amount is required");
         simSim.used = true;
+        deposit(user, amount);
+        JsonObject out = new JsonObject();
+        out.addProperty("fnToken", simSim.token);
+        return Reply.ok(out);
+    }
+
+    /** A SimSim top-up booked to the rider's wallet, as a verified one is (tests: a long deposit history). */
+    public synchronized void topUp(String phone, int amount) {
+        deposit(user(phone), amount);
+    }
+
+    private void deposit(User user, int amount) {
         user.balance += amount;
         JsonObject deposit = new JsonObject();
         deposit.add("depositMethod", method("dm-simsim"));
@@ -527,13 +540,10 @@ public final class RiderBackend {
         deposit.addProperty("user", user.uid);
         deposit.addProperty("amount", (double) amount);
         deposit.addProperty("fee", 0.0);
-        deposit.addProperty("category", "topup");
+        deposit.addProperty("category", "topUp");
         deposit.addProperty("status", "completed");
         stamp(deposit);
         user.deposits.add(0, deposit);
-        JsonObject out = new JsonObject();
-        out.addProperty("fnToken", simSim.token);
-        return Reply.ok(out);
     }
 
     private Reply finja(User user) {
@@ -544,7 +554,21 @@ public final class RiderBackend {
         return Reply.ok(out);
     }
 
+    /** Holds the class list's replies until released, as a slow network does (tests: a tap before the classes come). */
+    public synchronized void holdClassList(boolean held) {
+        classListHeld = held;
+        notifyAll();
+    }
+
     private Reply vehicleClasses(JsonObject request) {
+        while (classListHeld) {
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         JsonObject pickup = object(request, "pickUpPoint");
         JsonObject destination = request.has("destinationPoint") ? object(request, "destinationPoint") : null;
         double pLat = number(pickup, "lat");

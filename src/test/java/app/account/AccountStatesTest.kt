@@ -1,6 +1,26 @@
 package app.account
 
 import android.app.AlertDialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.os.Bundle
+import android.os.ResultReceiver
+import android.widget.RatingBar
+import app.location.SavedLocation
+import app.model.trip.RideWrapper
+import app.service.RideNotificationService
+import com.draverel.rider.FareActivity
+import com.draverel.rider.services.FetchAddressIntentService
+import com.draverel.rider.services.FetchAddressToArrayListIntentService
+import com.draverel.rider.services.FetchAddressToCityIntentService
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+import java.util.Locale
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import app.home.ConnectivityChecker
 import app.network.callback.ApiController
 import app.profile.model.UserRealm
@@ -23,14 +43,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 34-38: log out, blocked, suspended, signed in elsewhere, offline. */
+/** Jobs 34-40: log out, blocked, suspended, signed in elsewhere, offline, and the parts nothing starts. */
 @RunWith(RobolectricTestRunner::class)
 class AccountStatesTest {
     private val host = AppHost()
     private val backend = host.server().backend()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun clearStore() {
@@ -136,5 +162,107 @@ class AccountStatesTest {
         assertNotNull(ApiController.getInstance(host.activity()!!))
         // The probes ask the backend stand-in, never another host.
         assertEquals("127.0.0.1", ConnectivityChecker.call()!!.hostAddress)
+    }
+
+    @Test
+    fun fareActivityRatesTheRideOfItsRideEvent() {
+        home("3015550207")
+        host.tap("confirm_booking_buton", 1)
+        host.waitSeconds(2.0)
+        host.ride("accept", null)
+        host.waitSeconds(2.0)
+        for (step in listOf("arrived", "start", "complete")) host.ride(step, null)
+        host.waitSeconds(2.0)
+        val rideId = backend.latestRideId("3015550207")
+        // The extra as FareActivity reads it: a RideWrapper, the completed ride under "ride" as the backend sends it.
+        val event = Gson().fromJson("{\"ride\":{\"_id\":\"$rideId\",\"createdAt\":\"2026-01-05T10:00:00.000Z\"," +
+                "\"currentStatus\":\"End\",\"fare\":{\"total\":250.0}}}", RideWrapper::class.java)
+        app.startActivity(Intent(app, FareActivity::class.java).putExtra(AppConstants.rideEventKey, event)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        host.settle()
+        assertEquals(FareActivity::class.java, host.activity()!!.javaClass)
+        host.tap("btn_submit", 1)
+        assertEquals("Select at least one star", host.text("snackbar_text"))
+        host.activity()!!.findViewById<RatingBar>(R.id.rate_review).rating = 4f
+        host.tap("btn_submit", 1)
+        host.waitSeconds(2.0)
+        assertEquals(4, backend.rideRating(rideId))
+    }
+
+    private fun address(city: String, line: String, area: String) = Address(Locale.US).apply {
+        locality = city
+        subLocality = area
+        featureName = "12"
+        setAddressLine(0, line)
+    }
+
+    /** A receiver that keeps what a service sends it, on the service's thread. */
+    private class Results : ResultReceiver(null) {
+        val sent = LinkedBlockingQueue<Pair<Int, Bundle>>()
+        override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
+            sent.add(resultCode to resultData)
+        }
+        fun next() = sent.poll(10, TimeUnit.SECONDS)!!
+    }
+
+    private fun startService(intent: Intent) {
+        app.startService(intent)
+        host.settle()
+    }
+
+    /**
+     * The device's geocoder for the services below. Robolectric's ShadowGeocoder takes its answers per
+     * Geocoder (setFromLocation), and each service makes its own: this one gives every Geocoder the same.
+     */
+    @Implements(Geocoder::class)
+    class Addresses {
+        companion object {
+            var found: List<Address> = emptyList()
+        }
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = found.take(maxResults)
+    }
+
+    @Test
+    @Config(shadows = [Addresses::class])
+    fun fetchAddressServicesGeocodeThePointForTheirReceivers() {
+        home("3015550208")
+        val key = "com.google.android.gms.location.sample.locationaddress."
+        val lahore = LatLng(31.5204, 74.3587)
+        Addresses.found = listOf(address("Lahore", "Mall Road, Lahore", "Anarkali"))
+        val located = Results()
+        startService(Intent(app, FetchAddressIntentService::class.java).putExtra(key + "RECEIVER", located)
+                .putExtra(key + "LOCATION_DATA_EXTRA", SavedLocation("pickup", lahore.latitude, lahore.longitude, null, null)))
+        val (code, data) = located.next()
+        val place = data.getSerializable(key + "RESULT_DATA_KEY") as SavedLocation
+        assertEquals(listOf(0, "Anarkali", "Mall Road, Lahore"), listOf(code, place.name, place.address))
+        assertEquals("Lahore", Prefs.getString2(AppConstants.pickupCityKey))
+
+        // BaseHomeFragment's receiver stores the city it is sent as the pickup city.
+        Addresses.found = listOf(address("Karachi", "Saddar, Karachi", "Saddar"))
+        val cityReceiver = (host.activity() as HomeActivity).homeFragment!!.CityResultReceiver(null)
+        startService(Intent(app, FetchAddressToCityIntentService::class.java).putExtra(key + "RECEIVER", cityReceiver)
+                .putExtra("LAT_LONG_FOR_CITY", LatLng(24.8607, 67.0011)))
+        for (i in 0 until 50) if (Prefs.getString2(AppConstants.pickupCityKey) != "Karachi") host.waitSeconds(0.1)
+        assertEquals("Karachi", Prefs.getString2(AppConstants.pickupCityKey))
+
+        Addresses.found = listOf(address("Lahore", "Mall Road, Lahore", "Anarkali"))
+        val zoned = Results()
+        startService(Intent(app, FetchAddressToArrayListIntentService::class.java).putExtra(key + "RECEIVER", zoned)
+                .putExtra("LAT_LONG_FOR_CITY", lahore).putExtra("CITY_NAME", "LHR"))
+        val (zoneCode, zone) = zoned.next()
+        assertEquals(listOf(0, "Lahore", true), listOf(zoneCode, zone.getString(key + "CITY_RESULT_DATA_KEY"), zone.getBoolean(key + "ISINSIDE")))
+        assertEquals("Lahore", Prefs.getString2(AppConstants.pickupCityKey))
+        assertTrue(Prefs.getBoolean2(AppConstants.isCityNameCaughtKey))
+    }
+
+    @Test
+    fun rideNotificationServicePostsItsOngoingNotification() {
+        startService(Intent(app, RideNotificationService::class.java))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(13)!!
+        assertEquals("B4U CAB at your service...", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertTrue(posted.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        assertEquals(HomeActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
     }
 }

@@ -171,4 +171,31 @@ class HomeJobsTest {
         assertNull(homeModel().rideRequest?.dropOffLocation)
         assertEquals("", host.text("where_to_go"))
     }
+
+    @Test
+    fun routeBetweenPickupAndDropOffIsDrawnFromTheRouteReply() {
+        signIn("3001110011")
+        search("header", "Gadd")
+        host.tap("btn_apply", 1)
+        search("expandable", "Emporium")
+        host.tap("btn_apply", 1)
+        host.waitSeconds(2.0)
+
+        // The route that this screen's reply set (GeoUtils.polyline is a static, shared with every screen and test).
+        val home = (host.activity() as HomeActivity).homeFragment!!
+        assertEquals("31.5131,74.3335", position(home.routePoints.first()))
+        assertEquals("31.4671,74.2663", position(home.routePoints.last()))
+        assertEquals(home.routePoints, GeoUtils.polyline!!.points)
+
+        // Once a driver takes this rider's ride, the route runs from the driver to the pickup with its ETA.
+        // (Home screens left from earlier tests still hear ride events and redraw GeoUtils.polyline: read this screen's.)
+        host.tap("confirm_booking_buton", 1)
+        host.waitSeconds(2.0)
+        host.server().backend().let { it.acceptRide(it.latestRideId("3001110011")) }
+        host.waitSeconds(2.0)
+        assertTrue(home.durationText!!.matches(Regex("\\d+ mins?")))
+        assertNotNull(homeModel().routePointsMarker)
+        assertEquals("31.5191,74.3395", position(home.pathPoints.first()))
+        assertEquals("31.5131,74.3335", position(home.pathPoints.last()))
+    }
 }

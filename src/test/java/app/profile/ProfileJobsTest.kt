@@ -34,6 +34,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.support.ComplaintFragment as ComplaintForm
 import app.rider.core.feature.complaint.ComplaintFragment as ComplaintList
@@ -162,6 +164,25 @@ class ProfileJobsTest {
         assertEquals("Invalid PIN", ShadowToast.getTextOfLatestToast())
         assertTrue(backend.profile(phone).get("email").isJsonNull)
         assertFalse(Prefs.getBoolean2("verify", false))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the profile shows the picked picture by its content: URI, which takes real decoding
+    fun aPhotoFromTheGalleryIsUploadedAndKept() {
+        home()
+        open("nav_setting", "profile_layout", "profileImg")
+        host.allow()
+        // The picker's options: take a photo, choose from the gallery, cancel.
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        host.settle()
+        assertEquals(Intent.ACTION_PICK, host.outside()!!.action)
+        host.pickPicture(1600, 1200)
+        host.waitSeconds(1.0)
+
+        val url = backend.profile(phone).get("picURL").asString
+        assertEquals(string(R.string.profile_image_upload_success), host.text("snackbar_text"))
+        assertEquals(url, UserRealm.getOrCreate().user.profilePicUrl)
+        assertTrue(top() is ProfileFragment)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package app.ride
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import app.realm.RealmStore
@@ -10,6 +12,7 @@ import app.util.Prefs
 import com.draverel.rider.R
 import com.draverel.rider.services.MyFirebaseMessagingService
 import com.draverel.rider.ui.home.HomeActivity
+import com.draverel.rider.ui.home.bottomsheet.starttoride.StartToRideFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 9-16: choosing a class, booking, following the driver, cancelling, push events and rating. */
+/** Jobs 9-17: choosing a class, booking, following the driver, contact, cancelling, the ride, push events, rating, resuming. */
 @RunWith(RobolectricTestRunner::class)
 class RideJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -79,6 +82,24 @@ class RideJobsTest {
         assertEquals(Prefs.getStringOrDefault(AppConstants.vehicleClassNameKey, ""), host.text("tv_vehicle_type"))
     }
 
+    @Test
+    fun job9_bookingBeforeTheClassesComeAsksForAClass() {
+        val host = home("3101000019")
+        val backend = host.server().backend()
+        backend.holdClassList(true)
+        try {
+            // a new start: the class sheet is up (its button on) while the class list is still on its way
+            relaunch(host, "VehicleSelectionFragment")
+            assertTrue(host.activity()!!.findViewById<View>(R.id.confirm_booking_buton).isEnabled)
+            host.tap("confirm_booking_buton", 1)
+            assertEquals(app.getString(R.string.plz_select_vehicle), toast())
+        } finally {
+            backend.holdClassList(false)
+        }
+        host.waitSeconds(2.0)
+        assertTrue(!sheets(host).contains("SendRequestFragment"))
+    }
+
     private fun promoError() =
         ShadowDialog.getShownDialogs().last().findViewById<TextView>(R.id.et_promo_code).error?.toString()
 
@@ -120,6 +141,24 @@ class RideJobsTest {
     }
 
     @Test
+    fun job12_callOrMessageTheDriverOrTheCompany() {
+        val host = accepted("3101000012")
+        host.tap("iv_message", 1)
+        assertEquals(Intent.ACTION_VIEW, host.outside()!!.action)
+        assertEquals("sms:03011234567", host.outside()!!.data.toString())
+
+        // the call view opens the contact sheet: the company's number, then the driver's own
+        host.tap("iv_call", 1)
+        assertEquals("04211112222", host.text("tv_contact_number"))
+        host.tap("iv_call", 1)
+        assertEquals(Intent.ACTION_DIAL, host.outside()!!.action)
+        assertEquals("tel:04211112222", host.outside()!!.data.toString())
+        host.tap("iv_call", 1)
+        host.tap("iv_direct_call", 1)
+        assertEquals("tel:03011234567", host.outside()!!.data.toString())
+    }
+
+    @Test
     fun job13_cancelAnAcceptedRideWithAReason() {
         val host = accepted("3101000013")
         host.tap("btn_cancel_ride", 1)
@@ -153,6 +192,24 @@ class RideJobsTest {
         host.server().backend().agentCancels(host.server().backend().latestRideId("3101000113"))
         host.waitSeconds(2.0)
         assertTrue(host.screen(), host.screen().contains(app.getString(R.string.ride_cancelled_by_agent)))
+    }
+
+    @Test
+    fun job14_theInRideSheetShowsTheStartedRide() {
+        val host = accepted("3101000014")
+        host.ride("arrived", null)
+        host.ride("start", null)
+        host.waitSeconds(2.0)
+        val sheet = (host.activity() as HomeActivity).homeFragment!!.childFragmentManager.fragments
+            .filterIsInstance<StartToRideFragment>().single()
+        val shown = texts(sheet.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bilal Khan", "START", "Liberty Market")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -192,5 +249,28 @@ class RideJobsTest {
         host.tap("btn_submit_ride_cancel", 1)
         host.waitSeconds(2.0)
         assertEquals(2, host.server().backend().rideRating(rideId))
+    }
+
+    @Test
+    fun job17_aNewStartShowsTheRideUnderWayOrUnratedAgain() {
+        val host = accepted("3101000017")
+        relaunch(host, "WayToRideFragment")
+        assertTrue(sheets(host).contains("WayToRideFragment"))
+        assertTrue(host.screen(), host.screen().contains("\"Bilal Khan\""))
+
+        host.ride("arrived", null)
+        host.ride("start", null)
+        host.ride("complete", null)
+        host.waitSeconds(2.0)
+        relaunch(host, "RateReviewTripFragment")
+        assertTrue(host.screen().contains("RateReviewTripFragment"))
+    }
+
+    /** The app closed and started again with the stored session, until the sheet shows (the promo banner closed). */
+    private fun relaunch(host: AppHost, sheet: String) {
+        host.closeApp()
+        host.launch()
+        for (i in 1..30) if (!host.screen().contains(sheet)) host.waitSeconds(1.0)
+        if (host.screen().contains("cancelIv")) host.tap("cancelIv", 1)
     }
 }

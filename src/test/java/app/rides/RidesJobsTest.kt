@@ -1,8 +1,11 @@
 package app.rides
 
 import android.view.View
-import android.view.ViewGroup
+import android.widget.RatingBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.bridge.RateReviewTripFragment
+import app.location.model.RideHistoryDetailFragment
 import app.network.callback.ApiController
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 23-24: the ride history, a ride's details and its dispute. */
+/** Jobs 23-25: the ride history, a ride's details with its dispute, and rating a past ride. */
 @RunWith(RobolectricTestRunner::class)
 class RidesJobsTest {
     private lateinit var host: AppHost
@@ -68,27 +71,17 @@ class RidesJobsTest {
         return completed
     }
 
-    private fun views(id: String): List<View> {
-        val activity = host.activity()!!
-        val res = activity.resources.getIdentifier(id, "id", activity.packageName)
-        val found = ArrayList<View>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v.id == res) found.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
-    }
-
-    private fun texts(id: String) = views(id).map { (it as TextView).text.toString() }
+    private fun texts(id: String) = host.views(id).map { (it as TextView).text.toString() }
 
     private fun tapRow(id: String, nth: Int) {
-        var view: View = views(id)[nth - 1]
+        var view: View = host.views(id)[nth - 1]
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         host.waitSeconds(2.0)
     }
+
+    private fun detail() = (host.activity() as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<RideHistoryDetailFragment>().single()
 
     @Test
     fun historyListsFinishedRidesNewestFirst() {
@@ -107,6 +100,36 @@ class RidesJobsTest {
         assertEquals("Usman Ali", host.text("tv_driver_name"))
         assertEquals("Mehran", host.text("tv_vehcal_model"))
         assertEquals("LEC 5678", host.text("tv_plate_number"))
+        // The fare of the Mini class (base 90, 24 a km, 3 a minute) over the backend's 11.5 km in 27 minutes.
+        assertEquals("447.0", host.text("tv_fare_amount"))
+        detail().binding!!.fareHeader.performClick()
+        host.waitSeconds(1.0)
+        assertEquals(listOf("90.0 PKR", "276 PKR", "81 PKR", "447.0 PKR"),
+            listOf("base_textview", "tv_pkm", "tv_pMin", "amount_charged").map { host.text(it) })
+        assertEquals("You travelled 11.5 km in 27min", host.text("travel_textview"))
+        // The route of rider.ride.locations, from the pickup to the destination.
+        val route = detail().routePoints
+        assertEquals(11, route.size)
+        assertEquals(31.5106, route.first().latitude, 1e-9)
+        assertEquals(74.3440, route.first().longitude, 1e-9)
+        assertEquals(31.4671, route.last().latitude, 1e-9)
+        assertEquals(74.2663, route.last().longitude, 1e-9)
+    }
+
+    @Test
+    fun pastRideIsRatedFromItsDetails() {
+        val completed = openHistory("3004440004")
+        tapRow("tv_ride_status", 2)
+        host.tap("tv_rate", 1)
+        // The rating screen opens over the details, the newest on the screen (the trip's own may lie under the history).
+        assertTrue(host.screen(), (host.activity() as FragmentActivity).supportFragmentManager.fragments.last() is RateReviewTripFragment)
+        (host.views("rate_review").last() as RatingBar).rating = 4f
+        host.tap("btn_submit", host.views("btn_submit").size)
+        host.waitSeconds(2.0)
+        assertEquals(4, host.server().backend().rideRating(completed))
+        assertEquals(4f, detail().binding!!.ratingBar.rating, 0f)
+        assertTrue(host.views("tv_rate").isEmpty())
+        assertTrue(detail().isVisible)
     }
 
     @Test
@@ -127,6 +150,6 @@ class RidesJobsTest {
         assertTrue(host.screen().contains("yes_cancel_ride"))
         host.tap("yes_cancel_ride", 1)
         assertEquals("Disputed", host.text("btn_dispute"))
-        assertFalse(views("btn_dispute")[0].isEnabled)
+        assertFalse(host.views("btn_dispute")[0].isEnabled)
     }
 }

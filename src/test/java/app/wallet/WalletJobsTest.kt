@@ -3,8 +3,9 @@ package app.wallet
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.realm.RealmStore
 import app.start.AppHost
 import com.draverel.rider.R
@@ -28,9 +29,10 @@ class WalletJobsTest {
     }
 
     /** Signs in a rider who signed up before and opens the wallet from the drawer. */
-    private fun openWallet(phone: String) {
+    private fun openWallet(phone: String, deposits: Int = 0) {
         host = AppHost()
         host.server().backend().register(phone, "Sara", "Ahmed", "female")
+        for (i in 1..deposits) host.server().backend().topUp(phone, 100 + i)
         host.signIn(phone)
         if (host.screen().contains("cancelIv")) host.tap("cancelIv", 1)
         host.tap("nav_wallet", 1)
@@ -39,24 +41,13 @@ class WalletJobsTest {
 
     /** Taps the nth row that holds a view with that id, as a finger on the row does. */
     private fun tapRow(id: String, nth: Int) {
-        var view: View = views(id)[nth - 1]
+        var view: View = host.views(id)[nth - 1]
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         host.waitSeconds(1.0)
     }
 
-    private fun views(id: String): List<View> {
-        val activity = host.activity()!!
-        val res = activity.resources.getIdentifier(id, "id", activity.packageName)
-        val found = ArrayList<View>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v.id == res) found.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
-    }
+    private fun texts(id: String) = host.views(id).map { (it as TextView).text.toString() }
 
     /** Wallet, top up, SimSim, the amount typed, and submit. */
     private fun simSimAmount(amount: String) {
@@ -91,7 +82,7 @@ class WalletJobsTest {
         openWallet("3001110002")
         host.tap("add_money_layout", 1)
         host.waitSeconds(1.0)
-        assertEquals(listOf("Simsim", "Finja"), views("tv_payment_simSim").map { (it as android.widget.TextView).text.toString() })
+        assertEquals(listOf("Simsim", "Finja"), texts("tv_payment_simSim"))
     }
 
     @Test
@@ -107,23 +98,34 @@ class WalletJobsTest {
     @Test
     fun depositsTabListsTheTopUpAndWithdrawalsTabIsEmpty() {
         openWallet("3001110006")
-        assertEquals(2, views("empty_imageview").size)
+        assertEquals(2, host.views("empty_imageview").size)
         simSimAmount("2500")
         verifyCode()
-        // The wallet opened again from the drawer.
-        host.back()
-        host.tap("nav_wallet", 1)
-        host.waitSeconds(2.0)
-        assertEquals(listOf("2500 PKR"), views("tv_rupees_deposit").map { (it as android.widget.TextView).text.toString() })
-        assertEquals(listOf("completed"), views("tv_status_deposit").map { (it as android.widget.TextView).text.toString() })
-        assertEquals(1, views("empty_imageview").size)
+        // Back on the wallet, its tabs loaded again.
+        assertEquals(host.screen(), listOf("2500 PKR"), texts("tv_rupees_deposit"))
+        assertEquals(listOf("Top Up"), texts("tv_description_deposit"))
+        assertEquals(listOf("completed"), texts("tv_status_deposit"))
+        assertEquals(1, host.views("empty_imageview").size)
+    }
+
+    @Test
+    fun depositsLoadTheirSecondPageOnScroll() {
+        openWallet("3001110007", 12)
+        val list = host.views("wallet_deposit_list")[0] as RecyclerView
+        // Scrolled to the end twice: the first end is that of page 1 (10 deposits) while page 2 comes in.
+        repeat(2) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            host.waitSeconds(1.0)
+        }
+        assertEquals(12, list.adapter!!.itemCount)
+        assertEquals("101 PKR", texts("tv_rupees_deposit").last())
     }
 
     @Test
     fun simSimAmountMustBeFrom1To5000() {
         openWallet("3001110004")
         simSimAmount("6000")
-        val field = views("other_amout_edittext")[0] as EditText
+        val field = host.views("other_amout_edittext")[0] as EditText
         assertEquals(host.activity()!!.getString(R.string.amount_must_be_less_than_5000), field.error?.toString())
         host.type("other_amout_edittext", "0")
         host.tap("add_amount", 1)
@@ -143,5 +145,7 @@ class WalletJobsTest {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertNotNull(clipboard.primaryClip)
         assertEquals("00923001110005", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        host.tap("finja_youtube_link", 1)
+        assertEquals("vnd.youtube:oSguuEbcAog", host.outside()?.data.toString())
     }
 }

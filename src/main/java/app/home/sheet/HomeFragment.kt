@@ -231,6 +231,8 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
         binding?.currentPositionFabBtn?.setOnClickListener(HomeClickListener(7, this))
         binding?.bottomSheetContent?.header?.setOnClickListener(HomeClickListener(8, this))
         binding?.bottomSheetContent?.expandable?.setOnClickListener(HomeClickListener(9, this))
+        binding?.homeAnimation?.headerLayout?.setOnClickListener(HomeClickListener(8, this))
+        binding?.homeAnimation?.contentLayout?.setOnClickListener(HomeClickListener(9, this))
 
         // Each map-ready signal schedules a refresh 2.5 s later. Repeated signals queue repeated
         // refreshes.

@@ -404,7 +404,8 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
             getString(R.string.km_in) +
             DecimalFormat("##").format(Math.ceil(ride?.duration!!)) + getString(R.string.min)
 
-         if(ride?.rating != null) {
+         // riderRating reads 0 for a ride not rated yet (stars run from 1 to 5)
+         if(ride?.rating != null && ride?.rating != 0f) {
             binding?.ratingBar?.rating = ride?.rating!!
             binding?.tvRateRide?.visibility = View.GONE
          } else {

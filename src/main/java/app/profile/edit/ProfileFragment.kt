@@ -503,7 +503,7 @@ class ProfileFragment : BaseHomeFragment(), Callback, ResponseListener { private
                         // old picture.
                         if (profilePicture?.picUrl != null) {
                             currentUser?.profilePicUrl = profilePicture.picUrl
-                            currentUser?.let { RealmStore.save(it) }
+                            UserRealm.getOrCreate().user?.let { it.profilePicUrl = profilePicture.picUrl; RealmStore.saveUser(it) }
                             if(currentUser?.profilePicUrl!=null){
                                 Picasso.get().load(currentUser?.profilePicUrl)
                                     .resize(200, 200).into(binding?.profileImg)

@@ -206,9 +206,7 @@ class WayToRideFragment : BaseHomeFragment() {
 
                 binding?.messageText?.setOnClickListener(SmsClickListener(this))
 
-                binding?.callText?.setOnClickListener{
-                    contactSheet?.show()
-                }
+                binding?.callText?.setOnClickListener(ContactDialogClickListener(this))
             }
 
             refreshRideDetails()

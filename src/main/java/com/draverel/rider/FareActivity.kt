@@ -65,7 +65,7 @@ class FareActivity : AppCompatActivity(),ResponseListener {
             val tv_date = findViewById<TextView>(R.id.tv_date)
             tv_date?.text = formattedDate
         }
-        if (rideEvent?.ride?.picUrlOrEmpty != null && bossPicView != null) {
+        if (!rideEvent?.ride?.picUrlOrEmpty.isNullOrEmpty() && bossPicView != null) {
             Picasso.get().load(rideEvent?.ride?.picUrlOrEmpty)
                     .placeholder(UserRealm.getOrCreate().avatarResource)
                     .resize(200, 200).into(bossPicView)
