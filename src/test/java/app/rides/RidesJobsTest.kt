@@ -1,6 +1,5 @@
 package app.rides
 
-import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -73,13 +72,6 @@ class RidesJobsTest {
 
     private fun texts(id: String) = host.views(id).map { (it as TextView).text.toString() }
 
-    private fun tapRow(id: String, nth: Int) {
-        var view: View = host.views(id)[nth - 1]
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        host.waitSeconds(2.0)
-    }
-
     private fun detail() = (host.activity() as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<RideHistoryDetailFragment>().single()
 
@@ -95,7 +87,8 @@ class RidesJobsTest {
     @Test
     fun finishedRideOpensItsDetails() {
         openHistory("3004440002")
-        tapRow("tv_ride_status", 2)
+        host.tap("tv_ride_status", 2)
+        host.waitSeconds(2.0)
         assertTrue(host.screen(), host.screen().contains("fragment: app.location.model.RideHistoryDetailFragment"))
         assertEquals("Usman Ali", host.text("tv_driver_name"))
         assertEquals("Mehran", host.text("tv_vehcal_model"))
@@ -119,7 +112,8 @@ class RidesJobsTest {
     @Test
     fun pastRideIsRatedFromItsDetails() {
         val completed = openHistory("3004440004")
-        tapRow("tv_ride_status", 2)
+        host.tap("tv_ride_status", 2)
+        host.waitSeconds(2.0)
         host.tap("tv_rate", 1)
         // The rating screen opens over the details, the newest on the screen (the trip's own may lie under the history).
         assertTrue(host.screen(), (host.activity() as FragmentActivity).supportFragmentManager.fragments.last() is RateReviewTripFragment)
@@ -136,7 +130,8 @@ class RidesJobsTest {
     fun disputeNeedsAReasonThenIsSent() {
         val phone = "3004440003"
         val completed = openHistory(phone)
-        tapRow("tv_ride_status", 2)
+        host.tap("tv_ride_status", 2)
+        host.waitSeconds(2.0)
         host.tap("btn_dispute", 1)
         host.tap("btn_submit_ride_dispute", 1)
         assertEquals("Please describe the reason", ShadowToast.getTextOfLatestToast())

@@ -2,7 +2,6 @@ package app.wallet
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,21 +38,14 @@ class WalletJobsTest {
         host.waitSeconds(2.0)
     }
 
-    /** Taps the nth row that holds a view with that id, as a finger on the row does. */
-    private fun tapRow(id: String, nth: Int) {
-        var view: View = host.views(id)[nth - 1]
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        host.waitSeconds(1.0)
-    }
-
     private fun texts(id: String) = host.views(id).map { (it as TextView).text.toString() }
 
     /** Wallet, top up, SimSim, the amount typed, and submit. */
     private fun simSimAmount(amount: String) {
         host.tap("add_money_layout", 1)
         host.waitSeconds(1.0)
-        tapRow("tv_payment_simSim", 1)
+        host.tap("tv_payment_simSim", 1)
+        host.waitSeconds(1.0)
         host.tap("other_amout_edittext", 1)
         host.type("other_amout_edittext", amount)
         host.tap("add_amount", 1)
@@ -138,7 +130,8 @@ class WalletJobsTest {
         openWallet("3001110005")
         host.tap("add_money_layout", 1)
         host.waitSeconds(1.0)
-        tapRow("tv_payment_simSim", 2)
+        host.tap("tv_payment_simSim", 2)
+        host.waitSeconds(1.0)
         host.waitSeconds(2.0)
         assertEquals("00923001110005", host.text("tv_consumer_number"))
         host.tap("tv_consumer_number", 1)
