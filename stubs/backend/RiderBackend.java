@@ -53,12 +53,13 @@ public final class RiderBackend {
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByUid = new HashMap<>();
     private final Map<String, Pin> phonePins = new HashMap<>();
-    private boolean classListHeld;
     private final Map<String, Pin> emailPins = new HashMap<>();
     private final Map<String, String> mailbox = new HashMap<>();
     private final Map<String, SimSim> simSims = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<Ride> rides = new ArrayList<>();
+    /** While true, the class list's replies wait (holdClassList). */
+    private boolean classListHeld;
 
     RiderBackend(Context device, String baseUrl) {
         this.device = device;

@@ -147,9 +147,7 @@ class ProfileSheet : BaseHomeFragment {
 
             // The stored auth is updated and persisted before the listener runs and the sheet
             // closes, so the listener sees the new data.
-            val userdata1 = UserRealm.getOrCreate()
-            userdata1.user = it.user
-            RealmStore.save(userdata1)
+            RealmStore.saveUser(it.user)
             nameChangeListener?.onResult()
             parentHomeActivity?.supportFragmentManager?.popBackStack()
         })
