@@ -290,18 +290,8 @@ public final class RiderBackend {
         if (user == null) return Reply.unauthorized();
         JsonArray found = new JsonArray();
         if (reverse) {
-            double lat = Double.parseDouble(query.getOrDefault("lat", "0"));
-            double lng = Double.parseDouble(query.getOrDefault("lng", "0"));
-            JsonObject nearest = null;
-            double best = 5000;
-            for (JsonElement e : data.getAsJsonArray("places")) {
-                JsonObject p = e.getAsJsonObject();
-                double d = Geo.meters(lat, lng, p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
-                if (d < best) {
-                    best = d;
-                    nearest = p;
-                }
-            }
+            JsonObject nearest = nearestPlace(Double.parseDouble(query.getOrDefault("lat", "0")),
+                    Double.parseDouble(query.getOrDefault("lng", "0")));
             if (nearest != null) found.add(place(nearest));
         } else {
             String name = query.getOrDefault("name", "").trim().toLowerCase(Locale.ROOT);
@@ -321,6 +311,26 @@ public final class RiderBackend {
         metadata.addProperty("precision", reverse ? "nearest" : "name");
         body.add("metadata", metadata);
         return new Reply(200, body);
+    }
+
+    /** The place nearest the point within 5 km, or null; the device's geocoder (the host) asks too. */
+    public synchronized JsonObject nearestPlace(double lat, double lng) {
+        JsonObject nearest = null;
+        double best = 5000;
+        for (JsonElement e : data.getAsJsonArray("places")) {
+            JsonObject p = e.getAsJsonObject();
+            double d = Geo.meters(lat, lng, p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
+            if (d < best) {
+                best = d;
+                nearest = p;
+            }
+        }
+        return nearest;
+    }
+
+    /** The name of the city with that code ("LHR": "Lahore"). */
+    public String cityName(String code) {
+        return data.getAsJsonObject("cities").get(code).getAsString();
     }
 
     /** The app asks by city name ("Lahore", or "Islamabad,Rawalpindi" for the twin cities) or by code ("LHR"). */
@@ -397,11 +407,7 @@ public final class RiderBackend {
 
     private Reply sendLoginPin(JsonObject request) {
         String number = require(request, "number");
-        Pin pending = phonePins.get(number);
-        if (pending != null && pending.expiresAt > System.currentTimeMillis()) {
-            // The app treats this as a PIN on its way and moves on to the code screen.
-            return Reply.error(7, "pin already sent");
-        }
+        // A new request (the app's resend) replaces the PIN sent before.
         Pin pin = new Pin(pin());
         phonePins.put(number, pin);
         sms("<#> Your rider PIN is " + pin.value + ". Do not share it with anyone.");
@@ -1183,7 +1189,7 @@ public final class RiderBackend {
             if (driver != null) {
                 for (String key : new String[]{"driverName", "directPhone", "driverRating", "vehicleLicensePlate",
                         "vehicleBrandName", "vehicleModelName", "vehicleColorName", "vehicleColorCode",
-                        "vehicleSeatingCapacity"}) {
+                        "vehicleSeatingCapacity", "vehicleId"}) {
                     out.add(key, driver.get(key));
                 }
                 out.add("driverPoint", point(driverLat, driverLng, null, null));
@@ -1200,6 +1206,7 @@ public final class RiderBackend {
                 fare.add("perKm", vehicleClass.get("perKm"));
                 fare.add("perMin", vehicleClass.get("perMin"));
                 fare.add("minimum", vehicleClass.get("minimum"));
+                fare.addProperty("peakFactor", 1); // the stand-in has no surge pricing
                 fare.addProperty("actual", total);
                 fare.addProperty("total", total);
                 fare.addProperty("due", total - paidFromWallet);

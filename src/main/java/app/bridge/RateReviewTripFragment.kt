@@ -179,7 +179,7 @@ class RateReviewTripFragment : BaseHomeFragment() {
         }
 
         if (binding != null) {
-            val nextBtn = binding!!.submitButton
+            val nextBtn = binding!!.complimentsButton
             nextBtn?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
 

@@ -23,11 +23,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Base for the feedback screen's binding. The constructor takes every view in the layout but keeps
- * only six as fields; the other arguments are accepted and dropped.
+ * only seven as fields; the other arguments are accepted and dropped.
  */
 public abstract class AbstractFeedbackBinding extends ViewDataBinding {
     public static final int NONE;
     public final Button submitButton;
+    public final Button complimentsButton;
     public final TextView congratsText;
     public final ImageView tickImage;
     public final RatingBar ratingBar;
@@ -47,6 +48,7 @@ public abstract class AbstractFeedbackBinding extends ViewDataBinding {
     public AbstractFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bossDetails, Button complimentsButton, Button submitButton, LinearLayout dateAndTimeLayout, EditText feedbackInput, CircleImageView bossPicImage, TextView titleText, AppCompatImageView rateBossImage, ImageView tickImage, AppCompatImageView tripImage, CircleImageView vehicleImage, RelativeLayout amountLayout, LinearLayout headerLayout, LinearLayout ratingLayout, RatingBar ratingBar, TextView amountText, TextView balanceText, TextView cashbackText, TextView currencyText, TextView dateText, TextView headerTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
+        this.complimentsButton = complimentsButton;
         this.congratsText = titleText;
         this.tickImage = tickImage;
         this.ratingBar = ratingBar;

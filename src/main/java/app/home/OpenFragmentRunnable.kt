@@ -1,13 +1,13 @@
 package app.home
 
-import app.profile.edit.ProfileFragment
+import app.ui.notification.NotificationFragment
 import com.draverel.rider.ui.home.HomeActivity
 
 /**
- * Opens the profile editing screen when run.
+ * Opens the notifications screen (News / Promos) when run.
  */
 class OpenFragmentRunnable(private val parent: HomeActivity) : Runnable {
     override fun run() {
-        parent.showFragment(ProfileFragment())
+        parent.showFragment(NotificationFragment())
     }
 }

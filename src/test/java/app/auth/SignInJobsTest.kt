@@ -21,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Jobs 2-4: sign in with a phone number, the SMS code, the account details of a new rider. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +67,13 @@ class SignInJobsTest {
     fun smsCodeSignsANewRiderInToTheAccountDetails() {
         loginScreen()
         next("3125550102")
-        val code = host.text("otp_view")!!
-        assertTrue("the SMS code is read into the field: $code", code.matches(Regex("\\d{6}")))
+        assertTrue("the SMS code is read into the field", host.text("otp_view")!!.matches(Regex("\\d{6}")))
+        // As if that SMS never came: after the two-minute countdown "Resend" sends a new code, which replaces it.
+        host.type("otp_view", "")
+        ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS)
+        host.tap("resend", 1)
+        for (i in 0 until 40) if (host.text("otp_view")!!.length < 6) host.waitSeconds(0.5)
+        assertTrue(host.text("resend")!!.startsWith(host.activity()!!.getString(R.string.resend_code_in)))
         host.tap("btn_verify", 1)
         host.waitSeconds(3.0)
         assertEquals(UpdateAccountActivity::class.java, host.activity()!!.javaClass)

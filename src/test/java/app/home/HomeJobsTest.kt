@@ -98,10 +98,11 @@ class HomeJobsTest {
     @Test
     fun pickupAndDropOffBySearchComeBackToTheHomeMap() {
         signIn("3001110007")
-        search("header", "Gadd")
+        // The device's own pickup (Lahore) takes a Lahore drop-off; then the pickup is changed by search.
+        search("expandable", "Mosque")
         assertTrue(host.activity() is PlaceSearchFromMapsActivity)
         host.tap("btn_apply", 1)
-        search("expandable", "Mosque")
+        search("header", "Gadd")
         host.tap("btn_apply", 1)
 
         assertTrue(host.activity() is HomeActivity)

@@ -1,5 +1,7 @@
 package app.profile
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -23,7 +25,6 @@ import app.ui.notification.NotificationFragment
 import app.ui.ratecard.RateCardFragment
 import app.util.Prefs
 import com.draverel.rider.R
-import com.draverel.rider.ui.home.HomeActivity
 import com.draverel.rider.ui.referral.PaymentFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -97,6 +98,13 @@ class ProfileJobsTest {
         assertEquals("Sana", UserRealm.getOrCreate().user.firstName)
         assertTrue(top() is ProfileFragment)
         assertEquals("Sana Malik", host.text("username_textview"))
+
+        open("date_of_birth_textview")
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1992, 2, 14)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.waitSeconds(1.0)
+        assertEquals("1992-03-14", backend.profile(phone).get("dob").asString)
     }
 
     @Test
@@ -256,9 +264,8 @@ class ProfileJobsTest {
     @Test
     fun notificationsHaveNewsAndPromosTabs() {
         home()
-        // Nothing in the app opens this screen yet; it is shown as the drawer's screens are.
-        (host.activity() as HomeActivity).showFragment(NotificationFragment())
-        host.waitSeconds(1.0)
+        open("iv_drawer_icon", "notifcationitemLayout")
+        assertTrue(top() is NotificationFragment)
         val tabs = view<TabLayout>(R.id.tabLayout)
         assertEquals(listOf(string(R.string.news), string(R.string.promos)), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         view<ViewPager>(R.id.viewPager).currentItem = 1

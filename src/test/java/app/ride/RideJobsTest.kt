@@ -235,6 +235,9 @@ class RideJobsTest {
         host.waitSeconds(2.0)
         assertTrue(host.screen().contains("RateReviewTripFragment"))
         val rideId = host.server().backend().latestRideId("3101000016")
+        host.tap("btn_compliments", 1)
+        assertTrue(host.screen().contains("ComplimentFragment"))
+        host.back()
 
         host.tap("btn_submit", 1)
         assertTrue(host.screen().contains(app.getString(R.string.select_atleast_one_star)))
@@ -257,6 +260,7 @@ class RideJobsTest {
         relaunch(host, "WayToRideFragment")
         assertTrue(sheets(host).contains("WayToRideFragment"))
         assertTrue(host.screen(), host.screen().contains("\"Bilal Khan\""))
+        assertTrue(host.screen(), host.screen().contains("\"VH-0102\"")) // his vehicle
 
         host.ride("arrived", null)
         host.ride("start", null)

@@ -100,6 +100,7 @@ class RidesJobsTest {
         assertEquals(listOf("90.0 PKR", "276 PKR", "81 PKR", "447.0 PKR"),
             listOf("base_textview", "tv_pkm", "tv_pMin", "amount_charged").map { host.text(it) })
         assertEquals("You travelled 11.5 km in 27min", host.text("travel_textview"))
+        assertEquals("1.0x ", host.text("tv_peak"))
         // The route of rider.ride.locations, from the pickup to the destination.
         val route = detail().routePoints
         assertEquals(11, route.size)

@@ -720,6 +720,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                 viewModel?.rideRequest?.let {
                     it.pickupLocation = b
                 }
+                if (b.latitude != null && b.longitude != null) fetchPickupCity(LatLng(b.latitude!!, b.longitude!!))
 
                 view?.findViewById<TextView>(R.id.pickup_address)?.text = b.name
                 if (b.address != null && b.address!!.contains("\u060C", false)) {

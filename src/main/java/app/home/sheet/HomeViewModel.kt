@@ -148,6 +148,7 @@ class HomeViewModel(val geocoder: Geocoder) : ViewModel(), ResponseListener {
         }
         if (rideRequest?.pickupLocation == null) {
             rideRequest?.pickupLocation = place
+            fragment?.fetchPickupCity(LatLng(lat, lng))
         }
         updateLocationPin(null, place, false)
         routeState.postValue(place)

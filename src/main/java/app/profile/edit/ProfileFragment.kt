@@ -349,15 +349,9 @@ class ProfileFragment : BaseHomeFragment(), Callback, ResponseListener { private
         // latest selectable birth date: 15 years back
         val yearToday = Calendar.getInstance()
         yearToday.add(Calendar.YEAR, -15)
-        // The picked date is only written into cal. The three click listeners below share this
-        // same cal, so whichever one opens the picker next starts from the last picked date.
-        val date =
-            DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                cal.set(Calendar.YEAR, year)
-                cal.set(Calendar.MONTH, monthOfYear)
-                cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-
-            }
+        // The picked date is written into cal and sent as the profile's birth date. The three
+        // click listeners below share this same cal, so the picker next opens on the last picked date.
+        val date = BirthDateListener(this, kotlin.jvm.internal.Ref.ObjectRef<Calendar>().apply { element = cal })
 
         binding?.profileDob?.setOnClickListener(
             DatePickerClickListener(

@@ -62,6 +62,9 @@ public class Ride extends RealmObject implements Serializable, f1 {
     @SerializedName("vehicleClassIconId")
     private Integer vehicleClassIconId;
 
+    @SerializedName("vehicleId")
+    private String vehicleId;
+
     /**
      * riderRating is a primitive float and becomes 0 when absent, unlike the nullable
      * driverRating.
@@ -523,10 +526,10 @@ public class Ride extends RealmObject implements Serializable, f1 {
     }
 
     /**
-     * The vehicle class, which the driver sheet shows as the vehicle type (stored as "vehical").
+     * The driver's vehicle id, which the driver sheet shows as the vehicle (stored as "vehical").
      */
     public String getVehicleId() {
-        return getVehicleName();
+        return vehicleId;
     }
 
     public String getBossPicUrl() {

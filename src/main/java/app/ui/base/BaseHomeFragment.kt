@@ -2,6 +2,7 @@ package app.ui.base
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
@@ -23,6 +24,8 @@ import app.util.AppConstants
 import app.util.DebouncedClickListener
 import app.util.Prefs
 import app.util.CoordinateChain
+import com.draverel.rider.services.FetchAddressToCityIntentService
+import com.google.android.gms.maps.model.LatLng
 
 open class BaseHomeFragment : Fragment() {
     /**
@@ -127,9 +130,17 @@ open class BaseHomeFragment : Fragment() {
         }
     }
 
+    var resultReceiver: CityResultReceiver? = null
+
+    /** Geocodes the pickup's point in FetchAddressToCityIntentService; resultReceiver stores its city. */
+    fun fetchPickupCity(latLng: LatLng) {
+        val context = context ?: return
+        context.startService(Intent(context, FetchAddressToCityIntentService::class.java).putExtra("LAT_LONG_FOR_CITY", latLng)
+            .putExtra("com.google.android.gms.location.sample.locationaddress.RECEIVER", resultReceiver))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The receiver is created but not passed anywhere here.
-        val resultReceiver = CityResultReceiver(null)
+        resultReceiver = CityResultReceiver(null)
     }
 }
