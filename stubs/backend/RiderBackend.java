@@ -60,6 +60,8 @@ public final class RiderBackend {
     private final List<Ride> rides = new ArrayList<>();
     /** While true, the class list's replies wait (holdClassList). */
     private boolean classListHeld;
+    /** The class list's replies waiting on it now. */
+    private int repliesHeld;
 
     RiderBackend(Context device, String baseUrl) {
         this.device = device;
@@ -567,7 +569,13 @@ public final class RiderBackend {
         notifyAll();
     }
 
+    /** The replies held back now (holdClassList): their calls stay out on purpose. */
+    public synchronized int repliesHeld() {
+        return repliesHeld;
+    }
+
     private Reply vehicleClasses(JsonObject request) {
+        repliesHeld++;
         while (classListHeld) {
             try {
                 wait();
@@ -576,6 +584,7 @@ public final class RiderBackend {
                 break;
             }
         }
+        repliesHeld--;
         JsonObject pickup = object(request, "pickUpPoint");
         JsonObject destination = request.has("destinationPoint") ? object(request, "destinationPoint") : null;
         double pLat = number(pickup, "lat");
