@@ -75,11 +75,14 @@ class RideJobsTest {
         host.tap("btn_apply_promo", 1)
         assertEquals("RIDE50", host.text("promo"))
 
+        // a tap on the first class, Bike, centres it and books it
+        host.tap("tv_car_type_name", host.views("tv_car_type_name").indexOfFirst { (it as TextView).text == "Bike" } + 1)
         host.tap("confirm_booking_buton", 1)
         host.waitSeconds(2.0)
         assertTrue(sheets(host).contains("SendRequestFragment"))
         assertEquals("Request", status(host, "3101000009"))
         assertEquals(Prefs.getStringOrDefault(AppConstants.vehicleClassNameKey, ""), host.text("tv_vehicle_type"))
+        assertEquals("Bike", host.text("tv_vehicle_type"))
     }
 
     @Test

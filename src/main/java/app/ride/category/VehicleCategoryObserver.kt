@@ -36,9 +36,10 @@ class VehicleCategoryObserver<T>(private val fragment: VehicleSelectionFragment)
                     vehicles = fragment.vehicleClasses
                 ) { view: View, position: Int ->
                     if (position == 0) {
-                        // A tap moves the layout to position - 1, except at 0, which stays at 0.
+                        // A tap moves the layout to position - 1, so the tapped card is centred;
+                        // at 0 that is the last card, the one before it in the loop.
                         fragment.layoutManager?.scrollToPosition(
-                            position
+                            fragment.vehicleClasses.size - 1
                         )
                     } else {
                         fragment.layoutManager?.scrollToPosition(position - 1)
