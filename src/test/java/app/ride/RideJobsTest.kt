@@ -178,6 +178,7 @@ class RideJobsTest {
         assertEquals("Cancel", status(host, "3101000013"))
         assertEquals(app.getString(R.string.ride_canceled), toast())
         assertTrue(!sheets(host).contains("WayToRideFragment"))
+        assertTrue(!sheets(host).contains("SendRequestFragment"))
     }
 
     @Test

@@ -14,7 +14,7 @@ class BackStackResetRunnable(val host: WayToRideFragment.Host) : Runnable {
         if (fragmentCount != null) {
             // Runs count-1 times, leaving the first entry; with zero or one entry no pop happens.
             for (i in 1 until fragmentCount) {
-                host.fragment.homeFragment?.childFragmentManager?.popBackStackImmediate()
+                fm?.popBackStackImmediate()
             }
         }
         host.fragment.homeFragment?.animationsLayout?.visibility = View.VISIBLE
