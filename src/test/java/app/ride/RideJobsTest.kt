@@ -179,6 +179,7 @@ class RideJobsTest {
         assertEquals(app.getString(R.string.ride_canceled), toast())
         assertTrue(!sheets(host).contains("WayToRideFragment"))
         assertTrue(!sheets(host).contains("SendRequestFragment"))
+        assertEquals(app.getString(R.string.where_you_want_to_go), host.text("where_to_go"))
     }
 
     @Test

@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentManager
  */
 class BackStackResetRunnable(val host: WayToRideFragment.Host) : Runnable {
     override fun run() {
-        val fm: FragmentManager? = host.fragment.homeFragment?.getChildFragmentManager()
+        // Read once: the sheet's link to the home fragment is gone once the sheet is popped.
+        val home = host.fragment.homeFragment
+        val fm: FragmentManager? = home?.getChildFragmentManager()
         val fragmentCount = fm?.backStackEntryCount
         if (fragmentCount != null) {
             // Runs count-1 times, leaving the first entry; with zero or one entry no pop happens.
@@ -17,17 +19,17 @@ class BackStackResetRunnable(val host: WayToRideFragment.Host) : Runnable {
                 fm?.popBackStackImmediate()
             }
         }
-        host.fragment.homeFragment?.animationsLayout?.visibility = View.VISIBLE
-        host.fragment.homeActivity?.drawerLayout?.visibility = View.VISIBLE
-        host.fragment.homeActivity?.applyHomeChrome(View.VISIBLE)
+        home?.animationsLayout?.visibility = View.VISIBLE
+        home?.parentHomeActivity?.drawerLayout?.visibility = View.VISIBLE
+        home?.parentHomeActivity?.applyHomeChrome(View.VISIBLE)
         // Read again after the pops; an offset of count-2 is used above two entries and count-1
         // otherwise, so one entry gives 0 and zero entries gives -1.
-        val afterPop = host.fragment.homeFragment?.childFragmentManager?.backStackEntryCount
+        val afterPop = home?.childFragmentManager?.backStackEntryCount
         if (afterPop != null) {
             if (afterPop > 2){
-                host.fragment.homeFragment?.updateMapPaddingForBackStack(afterPop - 2)
+                home?.updateMapPaddingForBackStack(afterPop - 2)
             }else{
-                host.fragment.homeFragment?.updateMapPaddingForBackStack(afterPop - 1)
+                home?.updateMapPaddingForBackStack(afterPop - 1)
             }
         }
 
