@@ -75,11 +75,14 @@ class RideJobsTest {
         host.tap("btn_apply_promo", 1)
         assertEquals("RIDE50", host.text("promo"))
 
+        // a tap on the first class, Bike, centres it and books it
+        host.tap("tv_car_type_name", host.views("tv_car_type_name").indexOfFirst { (it as TextView).text == "Bike" } + 1)
         host.tap("confirm_booking_buton", 1)
         host.waitSeconds(2.0)
         assertTrue(sheets(host).contains("SendRequestFragment"))
         assertEquals("Request", status(host, "3101000009"))
         assertEquals(Prefs.getStringOrDefault(AppConstants.vehicleClassNameKey, ""), host.text("tv_vehicle_type"))
+        assertEquals("Bike", host.text("tv_vehicle_type"))
     }
 
     @Test
@@ -175,6 +178,8 @@ class RideJobsTest {
         assertEquals("Cancel", status(host, "3101000013"))
         assertEquals(app.getString(R.string.ride_canceled), toast())
         assertTrue(!sheets(host).contains("WayToRideFragment"))
+        assertTrue(!sheets(host).contains("SendRequestFragment"))
+        assertEquals(app.getString(R.string.where_you_want_to_go), host.text("where_to_go"))
     }
 
     @Test
