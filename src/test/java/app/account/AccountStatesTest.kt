@@ -8,7 +8,6 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
 import android.os.ResultReceiver
-import android.widget.RatingBar
 import app.location.SavedLocation
 import app.model.trip.RideWrapper
 import app.service.RideNotificationService
@@ -183,7 +182,7 @@ class AccountStatesTest {
         assertEquals(FareActivity::class.java, host.activity()!!.javaClass)
         host.tap("btn_submit", 1)
         assertEquals("Select at least one star", host.text("snackbar_text"))
-        host.activity()!!.findViewById<RatingBar>(R.id.rate_review).rating = 4f
+        host.type("rate_review", "4")
         host.tap("btn_submit", 1)
         host.waitSeconds(2.0)
         assertEquals(4, backend.rideRating(rideId))

@@ -1,7 +1,5 @@
 package app.auth
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.widget.EditText
 import app.profile.model.UserRealm
 import app.realm.RealmStore
@@ -20,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 2-4: sign in with a phone number, the SMS code, the account details of a new rider. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,9 +80,8 @@ class SignInJobsTest {
         host.tap("female_radio_button", 1)
         host.tap("ok_textview", 1)
         host.tap("date_of_birth_textview", 1)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(1990, 4, 17)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.date(1990, 5, 17)
+        host.tap("button1", 1)
         host.waitSeconds(1.0)
         host.tap("save_button", 1)
         host.waitSeconds(3.0)

@@ -53,10 +53,7 @@ class HomeJobsTest {
     /** Opens the pickup (header) or drop-off (expandable) search, searches and picks the first row. */
     private fun search(field: String, text: String, city: Int = -1) {
         host.tap(field, 1)
-        if (city >= 0) {
-            host.activity()!!.findViewById<android.widget.Spinner>(R.id.cities).setSelection(city)
-            host.settle()
-        }
+        if (city >= 0) host.tap("cities", city + 1)
         host.type("search_input", text)
         host.waitSeconds(2.0)
         host.tap("predictedRow", 1)

@@ -35,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.support.ComplaintFragment as ComplaintForm
 import app.rider.core.feature.complaint.ComplaintFragment as ComplaintList
@@ -173,8 +172,7 @@ class ProfileJobsTest {
         open("nav_setting", "profile_layout", "profileImg")
         host.allow()
         // The picker's options: take a photo, choose from the gallery, cancel.
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
-        host.settle()
+        host.tap("Choose From Gallery", 1)
         assertEquals(Intent.ACTION_PICK, host.outside()!!.action)
         host.pickPicture(1600, 1200)
         host.waitSeconds(1.0)

@@ -3,7 +3,6 @@ package app.ride
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RatingBar
 import android.widget.TextView
 import app.realm.RealmStore
 import app.start.AppHost
@@ -14,6 +13,7 @@ import com.draverel.rider.services.MyFirebaseMessagingService
 import com.draverel.rider.ui.home.HomeActivity
 import com.draverel.rider.ui.home.bottomsheet.starttoride.StartToRideFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +113,9 @@ class RideJobsTest {
         assertEquals("Cancel", status(host, "3101000010"))
         assertTrue(!sheets(host).contains("SendRequestFragment"))
 
+        // After a cancel the button stays off until the class sheet resumes (a touch can't book): the rider reopens the app.
+        assertFalse(host.activity()!!.findViewById<View>(R.id.confirm_booking_buton).isEnabled)
+        relaunch(host, "VehicleSelectionFragment")
         host.tap("confirm_booking_buton", 1)
         host.waitSeconds(2.0)
         assertEquals("Request", status(host, "3101000010"))
@@ -185,6 +188,7 @@ class RideJobsTest {
         assertEquals(app.getString(R.string.ride_cancelled_by_boss), host.text("description"))
         host.tap("close", 1)
 
+        relaunch(host, "VehicleSelectionFragment")
         host.tap("confirm_booking_buton", 1)
         host.waitSeconds(2.0)
         host.ride("accept", null)
@@ -239,7 +243,7 @@ class RideJobsTest {
         host.tap("btn_submit", 1)
         assertTrue(host.screen().contains(app.getString(R.string.select_atleast_one_star)))
 
-        host.activity()!!.findViewById<RatingBar>(R.id.rate_review).rating = 2f
+        host.type("rate_review", "2")
         host.tap("btn_submit", 1)
         host.tap("btn_submit_ride_cancel", 1)
         assertEquals(app.getString(R.string.select_low_reason_rating), toast())
@@ -268,8 +272,7 @@ class RideJobsTest {
 
     /** The app closed and started again with the stored session, until the sheet shows (the promo banner closed). */
     private fun relaunch(host: AppHost, sheet: String) {
-        host.closeApp()
-        host.launch()
+        host.relaunch()
         for (i in 1..30) if (!host.screen().contains(sheet)) host.waitSeconds(1.0)
         if (host.screen().contains("cancelIv")) host.tap("cancelIv", 1)
     }
