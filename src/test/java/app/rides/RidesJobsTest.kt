@@ -1,6 +1,5 @@
 package app.rides
 
-import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.bridge.RateReviewTripFragment
@@ -117,7 +116,7 @@ class RidesJobsTest {
         host.tap("tv_rate", 1)
         // The rating screen opens over the details, the newest on the screen (the trip's own may lie under the history).
         assertTrue(host.screen(), (host.activity() as FragmentActivity).supportFragmentManager.fragments.last() is RateReviewTripFragment)
-        (host.views("rate_review").last() as RatingBar).rating = 4f
+        host.type("rate_review", "4")
         host.tap("btn_submit", host.views("btn_submit").size)
         host.waitSeconds(2.0)
         assertEquals(4, host.server().backend().rideRating(completed))
