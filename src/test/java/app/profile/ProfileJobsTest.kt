@@ -1,7 +1,5 @@
 package app.profile
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -36,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.support.ComplaintFragment as ComplaintForm
 import app.rider.core.feature.complaint.ComplaintFragment as ComplaintList
@@ -100,10 +97,8 @@ class ProfileJobsTest {
         assertEquals("Sana Malik", host.text("username_textview"))
 
         open("date_of_birth_textview")
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(1992, 2, 14)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        host.waitSeconds(1.0)
+        host.date(1992, 3, 14)
+        open("button1")
         assertEquals("1992-03-14", backend.profile(phone).get("dob").asString)
     }
 
@@ -181,8 +176,7 @@ class ProfileJobsTest {
         open("nav_setting", "profile_layout", "profileImg")
         host.allow()
         // The picker's options: take a photo, choose from the gallery, cancel.
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
-        host.settle()
+        host.tap("Choose From Gallery", 1)
         assertEquals(Intent.ACTION_PICK, host.outside()!!.action)
         host.pickPicture(1600, 1200)
         host.waitSeconds(1.0)
