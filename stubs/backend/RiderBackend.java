@@ -60,7 +60,7 @@ public final class RiderBackend {
     private final List<Ride> rides = new ArrayList<>();
     /** While true, the class list's replies wait (holdClassList). */
     private boolean classListHeld;
-    /** The class list's replies waiting on it now. */
+    /** The class list's replies waiting on the hold now. */
     private int repliesHeld;
 
     RiderBackend(Context device, String baseUrl) {
@@ -244,6 +244,11 @@ public final class RiderBackend {
     /** The last mail sent to the address (the e-mail PIN): the user reads it in the mail app. */
     public synchronized String lastMail(String email) {
         return mailbox.get(email.toLowerCase(Locale.ROOT));
+    }
+
+    /** Each address's last mail, as the start prints them. */
+    public synchronized Map<String, String> mails() {
+        return new HashMap<>(mailbox);
     }
 
     /** The rider's newest ride, or null. */
@@ -575,16 +580,17 @@ public final class RiderBackend {
     }
 
     private Reply vehicleClasses(JsonObject request) {
-        repliesHeld++;
         while (classListHeld) {
+            repliesHeld++;
             try {
                 wait();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 break;
+            } finally {
+                repliesHeld--;
             }
         }
-        repliesHeld--;
         JsonObject pickup = object(request, "pickUpPoint");
         JsonObject destination = request.has("destinationPoint") ? object(request, "destinationPoint") : null;
         double pLat = number(pickup, "lat");
