@@ -207,7 +207,7 @@ public final class RiderBackend {
     /** Suspends the user for cancellations for the given number of seconds (0 lifts it). */
     public synchronized void setSuspended(String phone, long seconds) {
         User user = user(phone);
-        user.suspendedFrom = System.currentTimeMillis();
+        user.suspendedFrom = System.currentTimeMillis() / 1000 * 1000; // whole seconds, as SuspendActivity counts them
         user.suspendedUntil = user.suspendedFrom + seconds * 1000;
     }
 
@@ -276,6 +276,12 @@ public final class RiderBackend {
     /** The push token that the app last registered for the user (user.fcm.add). */
     public synchronized String fcmToken(String phone) {
         return user(phone).fcmToken;
+    }
+
+    /** The class and the pickup that the ride was booked with, e.g. "vc-bike Liberty Market". */
+    public synchronized String rideBooking(String rideId) {
+        Ride ride = ride(rideId);
+        return ride.vehicleClass.get("_id").getAsString() + " " + ride.pickupName;
     }
 
     public synchronized Integer rideRating(String rideId) {
@@ -787,7 +793,7 @@ public final class RiderBackend {
         if (user.suspendedUntil > now && !method.equals("auth.support")) {
             JsonObject details = new JsonObject();
             details.addProperty("suspendedForCancelAT", String.valueOf(user.suspendedFrom)); // epoch ms, as SuspendActivity reads it
-            details.addProperty("totalSeconds", (double) ((user.suspendedUntil - now) / 1000));
+            details.addProperty("totalSeconds", (double) ((user.suspendedUntil - user.suspendedFrom) / 1000)); // the whole length
             return Reply.error(121, "Suspended for cancellations", details);
         }
         return null;
@@ -899,7 +905,8 @@ public final class RiderBackend {
     static double fare(JsonObject vehicleClass, double km, double minutes) {
         double total = vehicleClass.get("baseFare").getAsDouble() + vehicleClass.get("perKm").getAsDouble() * km
                 + vehicleClass.get("perMin").getAsDouble() * minutes;
-        return Math.max(total, vehicleClass.has("minimum") ? vehicleClass.get("minimum").getAsDouble() : 0);
+        total = Math.max(total, vehicleClass.has("minimum") ? vehicleClass.get("minimum").getAsDouble() : 0);
+        return Math.round(total * 100) / 100.0; // an amount as stored: two decimals
     }
 
     JsonObject currency() {
@@ -1224,7 +1231,7 @@ public final class RiderBackend {
                 fare.addProperty("peakFactor", 1); // the stand-in has no surge pricing
                 fare.addProperty("actual", total);
                 fare.addProperty("total", total);
-                fare.addProperty("due", total - paidFromWallet);
+                fare.addProperty("due", Math.round((total - paidFromWallet) * 100) / 100.0);
                 fare.addProperty("riderBalance", String.valueOf(Math.round(paidFromWallet)));
                 fare.addProperty("riderCash", String.valueOf(Math.round(total - paidFromWallet)));
                 out.add("fare", fare);

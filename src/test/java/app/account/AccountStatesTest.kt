@@ -31,7 +31,6 @@ import com.draverel.rider.R
 import com.draverel.rider.ui.block.BlockActivity
 import com.draverel.rider.ui.home.HomeActivity
 import com.draverel.rider.ui.login.LoginActivity
-import com.draverel.rider.ui.splash.SplashActivity
 import com.draverel.rider.ui.suspend.SuspendActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,14 +122,14 @@ class AccountStatesTest {
     @Test
     fun suspensionCountsDownThenStartsAgain() {
         home("3015550204")
-        backend.setSuspended("3015550204", 20)
+        backend.setSuspended("3015550204", 8)
         reopen()
         assertEquals(SuspendActivity::class.java, host.activity()!!.javaClass)
-        assertTrue(host.text("tvRemainingtime")!!, host.text("tvRemainingtime")!!.matches(Regex("00:00:1\\d")))
-        backend.setSuspended("3015550204", 0) // the suspension runs out with the countdown
-        host.waitSeconds(20.0)
+        assertTrue(host.text("tvRemainingtime")!!, host.text("tvRemainingtime")!!.matches(Regex("00:00:0\\d")))
+        // The countdown may end before the wall clock's suspension does; the app then asks again.
+        for (i in 1..60) if (host.activity() !is HomeActivity) host.waitSeconds(1.0)
         assertEquals("Please do not do this again, otherwise you will suspend again...", ShadowToast.getTextOfLatestToast())
-        assertTrue(host.activity() is SplashActivity || host.activity() is HomeActivity)
+        assertEquals(HomeActivity::class.java, host.activity()!!.javaClass)
     }
 
     @Test

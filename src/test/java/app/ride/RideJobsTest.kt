@@ -115,6 +115,7 @@ class RideJobsTest {
         host.waitSeconds(2.0)
         assertEquals("Cancel", status(host, "3101000010"))
         assertTrue(!sheets(host).contains("SendRequestFragment"))
+        assertTrue(host.screen(), host.screen().contains("iv_drawer_icon") && host.screen().contains("current_position_btn"))
 
         // After a cancel the button stays off until the class sheet resumes (a touch can't book): the rider reopens the app.
         assertFalse(host.activity()!!.findViewById<View>(R.id.confirm_booking_buton).isEnabled)
@@ -183,6 +184,16 @@ class RideJobsTest {
         assertTrue(!sheets(host).contains("WayToRideFragment"))
         assertTrue(!sheets(host).contains("SendRequestFragment"))
         assertEquals(app.getString(R.string.where_you_want_to_go), host.text("where_to_go"))
+
+        // Booking again: the device's place is the pickup again, as the card shows, and the tapped class goes out.
+        host.waitSeconds(2.0)
+        host.tap("tv_car_type_name", host.views("tv_car_type_name").indexOfFirst { (it as TextView).text == "Bike" } + 1)
+        host.waitSeconds(2.0)
+        host.tap("confirm_booking_buton", 1)
+        host.waitSeconds(2.0)
+        assertEquals("Request", status(host, "3101000013"))
+        val backend = host.server().backend()
+        assertEquals("vc-bike " + host.text("pickup_address"), backend.rideBooking(backend.latestRideId("3101000013")))
     }
 
     @Test

@@ -8,15 +8,17 @@ import android.view.View
  */
 class ShowHomeRunnable(private val callback: SendRequestFragment) : Runnable {
     override fun run() {
-        // Popping the back stack first removes this fragment before the home chrome and map are
-        // restored.
-        callback.homeFragment?.childFragmentManager?.popBackStackImmediate()
-        callback.homeFragment?.animationsLayout?.visibility = View.VISIBLE
-        callback.parentHomeActivity?.drawerLayout?.visibility = View.VISIBLE
-        callback.homeFragment?.clearMapOverlays()
-        callback.parentHomeActivity?.applyHomeChrome(View.VISIBLE)
-        callback.homeFragment?.updateMapPaddingForBackStack(1)
-        callback.homeFragment?.myLocationButton?.visibility = View.VISIBLE
-        callback.parentHomeActivity?.homeFragment?.showLocateButton()
+        // Read once: this fragment's links to home are gone once the pop removes it; then the home
+        // chrome and map are restored.
+        val home = callback.homeFragment
+        val activity = callback.parentHomeActivity
+        home?.childFragmentManager?.popBackStackImmediate()
+        home?.animationsLayout?.visibility = View.VISIBLE
+        activity?.drawerLayout?.visibility = View.VISIBLE
+        home?.clearMapOverlays()
+        activity?.applyHomeChrome(View.VISIBLE)
+        home?.updateMapPaddingForBackStack(1)
+        home?.myLocationButton?.visibility = View.VISIBLE
+        activity?.homeFragment?.showLocateButton()
     }
 }

@@ -242,6 +242,7 @@ class WayToRideFragment : BaseHomeFragment() {
             homeFragment?.viewModel?.resetState()
             homeFragment?.clearMapOverlays()
             homeFragment?.viewModel?.rideRequest?.pickupLocation=null
+            homeFragment?.viewModel?.refresh() // the device's place is the pickup again, as at a fresh start
             // The destination fields go back to their empty-search state so the home screen looks
             // like a fresh booking.
             parentHomeActivity?.homeFragment?.whereToGoView?.text = getString(R.string.where_you_want_to_go)
