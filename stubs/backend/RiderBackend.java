@@ -906,7 +906,12 @@ public final class RiderBackend {
         double total = vehicleClass.get("baseFare").getAsDouble() + vehicleClass.get("perKm").getAsDouble() * km
                 + vehicleClass.get("perMin").getAsDouble() * minutes;
         total = Math.max(total, vehicleClass.has("minimum") ? vehicleClass.get("minimum").getAsDouble() : 0);
-        return Math.round(total * 100) / 100.0; // an amount as stored: two decimals
+        return money(total);
+    }
+
+    /** An amount as a server stores it: two decimals, without the noise of sums in doubles. */
+    static double money(double amount) {
+        return Math.round(amount * 100) / 100.0;
     }
 
     JsonObject currency() {
@@ -1231,7 +1236,7 @@ public final class RiderBackend {
                 fare.addProperty("peakFactor", 1); // the stand-in has no surge pricing
                 fare.addProperty("actual", total);
                 fare.addProperty("total", total);
-                fare.addProperty("due", Math.round((total - paidFromWallet) * 100) / 100.0);
+                fare.addProperty("due", money(total - paidFromWallet));
                 fare.addProperty("riderBalance", String.valueOf(Math.round(paidFromWallet)));
                 fare.addProperty("riderCash", String.valueOf(Math.round(total - paidFromWallet)));
                 out.add("fare", fare);

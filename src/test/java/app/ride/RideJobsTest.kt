@@ -76,7 +76,7 @@ class RideJobsTest {
         assertEquals("RIDE50", host.text("promo"))
 
         // a tap on the first class, Bike, centres it and books it
-        host.tap("tv_car_type_name", host.views("tv_car_type_name").indexOfFirst { (it as TextView).text == "Bike" } + 1)
+        host.tap("Bike", 1)
         host.tap("confirm_booking_buton", 1)
         host.waitSeconds(2.0)
         assertTrue(sheets(host).contains("SendRequestFragment"))
@@ -187,7 +187,7 @@ class RideJobsTest {
 
         // Booking again: the device's place is the pickup again, as the card shows, and the tapped class goes out.
         host.waitSeconds(2.0)
-        host.tap("tv_car_type_name", host.views("tv_car_type_name").indexOfFirst { (it as TextView).text == "Bike" } + 1)
+        host.tap("Bike", 1)
         host.waitSeconds(2.0)
         host.tap("confirm_booking_buton", 1)
         host.waitSeconds(2.0)
