@@ -215,11 +215,6 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                         if (!pickupFragment!!.isAdded) {
                                             rideFragment?.showFragment(pickupFragment!!)
                                         }
-                                        // The reference is dropped after the sheet is shown, so
-                                        // the next response with this status builds a new
-                                        // WayToRideFragment.
-                                        pickupFragment = null
-
                                     }
                                     rideFragment?.viewModel?.rideRequest = rideReq
                                     // The pickup location is passed to updateLocationPin with false, while

@@ -283,6 +283,8 @@ class RideJobsTest {
         assertTrue(host.screen(), host.screen().contains("\"VH-0102\"")) // his vehicle
 
         host.ride("arrived", null)
+        host.waitSeconds(2.0)
+        assertEquals(app.getString(R.string.arrived_at_pickup), host.text("driverStatus")) // on the restored sheet
         host.ride("start", null)
         host.ride("complete", null)
         host.waitSeconds(2.0)
