@@ -30,9 +30,9 @@ class BlockConfirmListener(val activity: BlockActivity, val dialog: Dialog) : Vi
             app?.clearSession()
 
             val intent = Intent(activity.applicationContext, LoginActivity::class.java)
-            // CLEAR_TOP together with NEW_TASK lets login start from the application context and
-            // drops the activities above it.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+            // CLEAR_TASK together with NEW_TASK lets login start from the application context and
+            // drops every activity already in the task.
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             activity.startActivity(intent)
             activity.finish()
         } else {

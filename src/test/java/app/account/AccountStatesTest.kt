@@ -88,12 +88,19 @@ class AccountStatesTest {
         assertEquals("", UserRealm.getOrCreate().tokenOrEmpty)
     }
 
+    /** Login is the only screen left: back does not return into the signed-out session. */
+    private fun assertBackLeavesTheApp() {
+        host.back()
+        assertNull(host.activity())
+    }
+
     @Test
     fun logOutFromTheSettings() {
         home("3015550201")
         host.tap("nav_setting", 1)
         logOutWithTheDialog("logout_layout")
         assertSignedOut()
+        assertBackLeavesTheApp()
         reopen()
         assertEquals(LoginActivity::class.java, host.activity()!!.javaClass)
     }
@@ -107,6 +114,7 @@ class AccountStatesTest {
         assertTrue(host.text("tvContact")!!.contains("04211112222"))
         logOutWithTheDialog("btnLogout")
         assertSignedOut()
+        assertBackLeavesTheApp()
     }
 
     @Test
