@@ -46,6 +46,11 @@ class AddAmountFragment : BaseHomeFragment(), Callback {
      * text field are never both active.
      */
     private var isCustomAmount = false
+    /**
+     * The last token result already handed to the OTP step, so a recreated view does not open it
+     * again.
+     */
+    private var lastHandledResult: Any? = null
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -79,9 +84,9 @@ class AddAmountFragment : BaseHomeFragment(), Callback {
             }else{
                 val amountText = binding?.otherAmountEdit?.text.toString()
                 if(amountText != "") {
-                    // toInt throws on text that is not a whole number in Int range, e.g.
-                    // "99999999999".
-                    amount = amountText.toInt()
+                    // Text that is not a whole number counts as 0, and a number past Int's range,
+                    // e.g. "99999999999", is held at its bound.
+                    amount = amountText.toLongOrNull()?.coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong())?.toInt() ?: 0
                     // Typed amounts must be 1 to 5000 inclusive; 5001 gets the upper-limit error
                     // and 0 or a negative value the lower-limit one.
                     if(amount in 1..5000) {
@@ -148,6 +153,8 @@ class AddAmountFragment : BaseHomeFragment(), Callback {
 
         // Posted only for status 26; a null token means the response held no usable data.
         viewModel?.amountResult?.observe(viewLifecycleOwner, Observer {
+            if (it != null && it === lastHandledResult) return@Observer
+            lastHandledResult = it
             if(it!= null) {
                 val request = PaymentRequest()
                 // Uses the amount held at observe time, which is the last tapped or typed value.
