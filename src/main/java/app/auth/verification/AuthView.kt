@@ -97,6 +97,7 @@ class AuthView(val repository: AuthRequests) : ViewModel(), ResponseListener {
 
         // Listen for the verification SMS so the code can be filled in automatically
         try {
+            unregisterSmsReceiver()
             smsReceiver = SmsRetrieverReceiver()
             smsReceiver?.listener = SmsCodeListener(this)
             val intentFilter = IntentFilter()
@@ -135,6 +136,21 @@ class AuthView(val repository: AuthRequests) : ViewModel(), ResponseListener {
         if (timer != null) {
             timer?.cancel()
         }
+    }
+
+    private fun unregisterSmsReceiver() {
+        val receiver = smsReceiver ?: return
+        try {
+            BravoRiderApplication.appContext?.unregisterReceiver(receiver)
+        } catch (e: IllegalArgumentException) {
+            // The receiver was never registered.
+        }
+        smsReceiver = null
+    }
+
+    override fun onCleared() {
+        unregisterSmsReceiver()
+        super.onCleared()
     }
 
     override fun onSuccess(successResult: SuccessResult) {
