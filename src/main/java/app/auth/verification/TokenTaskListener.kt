@@ -171,9 +171,9 @@ class TokenTaskListener<TResult>(
                                         false
                                     )
                                 }
-                                // Only the failure path posts true here; the success path hides
-                                // loading through the presenter.
-                                presenter.loading?.postValue(true)
+                                // The failure path hides loading through the presenter, as the
+                                // success path does.
+                                presenter.hideLoading()
                             }
                         }
                     })
