@@ -127,9 +127,13 @@ open class ContactSupportSheet : BaseHomeFragment() {
 
             if (booking.vehicleColor() != null) {
                 // parseColor throws on text it cannot read, such as an empty string, so a non-null
-                // but malformed colour crashes this method.
-                val color = Color.parseColor(booking.vehicleColor())
-                vehicleColorView?.setColorFilter(color)
+                // but malformed colour leaves the colour view untinted.
+                try {
+                    val color = Color.parseColor(booking.vehicleColor())
+                    vehicleColorView?.setColorFilter(color)
+                } catch (ignored: IllegalArgumentException) {
+                } catch (ignored: IndexOutOfBoundsException) {
+                }
             } else {
                 // Without a colour the related labels are hidden but keep their space, so the
                 // layout does not shift.
