@@ -23,6 +23,10 @@ public abstract class RealmObject implements RealmModel {
         store.remove(object);
     }
 
+    public static <E extends RealmModel> boolean isManaged(E object) {
+        return MemoryStore.owning(object) != null;
+    }
+
     public static <E extends RealmModel> boolean isValid(E object) {
         MemoryStore store = MemoryStore.owning(object);
         return store == null || store.isStored(object);

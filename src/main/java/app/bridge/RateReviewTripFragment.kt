@@ -112,10 +112,10 @@ class RateReviewTripFragment : BaseHomeFragment() {
                 // preference resets, the rating callback and the screen change below still run.
                 try {
                     if (locationModel != null) {
-                        if (locationModel.pickupLocation != null && RealmObject.isValid(locationModel.pickupLocation!!))
+                        if (locationModel.pickupLocation != null && RealmObject.isManaged(locationModel.pickupLocation!!) && RealmObject.isValid(locationModel.pickupLocation!!))
                             locationModel.pickupLocation?.deleteFromRealm()
 
-                        if (locationModel.dropOffLocation != null && RealmObject.isValid(locationModel.dropOffLocation!!))
+                        if (locationModel.dropOffLocation != null && RealmObject.isManaged(locationModel.dropOffLocation!!) && RealmObject.isValid(locationModel.dropOffLocation!!))
                             locationModel.dropOffLocation?.deleteFromRealm()
 
                         // Clearing of RideRequest and SavedLocation only happens when a stored
