@@ -76,7 +76,7 @@ public class HelpConfig extends RealmObject implements app_model_help_HelpConfig
         // copyFromRealm.
         if (realm.where(HelpConfig.class).count() > 0) {
             RealmQuery<HelpConfig> query = realm.where(HelpConfig.class);
-            query.equalTo("recId", "jsdhbckajsdkjc12132w3e");
+            query.equalTo("recordId", "jsdhbckajsdkjc12132w3e");
             // The copy is detached from Realm, so it stays usable after the close below.
             r = realm.copyFromRealm(query.findFirst());
         }
