@@ -310,8 +310,8 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                     val fragName =
                                                         rideFragment?.childFragmentManager?.let {
                                                             val lastIndex = it.backStackEntryCount - 1
-                                                            rideFragment?.childFragmentManager
-                                                                ?.getBackStackEntryAt(lastIndex)
+                                                            if (lastIndex >= 0) rideFragment?.childFragmentManager
+                                                                ?.getBackStackEntryAt(lastIndex) else null
                                                         }
                                                     // If the top child entry is already named
                                                     // "WayToRideFragment", the sheet is not added again.
@@ -357,9 +357,11 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
 
                                         // firstLoad is cleared only after an arrival is handled.
                                         firstLoad = false
-                                        rideFragment?.googleMap?.setInfoWindowAdapter(
-                                            ActivityMapAdapter(BravoRiderApplication.instance?.currentActivity!!)
-                                        )
+                                        BravoRiderApplication.instance?.currentActivity?.let {
+                                            rideFragment?.googleMap?.setInfoWindowAdapter(
+                                                ActivityMapAdapter(it)
+                                            )
+                                        }
                                         rideFragment?.viewModel?.driverMarker?.setTitle(
                                             BravoRiderApplication.instance?.currentActivity?.getString(
                                                 R.string.boss_arrived
@@ -387,11 +389,10 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                 if (frags != null) {
                                                     // the top back stack entry of the child fragments
                                                     val fragName =
-                                                        rideFragment?.childFragmentManager
+                                                        if (frags > 0) rideFragment?.childFragmentManager
                                                             ?.getBackStackEntryAt(
-                                                                rideFragment?.childFragmentManager
-                                                                    ?.backStackEntryCount!! - 1
-                                                            )
+                                                                frags - 1
+                                                            ) else null
                                                     // Same duplicate guard as for arrival, using the top
                                                     // entry name "StartToRideFragment".
                                                     if (fragName?.name.equals("StartToRideFragment")) {
@@ -443,12 +444,12 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                                 }
                                             }
                                         }
-                                        if (ride.pickupPoint?.lat != null) {
-                                            if (ride.pickupPoint?.lng != null) {
+                                        if (ride.destinationPoint?.lat != null) {
+                                            if (ride.destinationPoint?.lng != null) {
                                                 val markerOptions = MarkerOptions()
                                                 markerOptions.position(
                                                     LatLng(
-                                                        ride.pickupPoint?.lat!!, ride.pickupPoint?.lng!!
+                                                        ride.destinationPoint?.lat!!, ride.destinationPoint?.lng!!
                                                     )
                                                 )
                                                 markerOptions.title("Drop Off")

@@ -195,5 +195,11 @@ class HomeJobsTest {
         assertNotNull(homeModel().routePointsMarker)
         assertEquals("31.5191,74.3395", position(home.pathPoints.first()))
         assertEquals("31.5131,74.3335", position(home.pathPoints.last()))
+
+        // A new start during the ride puts the drop-off pin at the ride's destination.
+        host.server().backend().let { val id = it.latestRideId("3001110011"); it.driverArrived(id); it.startRide(id) }
+        host.relaunch()
+        for (i in 1..30) if (!host.screen().contains("Drop Off")) host.waitSeconds(1.0)
+        assertTrue(host.screen(), host.screen().contains("marker at 31.46710,74.26630 title=\"Drop Off\""))
     }
 }
