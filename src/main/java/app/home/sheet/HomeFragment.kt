@@ -121,7 +121,8 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
 
     val logTag: String = "HomeFragment"
     /**
-     * This is registered on the shared companion LiveData in onCreateView and removed in onStop.
+     * This is registered on the shared companion LiveData in onCreateView and onResume and removed
+     * in onStop.
      * Only a true value refreshes the map; a false value is just logged.
      */
     val locationObserver = Observer<Boolean> {
@@ -258,16 +259,15 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
         try {
             // The early return covers the case where the receiver was never created.
             val receiver = locationReceiver ?: return
-            if (receiver.isOrderedBroadcast) {
-                parentHomeActivity?.unregisterReceiver(locationReceiver)
-            }
+            parentHomeActivity?.unregisterReceiver(receiver)
+            locationReceiver = null
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
     }
 
     /**
-     * This removes the in-ride, route-point and driver markers and clears the in-ride reference.
+     * This removes the in-ride, route-point and driver markers and clears their references.
      * It then re-adds the pickup and drop-off pins, so the request's stops stay visible after the
      * clear.
      */
@@ -276,6 +276,8 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
         viewModel?.routePointsMarker?.remove()
         viewModel?.driverMarker?.remove()
         viewModel?.inRideMarker = null
+        viewModel?.routePointsMarker = null
+        viewModel?.driverMarker = null
         googleMap?.clear()
         viewModel?.let { it.updateLocationPin(null, it.rideRequest?.pickupLocation, true) }
         viewModel?.let { it.updateLocationPin(null, it.rideRequest?.dropOffLocation, true) }
@@ -596,9 +598,8 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                         }
 
                     } else {
-                        // For an existing instance, show is only staged on showTransaction. That
-                        // transaction is not committed in this method.
-                        showTransaction.show(curFrag)
+                        // For an existing instance, show is committed on showTransaction.
+                        showTransaction.show(curFrag).commitAllowingStateLoss()
                     }
                     // Padding is recomputed 1 s later, so the new sheet has been laid out and its
                     // view heights are known.
@@ -818,6 +819,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
     override fun onResume() {
         super.onResume()
         viewModel?.refresh()
+        sharedStateLiveData.observe(viewLifecycleOwner, locationObserver)
         // A new receiver object is created on every resume, and the previous reference is
         // replaced.
         registerLocationReceiver()
@@ -846,9 +848,8 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
             // the view goes away.
             sharedStateLiveData.removeObserver(locationObserver)
             if (locationReceiver != null) {
-                if (locationReceiver!!.isOrderedBroadcast) {
-                    parentHomeActivity?.unregisterReceiver(locationReceiver)
-                }
+                parentHomeActivity?.unregisterReceiver(locationReceiver)
+                locationReceiver = null
             }
             BravoRiderApplication.instance?.currentActivity?.unregisterReceiver(gcmReceiver)
         } catch (ex: Exception) {
@@ -859,6 +860,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
     fun registerLocationReceiver() {
         // This reacts only to location provider changes. It hands the map to the ViewModel and
         // then refreshes both the data and the map.
+        locationReceiver?.let { parentHomeActivity?.unregisterReceiver(it) }
         locationReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent == null) {
@@ -1249,7 +1251,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                                 }
 
                                 if (minutes != null) {
-                                    calendar.add(Calendar.MINUTE, minutes.toInt())
+                                    minutes.toIntOrNull()?.let { calendar.add(Calendar.MINUTE, it) }
                                 }
 
                                 // The arrival time is shown on the driver marker only when that
@@ -1320,7 +1322,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                         }
                         routePoints = points
 
-                        // An empty route leaves the builder with no points.
+                        // An empty route leaves the builder with no points, so the camera is not moved.
                         val builder = LatLngBounds.Builder()
                         for (ll in routePoints) {
                             builder.include(ll)
@@ -1328,7 +1330,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
 
                         val width = activity?.resources?.displayMetrics?.widthPixels
                         val height = activity?.resources?.displayMetrics?.heightPixels
-                        if (height != null) {
+                        if (height != null && routePoints.isNotEmpty()) {
                             if (width != null) {
                                 googleMap?.moveCamera(
                                     Analytics.boundsUpdate(
@@ -1452,8 +1454,8 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                         }
                     }
                 }
-                // This adds a line without removing the previous shared one when routeDrawPending
-                // is false.
+                // The previous shared line is removed before the new one is added.
+                GeoUtils.polyline?.remove()
                 GeoUtils.polyline = googleMap?.addPolyline(
                     RouteLines.polylineOptions(
                         activity, points, 4, ContextCompat.getColor(requireContext(), R.color.appBgcolor)
