@@ -36,14 +36,13 @@ class CancelRepositoryImpl : CancelRepository {
     /**
      * Returns the current activity of the application as context.
      * @return The current context of the application
-     * @throws NullPointerException if there is no current activity.
+     * Null if there is no current activity.
      */
     val context: Context?
         get() {
-            // With no current activity this throws rather than returning null, so the null checks
-            // in the callers never take their else path.
+            // With no current activity this returns null, so the callers send nothing.
             val app = BravoRiderApplication.instance
             val current = app?.currentActivity
-            return current ?: throw NullPointerException()
+            return current
         }
 }
