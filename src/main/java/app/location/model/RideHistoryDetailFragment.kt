@@ -204,10 +204,11 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
       viewModel?.result?.observe(
          viewLifecycleOwner,
          Observer<LocationList> {
-            // Points are appended to routePoints and never cleared. If result emits again, the
-            // polyline is drawn with the old points followed by the new ones.
+            // Points replace any earlier ones in routePoints. If result emits again, the
+            // polyline is drawn with the new points only.
             val locationList: ArrayList<LatLng2> = it.locations
             val builder = LatLngBounds.Builder()
+            routePoints.clear()
             for (loc in locationList) {
                val location = LatLng(loc.lat, loc.lng)
                routePoints.add(location)
@@ -432,10 +433,11 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
          }
 
          // The difference is paid minus total. For example, paid "150" and total 120.0 gives
-         // "30.0". It throws if paid is null or not numeric.
+         // "30.0". The row is hidden if paid is null or not numeric.
          val remDuesString = ride?.fare?.remaining
-        if(remDuesString != null) {
-           binding?.tvDifference?.text = (ride?.fare?.paid?.toDouble()!! -
+         val paidAmount = ride?.fare?.paid?.toDoubleOrNull()
+        if(remDuesString != null && paidAmount != null) {
+           binding?.tvDifference?.text = (paidAmount -
               ride?.fare?.total!!).toString()
         } else {
            binding?.llDifference?.visibility = View.GONE
