@@ -127,7 +127,7 @@ class ApiController private constructor(private val context: Context) : Runnable
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
                         System.getProperty("rider.backend.url") ?:
-                        if ("production".equals(AppConstants.productionEnv, ignoreCase = true)) {
+                        if ("production".equals(AppConstants.developmentEnv, ignoreCase = true)) {
                             "https://rides.example"
                         } else {
                             "https://rides.example/api/v1/"
