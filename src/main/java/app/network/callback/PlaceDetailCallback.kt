@@ -22,8 +22,8 @@ class PlaceDetailCallback(private val owner: ApiController, private val callback
     }
 
     override fun onFailure(call: Call<GeocodeResponse>, t: Throwable) {
-        // Unlike onResponse, a null listener throws here.
-        callback!!.onFailure(
+        // As in onResponse, with no listener the failure is dropped.
+        callback?.onFailure(
             FailureResult(
                 37,
                 ApiController.extractErrorMessage(owner, t)
