@@ -19,8 +19,8 @@ class PlaceSearchCallback(private val owner: ApiController, private val callback
     }
 
     override fun onFailure(call: Call<GeocodeResponse>, t: Throwable) {
-        // Unlike onResponse, a null listener throws here.
-        callback!!.onFailure(
+        // With no listener the failure is dropped.
+        callback?.onFailure(
             FailureResult(
                 36, ApiController.extractErrorMessage(
                     owner,
