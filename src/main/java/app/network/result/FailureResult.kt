@@ -33,10 +33,10 @@ class FailureResult : ApiResult {
         }
         this.statusCode = statusCode
         response = webResponse
-        // A non-String webResponse must be an ApiResponse with a non-null message. Otherwise the
-        // cast or !! throws.
+        // A non-String webResponse must be an ApiResponse, and a null message becomes empty.
+        // Otherwise the cast throws.
         if (webResponse is String) message = webResponse
-        else message = (webResponse as ApiResponse<*>).message!!
+        else message = (webResponse as ApiResponse<*>).message ?: ""
         // An empty message skips the mapping below and stays empty.
         if (message.isNullOrEmpty() == false) {
             // If there is no current activity, getString yields null and toString gives "null", so
