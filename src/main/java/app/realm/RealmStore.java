@@ -231,10 +231,18 @@ public class RealmStore {
      */
     public static synchronized void copyObjectToRealm(RealmModel model) {
         Realm realm = RealmProvider.getRealm();
-        realm.beginTransaction();
-        realm.insert(model);
-        realm.commitTransaction();
-        realm.close();
+        try {
+            realm.beginTransaction();
+            realm.insert(model);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     /**
