@@ -39,9 +39,10 @@ public class RealmSchemaBuilder extends RealmSchema {
                         getColumnInfo(s)
                 );
             }
-            // When the table is absent, null is added. Because the set keeps a single null,
-            // several classes without tables leave just one null entry.
-            result.add(realmObjectSchema);
+            // When the table is absent, nothing is added.
+            if (realmObjectSchema != null) {
+                result.add(realmObjectSchema);
+            }
         }
         return result;
     }
