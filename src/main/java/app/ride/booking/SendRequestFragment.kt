@@ -42,6 +42,7 @@ class SendRequestFragment : BaseHomeFragment() {
     var expandedView: View? = null
     private  var promoCode: String? = null
     private var cloneData: DeviceInfo? = null
+    private var timerHandler: Handler? = null
 
     /**
      * Configures the request parameters and stores the selected vehicle class in the preferences.
@@ -167,7 +168,7 @@ class SendRequestFragment : BaseHomeFragment() {
         val progressNotifier = ProgressNotifier()
         progressNotifier.showNotification(1, "Searching", getString(R.string.find_boss))
         val mainLooper = Looper.getMainLooper()
-        val timerHandler = Handler(mainLooper)
+        val timerHandler = Handler(mainLooper).also { this.timerHandler = it }
         // Shows the bottom sheet every 15 seconds
         timerHandler.postDelayed(object : Runnable {
             override fun run() {
@@ -264,6 +265,8 @@ class SendRequestFragment : BaseHomeFragment() {
     }
 
     override fun onDestroyView() {
+        timerHandler?.removeCallbacksAndMessages(null)
+        timerHandler = null
         super.onDestroyView()
     }
 
