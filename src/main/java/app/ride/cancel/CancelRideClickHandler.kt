@@ -20,6 +20,8 @@ import app.ride.dialog.LoadingDismissListener
  * shows the dialog.
  */
 class CancelRideClickHandler(val fragment : WayToRideFragment) : ((View) -> Unit) {
+   private var statusObserver: RideStatusObserver? = null
+
    override fun invoke(view: View) {
         // With no connection, a snackbar is shown, the event is logged, and no dialog or request
         // is made.
@@ -79,9 +81,11 @@ class CancelRideClickHandler(val fragment : WayToRideFragment) : ((View) -> Unit
                ContextCompat.getDrawable(
                    it, R.drawable.button_disable_gradient_background_cancel_ride)}
 
-       // Registered per click on the view lifecycle, so repeated clicks add further observers
-       // until that lifecycle ends.
-       fragment.viewModel?.result?.observe(fragment.viewLifecycleOwner,RideStatusObserver(fragment))
+       // Registered on the view lifecycle; a single observer is reused and re-registered, so
+       // repeated clicks do not add further observers.
+       val observer = statusObserver ?: RideStatusObserver(fragment).also { statusObserver = it }
+       fragment.viewModel?.result?.removeObserver(observer)
+       fragment.viewModel?.result?.observe(fragment.viewLifecycleOwner,observer)
        if (BravoRiderApplication.instance?.currentActivity?.isFinishing != true) {
            fragment.viewModel?.helper?.run {
                try {
