@@ -218,11 +218,17 @@ class WayToRideFragment : BaseHomeFragment() {
 
         }
 
-        // Color.parseColor throws IllegalArgumentException on a malformed color string; a null
+        // An empty or malformed color string leaves the vehicle image unfiltered; a null
         // color hides both the time and the vehicle image.
         ride?.vehicleColorCode?.also {
-            val color = Color.parseColor(it)
-            binding?.vehicleImage?.setColorFilter(color)
+            try {
+                val color = Color.parseColor(it)
+                binding?.vehicleImage?.setColorFilter(color)
+            } catch (e: IllegalArgumentException) {
+                // unreadable color: keep the image as it is
+            } catch (e: IndexOutOfBoundsException) {
+                // empty color: keep the image as it is
+            }
         } ?: run {
             binding?.timeText?.visibility = View.INVISIBLE
             binding?.vehicleImage?.visibility = View.INVISIBLE
