@@ -52,6 +52,9 @@ class VehicleCategoryObserver<T>(private val fragment: VehicleSelectionFragment)
                 fragment.binding?.vehicleList?.scrollToPosition(5)
                 fragment.locationChanged = true
             } else {
+                if (fragment.binding?.vehicleList?.adapter == null) {
+                    fragment.binding?.vehicleList?.adapter = fragment.rideSession
+                }
                 fragment.binding?.noDataLayout?.visibility = View.GONE
                 fragment.binding?.vehicleList?.visibility = View.VISIBLE
                 fragment.rideSession?.setVehicles(fragment.vehicleClasses)
@@ -60,8 +63,7 @@ class VehicleCategoryObserver<T>(private val fragment: VehicleSelectionFragment)
             }
         } else {
             // An empty result detaches the adapter and shows the no-data layout. rideSession stays
-            // set, so the next non-empty result goes through setVehicles on an adapter that is no
-            // longer attached.
+            // set, so the next non-empty result reattaches it and goes through setVehicles.
             fragment.binding?.vehicleList?.adapter = null
             fragment.binding?.noDataLayout?.visibility = View.VISIBLE
             fragment.binding?.vehicleList?.visibility = View.GONE
