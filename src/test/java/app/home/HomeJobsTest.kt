@@ -187,6 +187,7 @@ class HomeJobsTest {
 
         // Once a driver takes this rider's ride, the route runs from the driver to the pickup with its ETA.
         // (Home screens left from earlier tests still hear ride events and redraw GeoUtils.polyline: read this screen's.)
+        host.tap("Bike", 1)
         host.tap("confirm_booking_buton", 1)
         host.waitSeconds(2.0)
         host.server().backend().let { it.acceptRide(it.latestRideId("3001110011")) }

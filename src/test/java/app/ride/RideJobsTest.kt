@@ -86,16 +86,15 @@ class RideJobsTest {
     }
 
     @Test
-    fun job9_bookingBeforeTheClassesComeAsksForAClass() {
+    fun job9_bookingWaitsForTheClasses() {
         val host = home("3101000019")
         val backend = host.server().backend()
         backend.holdClassList(true)
         try {
-            // a new start: the class sheet is up (its button on) while the class list is still on its way
+            // a new start: the class sheet is up (its button off) while the class list is still on its way
             relaunch(host, "VehicleSelectionFragment")
-            assertTrue(host.activity()!!.findViewById<View>(R.id.confirm_booking_buton).isEnabled)
+            assertFalse(host.activity()!!.findViewById<View>(R.id.confirm_booking_buton).isEnabled)
             host.tap("confirm_booking_buton", 1)
-            assertEquals(app.getString(R.string.plz_select_vehicle), toast())
         } finally {
             backend.holdClassList(false)
         }

@@ -369,9 +369,6 @@ class VehicleSelectionFragment : BaseHomeFragment(), LoopCallback, SelectionCall
         } else {
             viewModel?.loadingData?.postValue(false)
         }
-        // Runs after the request starts, so the button ends up enabled even though it was disabled
-        // above.
-        binding?.confirmButton?.isEnabled = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
