@@ -24,8 +24,8 @@ class RidesHistoryFragment : BaseHomeFragment() {
 
     var binding: PagerTabsHostBinding? = null
     /**
-     * Both children are recreated on every onCreateView, so the adapter and the reload button
-     * always refer to the current pair.
+     * The completed-rides child is reused from the child fragment manager when it already exists,
+     * so the adapter and the reload button refer to the fragment the pager shows.
      */
     lateinit var ridesCompleteFragment: CompletedRidesFragment
     lateinit var ridesScheduleFragment: MyRidesFragment
@@ -33,7 +33,8 @@ class RidesHistoryFragment : BaseHomeFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rides_history, container, false, null)
         val root = binding?.root!!
         binding?.tabsContainer?.findViewById<TextView>(R.id.title_textview)?.setText(R.string.my_rides_cap)
-        ridesCompleteFragment = CompletedRidesFragment()
+        ridesCompleteFragment = childFragmentManager.fragments.filterIsInstance<CompletedRidesFragment>().firstOrNull()
+            ?: CompletedRidesFragment()
         ridesScheduleFragment = MyRidesFragment()
 
         binding?.tabsContainer?.findViewById<AppCompatImageView>(R.id.left_imageview)?.setOnClickListener {
