@@ -75,11 +75,12 @@ class CompletedRidesFragment : BaseHomeFragment(), ToggleCallback  {
 
         viewModel?.emptyState?.observe(viewLifecycleOwner, Observer {
             // The view model only posts non-null values here. For an empty list only the empty
-            // image stays visible; otherwise the refresh spinner is stopped too.
+            // image stays visible; in both cases the refresh spinner is stopped.
             if (it!!) {
                 binding?.emptyImage?.visibility = View.VISIBLE
                 binding?.shimmerContainer?.visibility = View.GONE
                 binding?.recyclerView?.visibility = View.GONE
+                binding?.refreshLayout?.isRefreshing = false
             } else {
                 binding?.emptyImage?.visibility = View.GONE
                 binding?.shimmerContainer?.visibility = View.GONE
