@@ -18,7 +18,7 @@ class RideHistoryViewHolder(itemView: View,
 
     fun bind(rideDetail: Ride) {
 
-        // When dispute is null the dispute label is left untouched, so a recycled row can show the
+        // When dispute is null the dispute label is hidden, so a recycled row does not show the
         // previous ride's dispute state.
         if (rideDetail.dispute != null) {
 
@@ -30,6 +30,8 @@ class RideHistoryViewHolder(itemView: View,
                 disputeTextView.visibility = View.GONE
 
             }
+        } else {
+            itemView.findViewById<TextView>(R.id.dispute_textview).visibility = View.GONE
         }
 
         // Blank and null addresses both hide the label; the empty-string compare is
