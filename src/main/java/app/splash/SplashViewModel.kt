@@ -38,22 +38,22 @@ class SplashViewModel() : ViewModel() {
             val currentTimeDate = Date()
             currentTimeDate.time = currentTime
 
-            // Formatting and then parsing as HH:mm drops the date, so only the time of day is
-            // compared. Example: saved 23:30, now 00:40 gives a negative difference.
-            val lastTime = simpleDateFormat.parse(simpleDateFormat.format(lastSavedTimeDate))
-            val currTime = simpleDateFormat.parse(simpleDateFormat.format(currentTimeDate))
+            // The full saved and current timestamps are compared, so the date is kept and the
+            // difference is the real elapsed time.
+            val lastTime = lastSavedTimeDate
+            val currTime = currentTimeDate
 
             var difference = currTime.time - lastTime.time
             if (difference < 0) {
                 val todayEnd = simpleDateFormat.parse("24:00")
                 val tomorrowStart = simpleDateFormat.parse("00:00")
-                // Wraps past midnight by adding the span from the saved time to 24:00. For 23:30
-                // to 00:40 that is 40 + 30 = 70 minutes.
+                // Only a clock set back gives a negative difference; the span from 00:00 to 24:00
+                // then adds one day to it.
                 difference = currTime.time - tomorrowStart.time + todayEnd.time - lastTime.time
             }
 
-            // Since the date is dropped, a gap of more than a day counts as its remainder within
-            // one day, so a token saved 25 hours ago reads as 60 minutes.
+            // hours keeps only the remainder within one day; minutes below uses the full
+            // difference, so a token saved 25 hours ago reads as 1500 minutes.
             val hours = (difference % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60)
             // For example, 70 minutes gives 4,200,000 ms / 60,000 = 70.
             val minutes: Int = (difference / (1000 * 60)).toInt()
