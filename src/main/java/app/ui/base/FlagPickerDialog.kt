@@ -38,8 +38,12 @@ class FlagPickerDialog(@JvmField var selection: String = "") : DialogFragment(),
             override fun onItemLongClick(view: View, position: Int) {}
         }))
         if (selection.equals("countery")){
-            // This list is created and discarded, so no adapter is set for the country selection.
-            ArrayList<NamedCount>().add(NamedCount("PK", R.drawable.pk))
+            // The country list backs the adapter for the country selection.
+            val countries = ArrayList<NamedCount>()
+            countries.add(NamedCount("PK", R.drawable.pk))
+            flags = countries
+            adapter = CountryFlagAdapter(context ?: activity?.applicationContext!!, countries)
+            recyclerView.setAdapter(adapter)
             dialog?.setTitle("Select Country")
 
         }else if (selection.equals("network")){
