@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
 class BirthDateSetListener(private val activity: UpdateAccountActivity, private val calendarHolder: Ref.ObjectRef<Calendar>) : DatePickerDialog.OnDateSetListener  {
 
     override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
-        // Month is stored one higher than the picker gives, while Calendar months start at zero,
-        // so the held calendar ends up one month later.
+        // Month is stored as the picker gives it, since Calendar months also start at zero,
+        // so the held calendar matches the chosen date.
         calendarHolder.element.set(1, year)
-        calendarHolder.element.set(2, month + 1)
+        calendarHolder.element.set(2, month)
         calendarHolder.element.set(5, day)
 
         // Shows the date as DD-MM-YYYY with the month counted from one, e.g. day 3 of picker month

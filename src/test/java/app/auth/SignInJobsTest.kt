@@ -89,6 +89,8 @@ class SignInJobsTest {
         host.tap("date_of_birth_textview", 1)
         host.date(1990, 5, 17)
         host.tap("button1", 1)
+        host.tap("date_of_birth_textview", 1) // opened again, the picker holds the chosen date
+        host.tap("button1", 1)
         host.waitSeconds(1.0)
         host.tap("save_button", 1)
         host.waitSeconds(3.0)
