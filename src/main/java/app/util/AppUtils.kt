@@ -97,6 +97,7 @@ object AppUtils {
      * branch compares against null, so no zone is tested.
      */
     fun isInCity(latLng: LatLng, cityName:String): Boolean{
+        withinCity = false
         if(cityName == (BravoRiderApplication.instance?.currentActivity?.getString(R.string.lahore))) {
             withinCity = cityBounds.containsPoint(
                 LatLng(
@@ -134,8 +135,7 @@ object AppUtils {
                 ), cityBounds.peshawar
             )
         }
-        // An unmatched city name leaves withinCity as set by the previous call, so the result can
-        // belong to an earlier lookup.
+        // An unmatched city name leaves withinCity false.
         return withinCity
     }
 
