@@ -21,11 +21,13 @@ class InternetCheckTask(private val callback: Connectivity.ConnectivityCallback)
                     // Limits only the connect phase; reading the response has no timeout set here.
                     urlc.connectTimeout = 3000 // 3 seconds
                     urlc.connect()
-                    // Any status other than 200 produces no callback at all, and the callback runs
+                    // Any status other than 200 reports false, and the callback runs
                     // on this background thread.
                     if (urlc.responseCode == 200) {
                         // Network is available
                         callback.onResult(true)
+                    } else {
+                        callback.onResult(false)
                     }
                     urlc.disconnect()
                 } catch (e: Exception) {
