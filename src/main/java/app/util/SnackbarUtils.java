@@ -42,7 +42,7 @@ public class SnackbarUtils {
             w.printStackTrace();
 
             if (BravoRiderApplication.instance.currentActivity != null) {
-                currentSnackbar = Snackbar.make(root.findViewById(android.R.id.content), content, 2000);
+                currentSnackbar = Snackbar.make(BravoRiderApplication.instance.currentActivity.findViewById(android.R.id.content), content, 2000);
                 Activity act = BravoRiderApplication.instance.currentActivity;
                 if (isSuccess) {
                     currentSnackbar.getView().setBackgroundColor(ContextCompat.getColor(act, R.color.snack_bar_green));
@@ -50,6 +50,7 @@ public class SnackbarUtils {
                     currentSnackbar.getView().setBackgroundColor(ContextCompat.getColor(act, R.color.snack_bar_red));
                 }
                 currentSnackbar.setActionTextColor(ContextCompat.getColor(act, R.color.white));
+                currentSnackbar.show();
             } else {
                 MessageUtil.INSTANCE.showMessageToast(content);
             }
@@ -78,8 +79,7 @@ public class SnackbarUtils {
             w.printStackTrace();
 
             if (BravoRiderApplication.instance.currentActivity != null) {
-                // The fallback uses the current activity's content view instead of root, and this
-                // snackbar is never shown.
+                // The fallback uses the current activity's content view instead of root.
                 Snackbar snackbar = Snackbar.make(BravoRiderApplication.instance.currentActivity.findViewById(android.R.id.content), content, 2000);
                 Activity act = BravoRiderApplication.instance.currentActivity;
                 if (isSuccess) {
@@ -89,6 +89,7 @@ public class SnackbarUtils {
                 }
                 snackbar.setActionTextColor(ContextCompat.getColor(act, R.color.white));
                 snackbar.setAction("X", new SnackbarCloseListener(action, snackbar));
+                snackbar.show();
             } else {
                 MessageUtil.INSTANCE.showMessageToast(content);
             }
