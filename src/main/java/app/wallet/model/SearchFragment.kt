@@ -37,6 +37,7 @@ class SearchFragment : BaseHomeFragment(), Callback {
     private var viewModel: WalletViewModel? = null
     var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     private var bottomSheet: FrameLayout? = null
+    private var handler: Handler? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -152,7 +153,7 @@ class SearchFragment : BaseHomeFragment(), Callback {
         // Tabs and the bottom sheet are set up 500 ms after view creation. Until then
         // bottomSheetBehavior is null, so the toolbar toggle only rotates the arrow and back
         // always leaves the screen.
-        var handler: Handler? = null
+        handler = null
         val looper = Looper.myLooper()
         if (looper != null)
             handler = Handler(looper)
@@ -244,6 +245,7 @@ class SearchFragment : BaseHomeFragment(), Callback {
     }
 
     override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
