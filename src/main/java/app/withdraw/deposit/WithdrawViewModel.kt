@@ -19,8 +19,7 @@ class WithdrawViewModel(private val repository: RequestSender ) : ViewModel(), L
     fun getRides() = rides
 
     /**
-     * loading starts true and clears only when a first item arrives; an empty result sets it true
-     * again.
+     * loading starts true and clears when a first item arrives or the result comes back empty.
      */
     init {
         loading.postValue( true )
@@ -35,7 +34,7 @@ class WithdrawViewModel(private val repository: RequestSender ) : ViewModel(), L
             }
 
             override fun onZeroItemsLoaded() {
-                loading.postValue( true )
+                loading.postValue( false )
             }
         }
         // Pages of 10, a first load of 30, and the next page is fetched 10 items before the end;
