@@ -72,9 +72,9 @@ class FareActivity : AppCompatActivity(),ResponseListener {
         } else if (bossPicView != null) {
             Picasso.get().load(R.drawable.ic_default_pic)
         }
-        if (userId != null && vehiclePicView != null) {
-            // The stored string is turned into a resource id here; a non-numeric value, including
-            // the empty default, throws NumberFormatException.
+        if (!userId.isNullOrEmpty() && vehiclePicView != null) {
+            // The stored string is turned into a resource id here; a non-numeric value
+            // throws NumberFormatException.
             Picasso.get().load(userId?.toInt()!!).placeholder(UserRealm.getOrCreate().avatarResource).resize(200, 200).into(vehiclePicView)
         } else if (vehiclePicView != null) {
             Picasso.get().load(R.drawable.ic_default_pic)
