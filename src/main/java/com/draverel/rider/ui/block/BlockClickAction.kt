@@ -13,7 +13,7 @@ class BlockClickAction(val value: Int, val activity: Any) : Function1<View, Unit
     override fun invoke(view: View) {
         when (this.value) {
             0 -> {
-                (this.activity as BlockActivity).startActivity(Intent("android.intent.action.DIAL", Uri.parse("tel:" + (this.activity as BlockActivity).viewModel?.blockInfo?.getContactNumber())))
+                (this.activity as BlockActivity).startActivity(Intent("android.intent.action.DIAL", Uri.parse("tel:" + ((this.activity as BlockActivity).viewModel?.blockInfo?.getContactNumber() ?: ""))))
             }
             1 -> {
                 val blockViewModel = (this.activity as BlockActivity).viewModel
