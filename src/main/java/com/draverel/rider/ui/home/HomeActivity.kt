@@ -220,6 +220,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     companion object {
         private const val UNSET_CODE = 0
+        private var crashHandlerInstalled = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -249,18 +250,21 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
          * A global handler for exceptions thrown by threads in the app.
          */
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        val appContext = applicationContext
         // Replaces the process-wide handler for uncaught exceptions. A NullPointerException on a
         // thread whose name starts with "GLThread", with any stack frame from a class whose name
         // contains "maps", is swallowed. It is reported as a local "crash-broadcast" instead, so
         // the app keeps running. Every other throwable goes to the handler that was installed
         // before, so normal crash handling still applies.
+        if (!crashHandlerInstalled) {
+        crashHandlerInstalled = true
         Thread.setDefaultUncaughtExceptionHandler(Thread.UncaughtExceptionHandler { thread, e ->
             if (e is NullPointerException && thread.name.startsWith("GLThread")) {
                 for (stackTraceElement in e.stackTrace) {
                     if (stackTraceElement.className.contains("maps")) {
                         val intent = Intent("crash-broadcast")
                         intent.putExtra("Map Crash", "Yes")
-                        LocalBroadcastManager.getInstance(this@HomeActivity.baseContext).sendBroadcast(intent)
+                        LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent)
                         return@UncaughtExceptionHandler
                     }
                 }
@@ -269,6 +273,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             // dies as it would without this hook.
             defaultHandler.uncaughtException(thread, e)
         })
+        }
         // keyboard / drawer syncing
         val drawer = findCachedView(R.id.drawer_layout) as DrawerLayout
         drawer.viewTreeObserver
@@ -385,7 +390,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     val replaceKey = fragmentManager.backStackEntryCount
                     val sheet = rideStatusSheet
                     if (sheet != null && homeFragment?.isAdded == true) {
-                        val entry = homeFragment?.childFragmentManager?.getBackStackEntryAt(replaceKey - 1)
+                        val entry = if (replaceKey > 0) homeFragment?.childFragmentManager?.getBackStackEntryAt(replaceKey - 1) else null
                         // Does not replace the sheet when the top child back-stack entry is
                         // already the WayToRideFragment. This avoids stacking a duplicate status
                         // sheet when the same event is handled twice. The check reads entry count
@@ -443,8 +448,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun onArrivedAtPickup(h1: ApiResponse<*>) {
-        // remember we received this so it can be processed when returning to foreground
-        pendingArrivedAtPickup = true
+        // the event is handled now, so nothing is left to replay when returning to foreground
+        pendingArrivedAtPickup = false
         homeFragment?.routePoints?.clear()
         Prefs.saveFloat(AppConstants.MAP_SCALE, 1f)
 
@@ -828,7 +833,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 val replaceKey = fragmentManager.backStackEntryCount
                 val sheet = driverCancelSheet
                 if (sheet != null && homeFragment?.isAdded == true) {
-                    val entry = homeFragment?.childFragmentManager?.getBackStackEntryAt(replaceKey - 1)
+                    val entry = if (replaceKey > 0) homeFragment?.childFragmentManager?.getBackStackEntryAt(replaceKey - 1) else null
                     if (entry?.name.equals("StartToRideFragment")) {
                         Log.i("fragName", "$entry" + "HomeActivity")
                     } else {
@@ -1219,10 +1224,10 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEventReceieved(responseObject: ApiResponse<Any>) {
-        // Only the most recent event is kept. When several events arrive while in the background,
-        // each deferred handler replayed in onResume receives this same last payload, not the
-        // payload of its own event.
-        lastEvent = responseObject
+        // Only the most recent event other than a live status (type 15) is kept. When several
+        // events arrive while in the background, each deferred handler replayed in onResume
+        // receives this same last payload, not the payload of its own event.
+        if (responseObject.eventType != 15) lastEvent = responseObject
         homeFragment?.animationsLayout?.visibility = View.GONE
         val eventType = responseObject.eventType
         // Events are ignored entirely until acceptingEvents is true, and also when they carry no
@@ -1484,9 +1489,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     /**
      * Deferred events are replayed in a fixed order: no boss, boss on way, arrived, started,
-     * cancelled, reset, completed. Each flag is cleared before its handler runs, except
-     * pendingArrivedAtPickup, which is left as it is. onArrivedAtPickup itself sets that flag
-     * again.
+     * cancelled, reset, completed. Each flag is cleared before its handler runs.
      */
     public override fun onResume() {
         super.onResume()
@@ -1500,6 +1503,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             lastEvent?.let { onBossOnWay(it) }
         }
         if (pendingArrivedAtPickup) {
+            pendingArrivedAtPickup = false
             lastEvent?.let { onArrivedAtPickup(it) }
         }
         if (pendingRideStarted) {
