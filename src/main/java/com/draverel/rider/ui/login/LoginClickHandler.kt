@@ -60,9 +60,11 @@ class LoginClickHandler(private val kind:Int,
                             phoneNumberUtil.getRegionCodeForCountryCode(requestCode.toString().toInt())
                         )
                     } catch (e: NumberParseException) {
-                        // On a parse failure phone stays null, so the phone!! below throws instead
-                        // of showing the format error.
+                        // On a parse failure the format error is shown and no request is made.
                         System.err.println(e)
+                        phone_number.error = host.resources.getString(R.string.phone_format_error)
+                        phone_number.requestFocus()
+                        return
                     }
 
                     if (phoneNumberUtil.isValidNumber(phone!!)) {
