@@ -138,6 +138,11 @@ class AccountStatesTest {
         for (i in 1..60) if (host.activity() !is HomeActivity) host.waitSeconds(1.0)
         assertEquals("Please do not do this again, otherwise you will suspend again...", ShadowToast.getTextOfLatestToast())
         assertEquals(HomeActivity::class.java, host.activity()!!.javaClass)
+
+        // a twelve-hour suspension counts down from twelve hours
+        backend.setSuspended("3015550204", 12 * 3600)
+        reopen()
+        assertTrue(host.text("tvRemainingtime")!!, host.text("tvRemainingtime")!!.matches(Regex("1[12]:\\d+:\\d+")))
     }
 
     @Test

@@ -78,7 +78,7 @@ class SuspendActivity : BaseActivity() {
             val seconds = totalSeconds % 60
 
             val time = padTwoDigits(hours) + ":" + padTwoDigits(minutes) + ":" + padTwoDigits(seconds)
-            val simpleDateFormat = SimpleDateFormat("hh:mm:ss")
+            val simpleDateFormat = SimpleDateFormat("HH:mm:ss")
             val provided_time = simpleDateFormat.parse(time)
             val current_time = simpleDateFormat.parse(diff_1)
             // Remaining time is the suspension length minus the time already elapsed.
@@ -134,8 +134,8 @@ class SuspendActivity : BaseActivity() {
     }
 
     /**
-     * Whole days are split off but left out of the result, so only the hours below a day are
-     * returned. If endDate comes before startDate, every field comes out negative.
+     * Whole days are split off and added back as hours, so the hours part may exceed 23.
+     * If endDate comes before startDate, every field comes out negative.
      */
     fun formatDuration(startDate: Date, endDate: Date): String {
         var millis = endDate.time - startDate.time
@@ -158,7 +158,7 @@ class SuspendActivity : BaseActivity() {
         millis %= minutesInMilli
 
         val elapsedSeconds = millis / secondsInMilli
-        return "$elapsedHours:$elapsedMinutes:$elapsedSeconds"
+        return "${elapsedDays * 24 + elapsedHours}:$elapsedMinutes:$elapsedSeconds"
 
     }
 
@@ -170,6 +170,11 @@ class SuspendActivity : BaseActivity() {
         progressBar!!.max = max
         progressBar!!.secondaryProgress = max
         progressBar!!.progress = progress
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
