@@ -1879,9 +1879,13 @@ public class DefaultRealmModuleMediator extends n_2 {
                 a2.a columnInfo = (a2.a) schema.f.a(ListMeta.class);
                 long createRow = OsObject.createRow(table);
                 ((Map) cache).put(source, createRow);
-                // source.Z2() is unboxed here with no null check. An unset value throws
-                // NullPointerException after the row was already created.
-                Table.nativeSetLong(tablePtr, columnInfo.f, createRow, source.Z2(), false);
+                // An unset source.Z2() is stored as a null cell, as in the copy path.
+                Integer integer = source.Z2();
+                if (integer != null) {
+                    Table.nativeSetLong(tablePtr, columnInfo.f, createRow, integer.longValue(), false);
+                } else {
+                    Table.nativeSetNull(tablePtr, columnInfo.f, createRow, false);
+                }
                 String value = source.a();
                 if (value != null) {
                     Table.nativeSetString(tablePtr, columnInfo.g, createRow, value, false);
