@@ -26,18 +26,16 @@ class MapReadyCallback(val activity: PlaceSearchFromMapsActivity) : OnMapReadyCa
         map.getUiSettings()?.setMapToolbarEnabled(false)
         map.getUiSettings()?.setRotateGesturesEnabled(false)
 
-        // Without fine or coarse location permission, setup stops here: no my-location layer,
-        // style, padding, listeners or camera move.
+        // Without fine or coarse location permission, there is no my-location layer; the rest of
+        // the setup still runs.
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-            != PackageManager.PERMISSION_GRANTED &&
+            == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
-            != PackageManager.PERMISSION_GRANTED) {
-            return
+            == PackageManager.PERMISSION_GRANTED) {
+            // Only safe to call once at least one location permission has been granted, which the
+            // check above ensures.
+            map.setMyLocationEnabled(true)
         }
-
-        // Only safe to call once at least one location permission has been granted, which the
-        // check above ensures.
-        map.setMyLocationEnabled(true)
 
         var style = MapStyleOptions.loadRawResourceStyle(
             BravoRiderApplication.appContext, R.raw.map_style)
@@ -54,8 +52,7 @@ class MapReadyCallback(val activity: PlaceSearchFromMapsActivity) : OnMapReadyCa
         }
 
         // Register the activity with the map as listener.
-        // Listeners are attached only after permission is granted, so without it the map never
-        // calls back into the activity.
+        // Listeners are attached whether or not location permission is granted.
         map.setOnCameraIdleListener(activity)
         map.setOnCameraMoveStartedListener(activity)
         map.stopAnimation()
