@@ -18,9 +18,9 @@ class ConnectionCheckRunnable(private val activity: BaseActivity) : Runnable
             BravoRiderApplication.instance?.clearSession()
 
             val intent = Intent(activity.applicationContext, LoginActivity::class.java);
-            // CLEAR_TOP with NEW_TASK removes activities above login, so Back does not return into
-            // the cleared session.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK;
+            // CLEAR_TASK with NEW_TASK clears the whole task before login starts, so Back does not
+            // return into the cleared session.
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK;
             activity.startActivity(intent);
             activity.finish();
 
