@@ -88,9 +88,9 @@ class SettingsFragment : BaseHomeFragment() {
                 if (Connectivity.isNetworkConnected(BravoRiderApplication.getInstance())) {
                     BravoRiderApplication.getInstance()?.clearSession()
                     val intent = Intent(BravoRiderApplication.getInstance(), LoginActivity::class.java)
-                    // CLEAR_TOP with NEW_TASK starts login on top of a cleared stack so back does
-                    // not return to the signed-in screens.
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                    // CLEAR_TASK with NEW_TASK starts login in a cleared task so back does not
+                    // return to the signed-in screens.
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
                     activity?.finish()
                 } else {
