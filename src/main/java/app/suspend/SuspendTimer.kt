@@ -22,10 +22,10 @@ class SuspendTimer(val activity: SuspendActivity, millisInFuture: Long, countDow
         activity.pendingValue = activity.pendingValue!! + 1
 
         // Split of the remaining milliseconds, e.g. 3725000 ms gives 1 hour, 2 minutes, 5 seconds;
-        // hours wrap at 24.
+        // whole days count as hours.
         activity.spareValue3 = (millisUntilFinished / 1000).toInt() % 60
         activity.spareValue2 = ((millisUntilFinished / (1000 * 60)) % 60).toInt()
-        activity.spareValue = ((millisUntilFinished / (1000 * 60 * 60)) % 24).toInt()
+        activity.spareValue = (millisUntilFinished / (1000 * 60 * 60)).toInt()
 
 
         // Fields are unpadded here, so one hour and five seconds reads "1:0:5"; the "0:0:0" check
