@@ -88,12 +88,19 @@ class AccountStatesTest {
         assertEquals("", UserRealm.getOrCreate().tokenOrEmpty)
     }
 
+    /** Login is the only screen left: back does not return into the signed-out session. */
+    private fun assertBackLeavesTheApp() {
+        host.back()
+        assertNull(host.activity())
+    }
+
     @Test
     fun logOutFromTheSettings() {
         home("3015550201")
         host.tap("nav_setting", 1)
         logOutWithTheDialog("logout_layout")
         assertSignedOut()
+        assertBackLeavesTheApp()
         reopen()
         assertEquals(LoginActivity::class.java, host.activity()!!.javaClass)
     }
@@ -107,6 +114,7 @@ class AccountStatesTest {
         assertTrue(host.text("tvContact")!!.contains("04211112222"))
         logOutWithTheDialog("btnLogout")
         assertSignedOut()
+        assertBackLeavesTheApp()
     }
 
     @Test
@@ -130,6 +138,11 @@ class AccountStatesTest {
         for (i in 1..60) if (host.activity() !is HomeActivity) host.waitSeconds(1.0)
         assertEquals("Please do not do this again, otherwise you will suspend again...", ShadowToast.getTextOfLatestToast())
         assertEquals(HomeActivity::class.java, host.activity()!!.javaClass)
+
+        // a twelve-hour suspension counts down from twelve hours
+        backend.setSuspended("3015550204", 12 * 3600)
+        reopen()
+        assertTrue(host.text("tvRemainingtime")!!, host.text("tvRemainingtime")!!.matches(Regex("1[12]:\\d+:\\d+")))
     }
 
     @Test

@@ -187,6 +187,7 @@ class HomeJobsTest {
 
         // Once a driver takes this rider's ride, the route runs from the driver to the pickup with its ETA.
         // (Home screens left from earlier tests still hear ride events and redraw GeoUtils.polyline: read this screen's.)
+        host.tap("Bike", 1)
         host.tap("confirm_booking_buton", 1)
         host.waitSeconds(2.0)
         host.server().backend().let { it.acceptRide(it.latestRideId("3001110011")) }
@@ -195,5 +196,11 @@ class HomeJobsTest {
         assertNotNull(homeModel().routePointsMarker)
         assertEquals("31.5191,74.3395", position(home.pathPoints.first()))
         assertEquals("31.5131,74.3335", position(home.pathPoints.last()))
+
+        // A new start during the ride puts the drop-off pin at the ride's destination.
+        host.server().backend().let { val id = it.latestRideId("3001110011"); it.driverArrived(id); it.startRide(id) }
+        host.relaunch()
+        for (i in 1..30) if (!host.screen().contains("Drop Off")) host.waitSeconds(1.0)
+        assertTrue(host.screen(), host.screen().contains("marker at 31.46710,74.26630 title=\"Drop Off\""))
     }
 }
