@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Ref
 class BirthDateClickListener(private val activity: UpdateAccountActivity, private val listener: DatePickerDialog.OnDateSetListener, private val calendarHolder: Ref.ObjectRef<Calendar>) : View.OnClickListener {
     override fun onClick(view: View) {
         val dialog = DatePickerDialog(this@BirthDateClickListener.activity, R.style.MyDatePickerDialogTheme, listener,
-                this@BirthDateClickListener.calendarHolder.element?.get(1)!!,
-                this@BirthDateClickListener.calendarHolder.element?.get(2)!!,
-                this@BirthDateClickListener.calendarHolder.element?.get(5)!!)
+                this@BirthDateClickListener.calendarHolder.element?.get(Calendar.YEAR)!!,
+                this@BirthDateClickListener.calendarHolder.element?.get(Calendar.MONTH)!!,
+                this@BirthDateClickListener.calendarHolder.element?.get(Calendar.DAY_OF_MONTH)!!)
         // The held date is also the latest date the picker allows.
         dialog.datePicker.maxDate = this@BirthDateClickListener.calendarHolder.element?.timeInMillis!!
         dialog.show()

@@ -12,9 +12,9 @@ class BirthDateSetListener(private val activity: UpdateAccountActivity, private 
     override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
         // Month is stored as the picker gives it, since Calendar months also start at zero,
         // so the held calendar matches the chosen date.
-        calendarHolder.element.set(1, year)
-        calendarHolder.element.set(2, month)
-        calendarHolder.element.set(5, day)
+        calendarHolder.element.set(Calendar.YEAR, year)
+        calendarHolder.element.set(Calendar.MONTH, month)
+        calendarHolder.element.set(Calendar.DAY_OF_MONTH, day)
 
         // Shows the date as DD-MM-YYYY with the month counted from one, e.g. day 3 of picker month
         // 0 reads "03" dash "01" dash year.
