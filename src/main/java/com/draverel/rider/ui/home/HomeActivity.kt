@@ -348,7 +348,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     // when booking is accepted
-    private fun onBossOnWay(h1: ApiResponse<*>) {
+    private fun onBossOnWay(event: ApiResponse<*>) {
         // Marks the arriving stage as handled. Status updates of type 15 with "Arriving" then stop
         // triggering refreshRide.
         arrivingHandled = true
@@ -361,7 +361,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val newformat = format.format(today)
         Prefs.saveString("currentTimeForPickup", newformat)
 
-        val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
+        val wrapper = ApiResponse.objectFrom(event, RideWrapper::class.java)
         // A payload that cannot be read as a ride leaves the pickup time and chrome updated, but
         // changes nothing else.
         if (wrapper == null || wrapper.ride == null) {
@@ -447,13 +447,13 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         Handler(Looper.getMainLooper()).postDelayed(LocUpdateFlagInitializer, 1000L)
     }
 
-    private fun onArrivedAtPickup(h1: ApiResponse<*>) {
+    private fun onArrivedAtPickup(event: ApiResponse<*>) {
         // the event is handled now, so nothing is left to replay when returning to foreground
         pendingArrivedAtPickup = false
         homeFragment?.routePoints?.clear()
         Prefs.saveFloat(AppConstants.MAP_SCALE, 1f)
 
-        val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
+        val wrapper = ApiResponse.objectFrom(event, RideWrapper::class.java)
         if (wrapper != null && wrapper.ride != null) {
             // Events for a ride other than the one stored under RIDE_ID are dropped. A payload
             // that cannot be read as a ride is not dropped; it continues with the current ride's
@@ -553,7 +553,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     // on ride cancelled
-    private fun onRideCancelled(h1: ApiResponse<*>) {
+    private fun onRideCancelled(event: ApiResponse<*>) {
         // Clears all stage flags, so a later ride starts from a clean state. This happens before
         // the ride-id check, so it applies even to an event for another ride.
         acceptingEvents = false
@@ -577,7 +577,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val currentpositioin =
             findCachedView(R.id.current_position) as FloatingActionButton?
         currentpositioin?.visibility = View.VISIBLE
-        val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
+        val wrapper = ApiResponse.objectFrom(event, RideWrapper::class.java)
 
         if (wrapper != null && wrapper.ride != null) {
             if (wrapper.ride.rideId != Prefs.getStringOrDefault(AppConstants.rideIdKey, "-1")) {
@@ -684,7 +684,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
     }
 
-    private fun onRideCompleted(h1: ApiResponse<*>) {
+    private fun onRideCompleted(event: ApiResponse<*>) {
         acceptingEvents = false
         arrivingHandled = false
         arrivedHandled = false
@@ -712,7 +712,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 driverCancelSheet?.dialog?.dismiss()
             }
         }
-        val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
+        val wrapper = ApiResponse.objectFrom(event, RideWrapper::class.java)
 
         if (wrapper != null && wrapper.ride != null) {
             if (wrapper.ride.rideId != Prefs.getStringOrDefault(AppConstants.rideIdKey, "-1")) {
@@ -799,7 +799,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
     }
 
-    private fun onRideStarted(h1: ApiResponse<*>) {
+    private fun onRideStarted(event: ApiResponse<*>) {
         pendingRideStarted = true
         val cal = Calendar.getInstance()
         cal.time
@@ -809,7 +809,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             homeFragment?.viewModel?.inRideMarker?.hideInfoWindow()
         }
 
-        val wrapper = ApiResponse.objectFrom(h1, RideWrapper::class.java)
+        val wrapper = ApiResponse.objectFrom(event, RideWrapper::class.java)
         // Kept for the "Start" status handling, which uses its drop location when the request has
         // none.
         lastRideEvent = wrapper
@@ -1121,16 +1121,16 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     HelpFragment()
                 )
                 R.id.nav_wallet -> {
-                    val sFragment = SearchFragment()
-                    val b = Bundle()
+                    val walletFragment = SearchFragment()
+                    val args = Bundle()
                     // The wallet screen gets the balance text currently shown in the header, under
                     // the "balance" string as key.
-                    b.putString(
+                    args.putString(
                         getString(R.string.balance),
                         tvCashAmount.text.toString()
                     )
-                    sFragment.arguments = b
-                    showFragment(sFragment)
+                    walletFragment.arguments = args
+                    showFragment(walletFragment)
                     SearchFragment.AsyncStartTask().execute()
                 }
                 R.id.nav_referral -> showFragment(
@@ -1247,8 +1247,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     }
                 }
                 2 -> {
-                    val s = ProgressNotifier()
-                    s.showNotification(
+                    val notifier = ProgressNotifier()
+                    notifier.showNotification(
                         1,
                         getString(R.string.boss_on_way),
                         getString(R.string.boss_on_the_way)
@@ -1446,8 +1446,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     )
                 }
                 8 -> {
-                    val s = ProgressNotifier()
-                    s.showNotification(
+                    val notifier = ProgressNotifier()
+                    notifier.showNotification(
                         1,
                         getString(R.string.ride_cancelled),
                         getString(R.string.ride_cancel)
