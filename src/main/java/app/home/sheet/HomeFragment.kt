@@ -324,9 +324,9 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
             // The top sheet is taken at index backStackEntryCount. This relies on the map fragment
             // sitting at index 0 and each shown sheet being added with one back-stack entry. For
             // example, with two entries the index is 2, which is the second sheet.
-            val f = childFragmentManager.fragments[childFragmentManager.backStackEntryCount]
-            if (f is VehicleSelectionFragment) {
-                f.contentView?.layoutParams?.let { params ->
+            val sheet = childFragmentManager.fragments[childFragmentManager.backStackEntryCount]
+            if (sheet is VehicleSelectionFragment) {
+                sheet.contentView?.layoutParams?.let { params ->
                     val padding = params.height
                     binding?.let {
                         googleMap?.let { m ->
@@ -341,26 +341,26 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                         }
                     }
                 }
-            } else if (f is SendRequestFragment) {
+            } else if (sheet is SendRequestFragment) {
                 if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-                    f.expandedView?.layoutParams?.let {
+                    sheet.expandedView?.layoutParams?.let {
                         googleMap?.setPadding(40, 0, 40, it.height)
                     }
                     // In the expanded state the fit leaves 250 px of screen height out of the
                     // bounds area. Collapsed uses fitMapToRoute, which leaves 150 px.
                     fitMapToRouteWithOffset(250)
                 } else {
-                    f.collapsedView?.layoutParams?.let {
+                    sheet.collapsedView?.layoutParams?.let {
                         googleMap?.setPadding(40, 0, 40, it.height)
                     }
                     fitMapToRoute()
                 }
-            } else if (f is WayToRideFragment) {
+            } else if (sheet is WayToRideFragment) {
                 if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                     googleMap?.let {
                         // This adds 120 px above the header height. The !! throws if headerView or
                         // its layout params are null.
-                        it.setPadding(40, 0, 40, f.headerView?.layoutParams?.height!! + 120)
+                        it.setPadding(40, 0, 40, sheet.headerView?.layoutParams?.height!! + 120)
                     }
                     // Bounds need at least the pickup point. Without it no camera move happens at
                     // all.
@@ -401,7 +401,7 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                     }
                 } else {
                     googleMap?.let {
-                        it.setPadding(40, 0, 40, f.cancelView?.layoutParams?.height!! + 120)
+                        it.setPadding(40, 0, 40, sheet.cancelView?.layoutParams?.height!! + 120)
                     }
                     if (viewModel?.rideRequest?.pickupLatLng != null) {
                         val builder = LatLngBounds.Builder()
@@ -430,14 +430,14 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                         }
                     }
                 }
-            } else if (f is ContactSupportSheet) {
+            } else if (sheet is ContactSupportSheet) {
                 if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                     googleMap?.let {
-                        it.setPadding(40, 0, 40, f.expandedView?.layoutParams?.height!! + 120)
+                        it.setPadding(40, 0, 40, sheet.expandedView?.layoutParams?.height!! + 120)
                     }
                     fitMapToRouteWithOffset(300)
                 } else {
-                    f.collapsedView?.layoutParams?.let {
+                    sheet.collapsedView?.layoutParams?.let {
                         googleMap?.setPadding(40, 0, 40, it.height)
                     }
                     fitMapToRoute()
@@ -454,8 +454,8 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
     fun updateMapPaddingForBackStack(stepsBack: Int) {
         if (childFragmentManager.backStackEntryCount - stepsBack > 0) {
             if (childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] is VehicleSelectionFragment) {
-                val f = childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] as VehicleSelectionFragment
-                f.contentView?.layoutParams?.let { params ->
+                val sheet = childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] as VehicleSelectionFragment
+                sheet.contentView?.layoutParams?.let { params ->
                     val padding = params.height
                     binding?.let {
                         googleMap?.let { m ->
@@ -467,13 +467,13 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                     }
                 }
             } else if (childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] is SendRequestFragment) {
-                val f = childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] as SendRequestFragment
-                f.collapsedView?.layoutParams?.let {
+                val sheet = childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] as SendRequestFragment
+                sheet.collapsedView?.layoutParams?.let {
                     googleMap?.setPadding(40, 0, 40, it.height)
                 }
             } else if (childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] is WayToRideFragment) {
-                val f = childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] as WayToRideFragment
-                f.cancelView?.layoutParams?.let {
+                val sheet = childFragmentManager.fragments[childFragmentManager.backStackEntryCount - stepsBack] as WayToRideFragment
+                sheet.cancelView?.layoutParams?.let {
                     googleMap?.setPadding(40, 0, 40, it.height)
                 }
             }
@@ -712,54 +712,54 @@ class HomeFragment : BaseHomeFragment(), PaymentResultCallback, GoogleMap.OnMapC
                 }
             }
             // A missing or wrong-typed "placeLoc" extra shows a toast and stops here.
-            val b = data?.getSerializableExtra("placeLoc") as? SavedLocation
-            if (b == null) {
+            val savedLocation = data?.getSerializableExtra("placeLoc") as? SavedLocation
+            if (savedLocation == null) {
                 Toast.makeText(activity, getString(R.string.no_location_found), Toast.LENGTH_SHORT).show()
                 return
             }
-            if (b.locationType == StopLabels.pickupLabel) {
+            if (savedLocation.locationType == StopLabels.pickupLabel) {
                 viewModel?.rideRequest?.let {
-                    it.pickupLocation = b
+                    it.pickupLocation = savedLocation
                 }
-                if (b.latitude != null && b.longitude != null) fetchPickupCity(LatLng(b.latitude!!, b.longitude!!))
+                if (savedLocation.latitude != null && savedLocation.longitude != null) fetchPickupCity(LatLng(savedLocation.latitude!!, savedLocation.longitude!!))
 
-                view?.findViewById<TextView>(R.id.pickup_address)?.text = b.name
-                if (b.address != null && b.address!!.contains("\u060C", false)) {
+                view?.findViewById<TextView>(R.id.pickup_address)?.text = savedLocation.name
+                if (savedLocation.address != null && savedLocation.address!!.contains("\u060C", false)) {
                     view?.findViewById<TextView>(R.id.larger_pickup_address)?.text =
-                        b.address?.replace("\u060C", ",", false)
+                        savedLocation.address?.replace("\u060C", ",", false)
                 } else {
-                    view?.findViewById<TextView>(R.id.larger_pickup_address)?.text = b.address
+                    view?.findViewById<TextView>(R.id.larger_pickup_address)?.text = savedLocation.address
                 }
 
                 // A reverse geocode only runs when the top child fragment is the map itself,
                 // meaning no sheet is showing.
                 if (childFragmentManager.fragments[childFragmentManager.backStackEntryCount] is SupportMapFragment) {
-                    reverseGeocodeParams.first = b.latitude.toString()
-                    reverseGeocodeParams.second = b.longitude.toString()
+                    reverseGeocodeParams.first = savedLocation.latitude.toString()
+                    reverseGeocodeParams.second = savedLocation.longitude.toString()
                     viewModel?.reverseGeocode(reverseGeocodeParams)
                 }
             }
-            if (b.locationType == StopLabels.dropoffLabel) {
+            if (savedLocation.locationType == StopLabels.dropoffLabel) {
                 viewModel?.rideRequest?.let {
-                    it.dropOffLocation = b
+                    it.dropOffLocation = savedLocation
                 }
 
-                view?.findViewById<TextView>(R.id.where_to_go)?.text = b.name
-                if (b.address != null && b.address!!.contains("\u060C", false)) {
-                    b.address?.replace("\u060C", ",", false)
+                view?.findViewById<TextView>(R.id.where_to_go)?.text = savedLocation.name
+                if (savedLocation.address != null && savedLocation.address!!.contains("\u060C", false)) {
+                    savedLocation.address?.replace("\u060C", ",", false)
                 }
-                view?.findViewById<TextView>(R.id.where_to_go_full_location)?.text = b.address
+                view?.findViewById<TextView>(R.id.where_to_go_full_location)?.text = savedLocation.address
             }
 
             if (viewModel != null) {
                 viewModel?.mapHolder = googleMap
             }
-            viewModel?.updateLocationPin(null, b, true)
+            viewModel?.updateLocationPin(null, savedLocation, true)
 
             pickLocationCallback = this
             // A zero latitude or longitude is treated as no usable location. The drop-off is
             // cleared and the stored city flag is set to "N/A".
-            if (b.latitude == 0.0 || b.longitude == 0.0) {
+            if (savedLocation.latitude == 0.0 || savedLocation.longitude == 0.0) {
                 viewModel?.rideRequest?.let {
                     it.dropOffLocation = null
                 }
