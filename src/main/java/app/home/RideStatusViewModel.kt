@@ -52,8 +52,8 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
      */
     fun refreshLater() {
         val mainLooper = BravoRiderApplication.instance?.currentActivity?.mainLooper
-        val h = if (mainLooper != null) Handler(mainLooper) else null
-        h?.postDelayed({
+        val handler = if (mainLooper != null) Handler(mainLooper) else null
+        handler?.postDelayed({
             repository.fetchProfile(this@RideStatusViewModel)
         }, 4000)
     }
@@ -484,8 +484,8 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
 
                                         // The camera bounds always include the driver marker. The
                                         // drop-off marker is added only if it has a position.
-                                        val p1 = rideFragment?.viewModel?.driverMarker?.position
-                                        if (p1 != null) {
+                                        val driverPosition = rideFragment?.viewModel?.driverMarker?.position
+                                        if (driverPosition != null) {
                                             val builder = LatLngBounds.Builder()
                                             builder.include(rideFragment?.viewModel?.driverMarker?.position)
                                             if (rideFragment?.viewModel?.dropOffMarker?.position != null) {
@@ -512,9 +512,9 @@ class RideStatusViewModel (val repository: AuthRepository) : ViewModel(), Respon
                                         // The drop-off update runs 2000 ms later on the main
                                         // looper. With no current activity, no handler is made and
                                         // the call never runs.
-                                        val h =
+                                        val handler =
                                             BravoRiderApplication.instance?.currentActivity?.mainLooper?.let { Handler(it) }
-                                        h?.postDelayed({
+                                        handler?.postDelayed({
                                             rideFragment?.viewModel?.onEnRouteDropOff()
                                         }, 2000)
                                     }
