@@ -7,16 +7,15 @@ class DialogObserver<T>(val owner: HomeFragment) : Observer<T> {
 
     override fun onChanged(value: T) {
         // The value is not used. The vehicle selection fragment is shown on every change.
-        val item = value as Boolean?
         owner.showFragment(owner.vehicleSelectionFragment)
 
         owner.parentHomeActivity?.run {
-            val n  = PromoBannerDialogFragment()
+            val dialog  = PromoBannerDialogFragment()
             // A new instance is never added yet, so the guard depends on the activity state.
             // Non-cancelable: back and outside touches do not close it.
-            if (!n.isAdded && !isDestroyed && !isFinishing) {
-                n.isCancelable = false
-                n.show(supportFragmentManager, "MyTag")
+            if (!dialog.isAdded && !isDestroyed && !isFinishing) {
+                dialog.isCancelable = false
+                dialog.show(supportFragmentManager, "MyTag")
             }
         }
 
