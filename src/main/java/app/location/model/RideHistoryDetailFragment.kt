@@ -547,10 +547,10 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
                }
             }
          } else {
-            val v = BravoRiderApplication.instance?.currentActivity?.window?.decorView?.rootView
-            val m = BravoRiderApplication.instance?.currentActivity?.getString(R.string.no_internet_connection)
+            val rootView = BravoRiderApplication.instance?.currentActivity?.window?.decorView?.rootView
+            val message = BravoRiderApplication.instance?.currentActivity?.getString(R.string.no_internet_connection)
             resources.getString(R.string.close)
-            SnackbarUtils.showSnackbar(BravoRiderApplication.instance?.currentActivity, v, m, false)
+            SnackbarUtils.showSnackbar(BravoRiderApplication.instance?.currentActivity, rootView, message, false)
             Analytics.onNoInternet()
          }
       }
@@ -572,7 +572,6 @@ class RideHistoryDetailFragment : BaseHomeFragment(), OnMapReadyCallback, Amount
       markerOptions.title(title)
       markerOptions.snippet(snippet)
 
-      val m = map.addMarker(markerOptions)
-      return m
+      return map.addMarker(markerOptions)
    }
 }
