@@ -48,10 +48,10 @@ class SuspendTimer(val activity: SuspendActivity, millisInFuture: Long, countDow
         // Calculate the time difference between the current time and the given time
         val timeDifference: String? = activity.formatDuration(targetTime, currentTime)
         val noOfSeconds = activity.parseTimeToSeconds(timeDifference!!)
-        val p = noOfSeconds?.toInt()
+        val elapsedSeconds = noOfSeconds?.toInt()
         // Overwrites the increment made at the top of the tick with the elapsed seconds since
         // suspendedForCancelAt.
-        activity.pendingValue = p
+        activity.pendingValue = elapsedSeconds
         // Fails if suspendDuration is missing, because of the non-null assertion.
         activity.updateProgress(activity.pendingValue!!, activity.suspendModel?.totalSeconds?.toInt()!!)
 

@@ -1001,11 +1001,11 @@ class ApiController private constructor(private val context: Context) : Runnable
                 if (millionSeconds < 0) {
                     // SimpleDateFormat is lenient by default, so "24:00" parses as the next day's
                     // 00:00, exactly one day after "00:00".
-                    val mydate1 = simpleDateFormat.parse("24:00")
-                    val mydate2 = simpleDateFormat.parse("00:00")
+                    val dayEnd = simpleDateFormat.parse("24:00")
+                    val dayStart = simpleDateFormat.parse("00:00")
 
-                    val h = mydate1.time - date1Compare.time
-                    timeDifference = date2Compare.time - mydate2.time + h
+                    val untilDayEnd = dayEnd.time - date1Compare.time
+                    timeDifference = date2Compare.time - dayStart.time + untilDayEnd
                 } else {
                     timeDifference = millionSeconds
                 }
