@@ -19,18 +19,18 @@ import java.util.Locale
 class SuspendTimer(val activity: SuspendActivity, millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onTick(millisUntilFinished: Long) {
-        activity.pendingValue = activity.pendingValue!! + 1
+        activity.progressSeconds = activity.progressSeconds!! + 1
 
         // Split of the remaining milliseconds, e.g. 3725000 ms gives 1 hour, 2 minutes, 5 seconds;
         // whole days count as hours.
-        activity.spareValue3 = (millisUntilFinished / 1000).toInt() % 60
-        activity.spareValue2 = ((millisUntilFinished / (1000 * 60)) % 60).toInt()
-        activity.spareValue = (millisUntilFinished / (1000 * 60 * 60)).toInt()
+        activity.secondsLeft = (millisUntilFinished / 1000).toInt() % 60
+        activity.minutesLeft = ((millisUntilFinished / (1000 * 60)) % 60).toInt()
+        activity.hoursLeft = (millisUntilFinished / (1000 * 60 * 60)).toInt()
 
 
         // Fields are unpadded here, so one hour and five seconds reads "1:0:5"; the "0:0:0" check
         // below depends on this form.
-        val remainingTime = "${activity.spareValue}:${activity.spareValue2}:${activity.spareValue3}"
+        val remainingTime = "${activity.hoursLeft}:${activity.minutesLeft}:${activity.secondsLeft}"
         activity.parseTimeToSeconds(remainingTime)
 
         val durationSuspendedForCancel = activity.suspendModel?.suspendedForCancelAt
@@ -51,46 +51,46 @@ class SuspendTimer(val activity: SuspendActivity, millisInFuture: Long, countDow
         val elapsedSeconds = noOfSeconds?.toInt()
         // Overwrites the increment made at the top of the tick with the elapsed seconds since
         // suspendedForCancelAt.
-        activity.pendingValue = elapsedSeconds
+        activity.progressSeconds = elapsedSeconds
         // Fails if suspendDuration is missing, because of the non-null assertion.
-        activity.updateProgress(activity.pendingValue!!, activity.suspendModel?.totalSeconds?.toInt()!!)
+        activity.updateProgress(activity.progressSeconds!!, activity.suspendModel?.totalSeconds?.toInt()!!)
 
         // Each branch pads with a leading zero only those fields that have one digit, giving
         // HH:MM:SS.
         if (remainingTime == "0:0:0") {
             val tvRemainingtime = activity.findViewById(R.id.tvRemainingtime) as TextView
             tvRemainingtime.text = "00:00:00"
-        } else if ((activity.spareValue.toString()).length == 1 && (activity.spareValue2.toString()).length == 1 && (activity.spareValue3.toString()).length == 1) {
+        } else if ((activity.hoursLeft.toString()).length == 1 && (activity.minutesLeft.toString()).length == 1 && (activity.secondsLeft.toString()).length == 1) {
             val tvRemainingtime = activity.findViewById(R.id.tvRemainingtime) as TextView
-            tvRemainingtime.text = "0" + (activity.spareValue) + ":0" + activity.spareValue2 + ":" + "0" + activity.spareValue3
-        } else if ((activity.spareValue.toString()).length == 1 && (activity.spareValue2.toString()).length == 1) {
+            tvRemainingtime.text = "0" + (activity.hoursLeft) + ":0" + activity.minutesLeft + ":" + "0" + activity.secondsLeft
+        } else if ((activity.hoursLeft.toString()).length == 1 && (activity.minutesLeft.toString()).length == 1) {
             val tvRemainingtime = activity.findViewById(R.id.tvRemainingtime) as TextView
-            tvRemainingtime.text = "0" + (activity.spareValue) + ":0" + activity.spareValue2 + ":" + activity.spareValue3
-        } else if ((activity.spareValue.toString()).length == 1 && (activity.spareValue3.toString()).length == 1) {
+            tvRemainingtime.text = "0" + (activity.hoursLeft) + ":0" + activity.minutesLeft + ":" + activity.secondsLeft
+        } else if ((activity.hoursLeft.toString()).length == 1 && (activity.secondsLeft.toString()).length == 1) {
             val tvRemainingtime = activity.findViewById(R.id.tvRemainingtime) as TextView
-            tvRemainingtime.text = "0" + activity.spareValue + ":" + activity.spareValue2 + ":" + "0" + activity.spareValue3
-        } else if ((activity.spareValue2.toString()).length == 1 && (activity.spareValue3.toString()).length == 1) {
+            tvRemainingtime.text = "0" + activity.hoursLeft + ":" + activity.minutesLeft + ":" + "0" + activity.secondsLeft
+        } else if ((activity.minutesLeft.toString()).length == 1 && (activity.secondsLeft.toString()).length == 1) {
             val tvRemainingtime = activity.findViewById(R.id.tvRemainingtime) as TextView
-            tvRemainingtime.text = activity.spareValue.toString() + ":" + "0" + activity.spareValue2 + ":" + "0" + activity.spareValue3
-        } else if ((activity.spareValue.toString()).length == 1) {
+            tvRemainingtime.text = activity.hoursLeft.toString() + ":" + "0" + activity.minutesLeft + ":" + "0" + activity.secondsLeft
+        } else if ((activity.hoursLeft.toString()).length == 1) {
             val tvRemainingtime = activity.findViewById(R.id.tvRemainingtime) as TextView
-            tvRemainingtime.text = "0" + activity.spareValue + ":" + activity.spareValue2 + ":" + activity.spareValue3
-        } else if ((activity.spareValue2.toString()).length == 1) {
+            tvRemainingtime.text = "0" + activity.hoursLeft + ":" + activity.minutesLeft + ":" + activity.secondsLeft
+        } else if ((activity.minutesLeft.toString()).length == 1) {
             val tvRemainingtime = activity.findViewById(R.id.tvRemainingtime) as TextView
-            tvRemainingtime.text = activity.spareValue.toString() + ":" + "0" + activity.spareValue2 + ":" + activity.spareValue3
-        } else if ((activity.spareValue3.toString()).length == 1) {
+            tvRemainingtime.text = activity.hoursLeft.toString() + ":" + "0" + activity.minutesLeft + ":" + activity.secondsLeft
+        } else if ((activity.secondsLeft.toString()).length == 1) {
             val tvRemainingtime = activity.findViewById(R.id.tvRemainingtime) as TextView
-            tvRemainingtime.text = activity.spareValue.toString() + ":" + activity.spareValue2 + ":" + "0" + activity.spareValue3
+            tvRemainingtime.text = activity.hoursLeft.toString() + ":" + activity.minutesLeft + ":" + "0" + activity.secondsLeft
         } else {
             val tvRemainingtime = activity.findViewById(R.id.tvRemainingtime) as TextView
-            tvRemainingtime.text = activity.spareValue.toString() + ":" + activity.spareValue2 + ":" + activity.spareValue3
+            tvRemainingtime.text = activity.hoursLeft.toString() + ":" + activity.minutesLeft + ":" + activity.secondsLeft
         }
 
     }
 
     override fun onFinish() {
         // Handle the countdown completion here
-        activity.updateProgress(activity.pendingValue!!, activity.remainingSeconds)
+        activity.updateProgress(activity.progressSeconds!!, activity.remainingSeconds)
         MessageUtil.showShortToast("Please do not do this again, otherwise you will suspend again...")
         // Clears the task before restarting at the splash screen, so back navigation cannot return
         // to the suspension screen.

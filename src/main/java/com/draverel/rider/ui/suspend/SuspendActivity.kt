@@ -25,16 +25,16 @@ class SuspendActivity : BaseActivity() {
 
 
     private var countDownTimer: CountDownTimer? = null
-    var pendingValue : Int? = 0;
+    var progressSeconds : Int? = 0;
 
     var remainingSeconds: Int = 0
 
     var suspendModel: CancelDetails? = null
 
     private var progressBar: ProgressBar? = null
-    var spareValue : Int? = null
-    var spareValue2 : Int? = null
-    var spareValue3 : Int? = null
+    var hoursLeft : Int? = null
+    var minutesLeft : Int? = null
+    var secondsLeft : Int? = null
 
     @SuppressLint("SimpleDateFormat")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,6 @@ class SuspendActivity : BaseActivity() {
             suspendModel =  intent.getSerializableExtra("suspended_data") as CancelDetails
         progressBar = findViewById<View>(R.id.view_progress_bar) as ProgressBar
 
-        val c = Calendar.getInstance().time
 
         val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         // suspendedForCancelAt is read as epoch milliseconds.
