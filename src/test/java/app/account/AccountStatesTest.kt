@@ -151,7 +151,8 @@ class AccountStatesTest {
         backend.signInElsewhere("3015550205")
         host.launch()
         host.waitSeconds(1.0)
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        // The start's own loader may show after the notice: the notice is the alert among the dialogs.
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
         assertTrue(dialog.isShowing)
         assertEquals("You have an active session on another device",
                 dialog.findViewById<android.widget.TextView>(android.R.id.message).text.toString())

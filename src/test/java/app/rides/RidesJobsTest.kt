@@ -1,14 +1,24 @@
 package app.rides
 
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PageKeyedDataSource
 import app.bridge.RateReviewTripFragment
 import app.location.model.RideHistoryDetailFragment
 import app.network.callback.ApiController
 import app.network.result.FailureResult
 import app.network.result.SuccessResult
 import app.realm.RealmStore
+import app.ride.model.Ride
 import app.rider.remote.ResponseListener
+import app.rides.history.holder.CompletedRidesFragment
+import app.rides.history.holder.RidesDataSource
+import app.rides.history.holder.RidesRepository
+import app.rides.history.holder.RidesRepositoryImpl
+import app.rides.history.holder.RidesViewModel
+import com.draverel.rider.app.BravoRiderApplication
 import app.start.AppHost
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -146,5 +156,47 @@ class RidesJobsTest {
         host.tap("yes_cancel_ride", 1)
         assertEquals("Disputed", host.text("btn_dispute"))
         assertFalse(host.views("btn_dispute")[0].isEnabled)
+    }
+
+    @Test
+    fun emptyHistoryShowsItsEmptyStateAndStopsLoading() {
+        host = AppHost()
+        host.server().backend().register("3004440005", "Omar", "Farooq", "male")
+        host.signIn("3004440005")
+        if (host.screen().contains("cancelIv")) host.tap("cancelIv", 1)
+        host.tap("nav_ride_history", 1)
+        host.waitSeconds(3.0)
+        assertEquals(1, host.views("empty_imageview").size)
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val tab = all((host.activity() as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<CompletedRidesFragment>().single()
+        assertEquals(false, ViewModelProvider(tab)[RidesViewModel::class.java].loadingState.value)
+    }
+
+    @Test
+    fun aFailedHistoryPageEndsItsLoad() {
+        host = AppHost()
+        val answers = mutableListOf<String>()
+        val requests = mutableListOf<ResponseListener>()
+        val source = RidesDataSource(object : RidesRepository {
+            override fun fetchRides(jsonObject: JSONObject, callback: ResponseListener) { requests.add(callback) }
+        }, object : app.listeners.LoadingCallback {
+            override fun setLoading(isLoading: Boolean) {}
+        })
+        source.loadInitial(PageKeyedDataSource.LoadInitialParams(30, false), object : PageKeyedDataSource.LoadInitialCallback<JSONObject, Ride>() {
+            override fun onResult(data: List<Ride>, position: Int, totalCount: Int, previousPageKey: JSONObject?, nextPageKey: JSONObject?) {}
+            override fun onResult(data: List<Ride>, previousPageKey: JSONObject?, nextPageKey: JSONObject?) { answers.add("initial ${data.size} $nextPageKey") }
+        })
+        source.onFailure(FailureResult(12, "Server error"))
+        assertEquals("Server error", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("initial 0 null"), answers)
+        // A page asked for later is answered as that page, not as the failed first one.
+        source.loadAfter(PageKeyedDataSource.LoadParams(JSONObject().put("page", 2), 10), object : PageKeyedDataSource.LoadCallback<JSONObject, Ride>() {
+            override fun onResult(data: List<Ride>, adjacentPageKey: JSONObject?) { answers.add("after ${data.size} $adjacentPageKey") }
+        })
+        source.onFailure(FailureResult(12, "Server error"))
+        assertEquals(listOf("initial 0 null", "after 0 null"), answers)
+        // With no activity current (a restored screen before it resumes) a page is not asked for.
+        BravoRiderApplication.instance!!.currentActivity = null
+        RidesRepositoryImpl().fetchRides(JSONObject().put("page", 1), requests[0])
     }
 }

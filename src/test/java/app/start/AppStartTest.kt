@@ -7,8 +7,14 @@ import app.util.AppConstants
 import app.util.Prefs
 import com.draverel.rider.ui.home.HomeActivity
 import com.draverel.rider.ui.login.LoginActivity
+import com.draverel.rider.R
+import com.draverel.rider.ui.splash.SplashActivity
 import com.draverel.rider.ui.update_account.UpdateAccountActivity
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +58,31 @@ class AppStartTest {
     fun storedSessionWithoutNameLandsOnAccountDetails() {
         storeSession("", "")
         assertEquals(UpdateAccountActivity::class.java, start())
+    }
+
+    @Test
+    fun downloadedUpdateOffersOneRestart() {
+        AppUpdateManagerFactory.setUpdateForTesting(UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.DOWNLOADED)
+        // Should the check query again and again, this takes the update away after a while to end it.
+        var stopped = false
+        val watchdog = Thread {
+            try {
+                Thread.sleep(20_000)
+                stopped = true
+                AppUpdateManagerFactory.resetForTesting()
+            } catch (e: InterruptedException) {
+            }
+        }
+        watchdog.start()
+        try {
+            val host = AppHost().launch()
+            host.waitSeconds(1.0)
+            assertFalse("the update check kept asking", stopped)
+            assertEquals(SplashActivity::class.java, host.activity()?.javaClass)
+            assertEquals(host.activity()!!.getString(R.string.restart_to_update), host.text("snackbar_text"))
+        } finally {
+            watchdog.interrupt()
+            AppUpdateManagerFactory.resetForTesting()
+        }
     }
 }

@@ -4,10 +4,23 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PageKeyedDataSource
 import androidx.recyclerview.widget.RecyclerView
+import app.deposit.list.DepositPageDataSource
+import app.deposit.list.DepositRepository
+import app.listeners.LoadingCallback
+import app.network.result.FailureResult
 import app.realm.RealmStore
+import app.rider.remote.ResponseListener
 import app.start.AppHost
+import app.withdraw.deposit.RequestSender
+import app.withdraw.deposit.WithdrawListFragment
+import app.withdraw.deposit.WithdrawPageDataSource
+import app.withdraw.deposit.WithdrawViewModel
 import com.draverel.rider.R
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -91,6 +104,10 @@ class WalletJobsTest {
     fun depositsTabListsTheTopUpAndWithdrawalsTabIsEmpty() {
         openWallet("3001110006")
         assertEquals(2, host.views("empty_imageview").size)
+        // The empty first page of withdrawals ends its load.
+        val withdrawals = (host.activity() as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<WithdrawListFragment>().single()
+        assertEquals(false, ViewModelProvider(withdrawals)[WithdrawViewModel::class.java].getLoading().value)
         simSimAmount("2500")
         verifyCode()
         // Back on the wallet, its tabs loaded again.
@@ -140,5 +157,38 @@ class WalletJobsTest {
         assertEquals("00923001110005", clipboard.primaryClip!!.getItemAt(0).text.toString())
         host.tap("finja_youtube_link", 1)
         assertEquals("vnd.youtube:oSguuEbcAog", host.outside()?.data.toString())
+    }
+
+    @Test
+    fun aFailedDepositOrWithdrawalPageEndsItsLoad() {
+        host = AppHost()
+        val answers = mutableListOf<String>()
+        val noEmptyState = object : LoadingCallback {
+            override fun setLoading(isLoading: Boolean) {}
+        }
+        val deposits = DepositPageDataSource(object : DepositRepository {
+            override fun fetchDeposits(json: JSONObject, callback: ResponseListener) {}
+        }, noEmptyState)
+        val withdrawals = WithdrawPageDataSource(object : RequestSender {
+            override fun send(json: JSONObject, callback: ResponseListener) {}
+        }, noEmptyState)
+        for (source in listOf(deposits, withdrawals)) {
+            @Suppress("UNCHECKED_CAST")
+            val pages = source as PageKeyedDataSource<JSONObject, Any>
+            pages.loadInitial(PageKeyedDataSource.LoadInitialParams(30, false), object : PageKeyedDataSource.LoadInitialCallback<JSONObject, Any>() {
+                override fun onResult(data: List<Any>, position: Int, totalCount: Int, previousPageKey: JSONObject?, nextPageKey: JSONObject?) {}
+                override fun onResult(data: List<Any>, previousPageKey: JSONObject?, nextPageKey: JSONObject?) { answers.add("initial ${data.size} $nextPageKey") }
+            })
+            (source as ResponseListener).onFailure(FailureResult(24, "Server error"))
+            pages.loadAfter(PageKeyedDataSource.LoadParams(JSONObject().put("page", 2), 10), object : PageKeyedDataSource.LoadCallback<JSONObject, Any>() {
+                override fun onResult(data: List<Any>, adjacentPageKey: JSONObject?) { answers.add("after ${data.size} $adjacentPageKey") }
+            })
+            source.onFailure(FailureResult(24, "Server error"))
+        }
+        assertEquals(listOf("initial 0 null", "after 0 null", "initial 0 null", "after 0 null"), answers)
+        // With no activity current (a restored screen before it resumes) a page is not asked for.
+        com.draverel.rider.app.BravoRiderApplication.instance!!.currentActivity = null
+        app.deposit.list.DepositRepositoryImpl().fetchDeposits(JSONObject(), deposits)
+        app.withdraw.deposit.WithdrawRequestSender().send(JSONObject(), withdrawals)
     }
 }

@@ -103,9 +103,20 @@ private val isEmptyCallback: LoadingCallback) : PageKeyedDataSource<JSONObject, 
     }
     
     /**
-     * A failed request answers no callback.
+     * A failed request ends the pending load with an empty page and no further key.
      */
-    override fun onFailure(event: FailureResult) {}
+    override fun onFailure(event: FailureResult) {
+        if (pendingLoadInitial) {
+            pendingLoadInitial = false
+            initialCallback?.onResult(emptyList(), null, null)
+        } else if (pendingLoadBefore) {
+            pendingLoadBefore = false
+            beforeCallback?.onResult(emptyList(), null)
+        } else if (pendingLoadAfter) {
+            pendingLoadAfter = false
+            afterCallback?.onResult(emptyList(), null)
+        }
+    }
     
     /**
      * Only status code 24, the code DepositRepositoryImpl sends, is parsed. Any other code gives

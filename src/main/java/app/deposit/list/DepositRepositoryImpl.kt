@@ -8,12 +8,12 @@ import org.json.JSONObject
 class DepositRepositoryImpl : DepositRepository {
     
     /**
-     * Needs a current activity for ApiController and throws if none is set. A null controller
-     * sends nothing.
+     * Needs a current activity for ApiController; with none set, or a null controller, nothing is
+     * sent.
      */
     override fun fetchDeposits(json: JSONObject, callback: ResponseListener) {
         val application = BravoRiderApplication.instance
-        val activity = application?.currentActivity ?: throw NullPointerException()
+        val activity = application?.currentActivity ?: return
         
         val apiController = ApiController.getInstance(activity)
 

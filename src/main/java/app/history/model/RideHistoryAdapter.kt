@@ -64,7 +64,16 @@ class RideHistoryAdapter(
         }
     }
 
+    /** A failed load ends the pending one with an empty page and no further key. */
     override fun onFailure(error: FailureResult) {
         MessageUtil.showShortToast(error.message)
+        val initial = initialCallback
+        if (initial != null) {
+            initialCallback = null
+            initial.onResult(emptyList(), null, null)
+        } else {
+            afterCallback?.onResult(emptyList(), null)
+            afterCallback = null
+        }
     }
 }

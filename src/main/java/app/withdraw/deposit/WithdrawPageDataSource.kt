@@ -46,7 +46,10 @@ class WithdrawPageDataSource (private val repository: RequestSender, private val
             val page = parsePage(event)
             if(page.docs.isNotEmpty())
                 initialCallback?.onResult(page.docs,null,pageParams)
-            else isEmptyCallback.setLoading(true)
+            else {
+                isEmptyCallback.setLoading(true)
+                initialCallback?.onResult(page.docs,null,null)
+            }
         }
         else if(beforePending){
             beforePending = false
@@ -89,11 +92,19 @@ class WithdrawPageDataSource (private val repository: RequestSender, private val
     }
 
     /**
-     * On failure the pending flag stays set, so the next success is routed as if it answered that
-     * request.
+     * A failure ends the pending load with an empty page and no further key.
      */
     override fun onFailure(event: FailureResult) {
-        // failures are not handled
+        if (initialPending) {
+            initialPending = false
+            initialCallback?.onResult(emptyList(), null, null)
+        } else if (beforePending) {
+            beforePending = false
+            beforeCallback?.onResult(emptyList(), null)
+        } else if (afterPending) {
+            afterPending = false
+            afterCallback?.onResult(emptyList(), null)
+        }
     }
 
 

@@ -7,11 +7,11 @@ import org.json.JSONObject
 
 class WithdrawRequestSender : RequestSender {
     /**
-     * Queues json as the withdrawal list request; throws NullPointerException when no activity is
-     * current.
+     * Queues json as the withdrawal list request; nothing is sent when no activity is current.
      */
     override fun send(json: JSONObject, callback: ResponseListener) {
         // 29: withdrawal list request
-        ApiController.getInstance(BravoRiderApplication.instance?.currentActivity!!)?.enqueueRequest( json, null, 29,  callback )
+        val activity = BravoRiderApplication.instance?.currentActivity ?: return
+        ApiController.getInstance(activity)?.enqueueRequest( json, null, 29,  callback )
     }
 }

@@ -51,8 +51,9 @@ class RidesDataSource(private val repository: RidesRepository, private val empty
                 emptyCallback.setLoading(false)
             } else {
                 // An empty first page reports true, which the view model turns into the empty
-                // state.
+                // state, and still ends the initial load.
                 emptyCallback.setLoading(true)
+                initialCallback?.onResult(response.prevPage, null, null)
             }
         } else if (pendingBeforeLoad) {
             pendingBeforeLoad = false
@@ -83,8 +84,19 @@ class RidesDataSource(private val repository: RidesRepository, private val empty
         }
     }
 
+    /** A failed load ends the pending one with an empty page and no further key. */
     override fun onFailure(error: FailureResult) {
         MessageUtil.showShortToast(error.message)
+        if (pendingInitialLoad) {
+            pendingInitialLoad = false
+            initialCallback?.onResult(emptyList(), null, null)
+        } else if (pendingBeforeLoad) {
+            pendingBeforeLoad = false
+            beforeCallback?.onResult(emptyList(), null)
+        } else if (pendingAfterLoad) {
+            pendingAfterLoad = false
+            afterCallback?.onResult(emptyList(), null)
+        }
     }
 
     override fun loadInitial(params: LoadInitialParams<JSONObject>, callback: LoadInitialCallback<JSONObject, Ride>) {

@@ -9,15 +9,12 @@ import org.json.JSONObject
 class RidesRepositoryImpl : RidesRepository {
 
     override fun fetchRides(jsonObject: JSONObject, callback: ResponseListener) {
-        // A request needs a current activity, and without one this throws NullPointerException. If
-        // ApiController gives null, the request is dropped with no callback. The code 12 is the
-        // one parseResponse checks.
+        // A request needs a current activity; without one, or if ApiController gives null, the
+        // request is dropped with no callback. The code 12 is the one parseResponse checks.
         val activity: Activity? = BravoRiderApplication.getInstance()?.currentActivity
         if (activity != null) {
             val apiController = ApiController.getInstance(activity)
             apiController?.enqueueRequest(jsonObject, null, 12, callback)
-        } else {
-            throw NullPointerException()
         }
     }
 

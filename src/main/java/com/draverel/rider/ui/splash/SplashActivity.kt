@@ -186,9 +186,6 @@ class SplashActivity : BaseActivity(), InstallStateUpdatedListener, EasyPermissi
                     )
                 }
             } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) { showRestartSnackbar()
-                // Re-queries update info after offering the restart, so the check repeats while
-                // the status stays DOWNLOADED.
-                checkForUpdate()
             } else if (permissionViewModel != null && !permissionViewModel!!.redirected) {
                 requestPermissionsIfNeeded()
             }
