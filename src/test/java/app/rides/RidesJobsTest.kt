@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PageKeyedDataSource
 import app.bridge.RateReviewTripFragment
+import app.listeners.LoadingCallback
 import app.location.model.RideHistoryDetailFragment
 import app.network.callback.ApiController
 import app.network.result.FailureResult
@@ -18,8 +19,8 @@ import app.rides.history.holder.RidesDataSource
 import app.rides.history.holder.RidesRepository
 import app.rides.history.holder.RidesRepositoryImpl
 import app.rides.history.holder.RidesViewModel
-import com.draverel.rider.app.BravoRiderApplication
 import app.start.AppHost
+import com.draverel.rider.app.BravoRiderApplication
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -176,10 +177,9 @@ class RidesJobsTest {
     fun aFailedHistoryPageEndsItsLoad() {
         host = AppHost()
         val answers = mutableListOf<String>()
-        val requests = mutableListOf<ResponseListener>()
         val source = RidesDataSource(object : RidesRepository {
-            override fun fetchRides(jsonObject: JSONObject, callback: ResponseListener) { requests.add(callback) }
-        }, object : app.listeners.LoadingCallback {
+            override fun fetchRides(jsonObject: JSONObject, callback: ResponseListener) {}
+        }, object : LoadingCallback {
             override fun setLoading(isLoading: Boolean) {}
         })
         source.loadInitial(PageKeyedDataSource.LoadInitialParams(30, false), object : PageKeyedDataSource.LoadInitialCallback<JSONObject, Ride>() {
@@ -197,6 +197,6 @@ class RidesJobsTest {
         assertEquals(listOf("initial 0 null", "after 0 null"), answers)
         // With no activity current (a restored screen before it resumes) a page is not asked for.
         BravoRiderApplication.instance!!.currentActivity = null
-        RidesRepositoryImpl().fetchRides(JSONObject().put("page", 1), requests[0])
+        RidesRepositoryImpl().fetchRides(JSONObject().put("page", 1), source)
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Job 1: the app's start routes by the stored session once location is allowed. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +65,11 @@ class AppStartTest {
     fun downloadedUpdateOffersOneRestart() {
         AppUpdateManagerFactory.setUpdateForTesting(UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.DOWNLOADED)
         // Should the check query again and again, this takes the update away after a while to end it.
-        var stopped = false
+        val stopped = AtomicBoolean()
         val watchdog = Thread {
             try {
                 Thread.sleep(20_000)
-                stopped = true
+                stopped.set(true)
                 AppUpdateManagerFactory.resetForTesting()
             } catch (e: InterruptedException) {
             }
@@ -77,7 +78,7 @@ class AppStartTest {
         try {
             val host = AppHost().launch()
             host.waitSeconds(1.0)
-            assertFalse("the update check kept asking", stopped)
+            assertFalse("the update check kept asking", stopped.get())
             assertEquals(SplashActivity::class.java, host.activity()?.javaClass)
             assertEquals(host.activity()!!.getString(R.string.restart_to_update), host.text("snackbar_text"))
         } finally {

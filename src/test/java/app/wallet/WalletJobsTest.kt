@@ -10,6 +10,7 @@ import androidx.paging.PageKeyedDataSource
 import androidx.recyclerview.widget.RecyclerView
 import app.deposit.list.DepositPageDataSource
 import app.deposit.list.DepositRepository
+import app.deposit.list.DepositRepositoryImpl
 import app.listeners.LoadingCallback
 import app.network.result.FailureResult
 import app.realm.RealmStore
@@ -18,8 +19,10 @@ import app.start.AppHost
 import app.withdraw.deposit.RequestSender
 import app.withdraw.deposit.WithdrawListFragment
 import app.withdraw.deposit.WithdrawPageDataSource
+import app.withdraw.deposit.WithdrawRequestSender
 import app.withdraw.deposit.WithdrawViewModel
 import com.draverel.rider.R
+import com.draverel.rider.app.BravoRiderApplication
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -187,8 +190,8 @@ class WalletJobsTest {
         }
         assertEquals(listOf("initial 0 null", "after 0 null", "initial 0 null", "after 0 null"), answers)
         // With no activity current (a restored screen before it resumes) a page is not asked for.
-        com.draverel.rider.app.BravoRiderApplication.instance!!.currentActivity = null
-        app.deposit.list.DepositRepositoryImpl().fetchDeposits(JSONObject(), deposits)
-        app.withdraw.deposit.WithdrawRequestSender().send(JSONObject(), withdrawals)
+        BravoRiderApplication.instance!!.currentActivity = null
+        DepositRepositoryImpl().fetchDeposits(JSONObject(), deposits)
+        WithdrawRequestSender().send(JSONObject(), withdrawals)
     }
 }
